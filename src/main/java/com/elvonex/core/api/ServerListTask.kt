@@ -1,0 +1,34 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.NetUtils
+import com.elvonex.core.beans.ServerV3
+import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.consts.AppConfig
+import j.f0
+import j.i.j.b0
+
+/**
+ * 获取开服列表
+ * @param p 分页页码
+ * @param type 类型
+ */
+suspend inline fun serverListTask(
+    p: Int,
+    type: Int,
+    crossinline onResult: (Int, Int, ArrayList<ServerV3>) -> Unit
+) {
+    // No uid or sign is sent, so the list is the same for every signed-in user.
+    val call = b0.q0(ApiConfig.BASEURLV3 + "/?ct=app&ac=servers")
+        .r1("p", p)
+        .r1("type", type)
+        .r1("member_id", AppConfig.sub)
+        .r1("language", AppConfig.language)
+        .f0(ServerListParser())
+    val codes = call.c()
+    if (codes.code == 1) {
+        // Only code 1 reaches onResult.
+        onResult(codes.p, codes.max_p, codes.data)
+    } else {
+        NetUtils.showToast(codes.message)
+    }
+}

@@ -1,0 +1,63 @@
+package com.tellerel.core.adapters
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.beans.Slide
+import com.tellerel.core.R
+import com.tellerel.core.utils.ImageLoader
+import com.makeramen.roundedimageview.RoundedImageView
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+/**
+ * Banner pages for Slide items. Every page uses the home_banner layout.
+ */
+class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
+
+    override fun d(viewType: Int): Int {
+        return R.layout.home_banner
+    }
+
+    override fun b(
+        holder: BaseViewHolder<Slide?>?,
+        data: Slide?,
+        position: Int,
+        pageSize: Int
+    ) {
+        // Each lookup is cast to a nullable type, so a view missing from the layout gives null and
+        // its step below is skipped.
+        val image = holder?.b(R.id.image) as RoundedImageView?
+        val ivGameIcon = holder?.b(R.id.ivGameIcon) as ImageView?
+        val tvGameName = holder?.b(R.id.tvGameName) as TextView?
+        val tvGameType = holder?.b(R.id.tvGameType) as TextView?
+        val tvDetail = holder?.b(R.id.tvDetail) as TextView?
+        val recyclerView = holder?.b(R.id.bq) as RecyclerView?
+
+        image?.run {
+            ImageLoader.displayImage(this,data?.image)
+        }
+        ivGameIcon?.run {
+            ImageLoader.displayImage(this,data?.icon)
+        }
+        tvGameName?.run {
+            text = data?.game_name
+        }
+        tvDetail?.run {
+            text = "下载"
+        }
+        tvGameType?.run {
+            text = "${data?.point}   "
+        }
+        recyclerView?.run {
+            // Tags scroll horizontally, and a new layout manager is set on every bind.
+            layoutManager = LinearLayoutManager(this@HomeBannerAdapter.context,LinearLayoutManager.HORIZONTAL,false)
+            // Each slide must carry a non-null biaoqian list; a null slide or list throws here.
+            adapter = BiaoqianAdapter(data?.biaoqian!!)
+        }
+
+    }
+
+}

@@ -1,0 +1,196 @@
+package com.tellerel.core.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elvonex.core.beans.VideoDiscuss;
+import com.tellerel.core.BindingVariables;
+import com.tellerel.core.R;
+
+/**
+ * Fills a comment row from a VideoDiscuss: avatar, icon, rating, content, user name, time and like
+ * count. The like count's color and start drawable depend on is_zan.
+ */
+public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // tv2 has an id but no expression, so it takes slot 8 and is only passed to the
+        // superclass.
+        sViewsWithIds.put(R.id.tv2, 8);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+
+    public ItemVideoDiscussBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 slots, indices 0 to 8. The root is at 0, and the icon ImageView, which has no public
+        // field, is at 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ItemVideoDiscussBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (android.widget.RatingBar) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.ivFace.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.ratingBar.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvUserName.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvZan.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 forces a full rebind, and executeBindings treats 0x1 and 0x2 alike through
+                // the mask 0x3.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // The VideoDiscuss is registered under BindingVariables.data, and any other id returns
+        // false.
+        if (BindingVariables.data == variableId) {
+            setVideoDiscuss((VideoDiscuss) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVideoDiscuss(@Nullable VideoDiscuss Data) {
+        // Only stores the value and sets flag 0x1. The views are updated in executeBindings.
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock, so a change during this pass schedules another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        VideoDiscuss data = this.mData;
+        boolean android_string_Path_Video_is_zan = false;
+        java.lang.String android_string_Path_Video_Point = null;
+        java.lang.String android_string_Path_Video_Face = null;
+        java.lang.String android_string_Path_Video_Icon = null;
+        java.lang.String android_string_Path_Video_time = null;
+        float data_getPoint_0 = 0f;
+        java.lang.String data_getZan_1 = null;
+        java.lang.String android_string_Path_Video_user_name = null;
+        int data_is_zan_color = 0;
+        java.lang.String android_string_Path_Video_content = null;
+        android.graphics.drawable.Drawable data_is_zan_drawable = null;
+        int _android_string_Path_Video_zan = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With null data, is_zan stays false and zan stays 0, so the row shows "0" in the
+                // not-liked style.
+                if (data != null) {
+                    // read data.is_zan
+                    android_string_Path_Video_is_zan = data.is_zan();
+                    // read data.point
+                    android_string_Path_Video_Point = data.getPoint();
+                    // read data.face
+                    android_string_Path_Video_Face = data.getFace();
+                    // read data.icon
+                    android_string_Path_Video_Icon = data.getIcon();
+                    // read data.time
+                    android_string_Path_Video_time = data.getTime();
+                    // read data.zan
+                    _android_string_Path_Video_zan = data.getZan();
+                    // read data.content
+                    android_string_Path_Video_content = data.getContent();
+                    // read data.user_name
+                    android_string_Path_Video_user_name = data.getUser_name();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(android_string_Path_Video_is_zan) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                // read data.zan
+                data_getZan_1 = java.lang.String.valueOf(_android_string_Path_Video_zan);
+                // read data.is_zan ? @color/colorPrimary : @color/font_88
+                data_is_zan_color = android_string_Path_Video_is_zan ? androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.colorPrimary) : androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.font_88);
+                // read data.is_zan ? @drawable/ic_video_discuss_like : @drawable/ic_video_discuss_like_no
+                data_is_zan_drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvZan.getContext(), android_string_Path_Video_is_zan ? R.drawable.ic_video_discuss_like : R.drawable.ic_video_discuss_like_no);
+                // read Float.parseFloat(data.point)
+                data_getPoint_0 = java.lang.Float.parseFloat(android_string_Path_Video_Point);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivFace, android_string_Path_Video_Face);
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.mboundView3, android_string_Path_Video_Icon);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, data_getPoint_0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, android_string_Path_Video_content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, android_string_Path_Video_user_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, android_string_Path_Video_time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, data_getZan_1);
+            // The color and the start drawable both follow is_zan, so they always change together.
+            this.tvZan.setTextColor(data_is_zan_color);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvZan, data_is_zan_drawable);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,34 @@
+package com.tellerel.core.pager.gamedetail.newdetail
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.elvonex.core.beans.Pinglun
+import com.tellerel.core.R
+import com.tellerel.core.databinding.ItemGamePlBinding
+import com.tellerel.core.utils.AppUtils
+import com.littlejerk.rvdivider.b.b_2
+
+class GamePLAdapter :
+    BaseQuickAdapter<Pinglun, BaseDataBindingHolder<ItemGamePlBinding>>(R.layout.item_game_pl, null) {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemGamePlBinding>, item: Pinglun) {
+        holder.dataBinding?.also {
+            it.item = item
+            it.rv.layoutManager = GridLayoutManager(context, 3)
+            val pAdapter = GamePLImgAdapter(item.images)
+            it.rv.adapter = pAdapter
+            // Row views are recycled, so add the decoration only once. Otherwise each rebind would
+            // stack another one.
+            if (it.rv.itemDecorationCount <= 0) {
+                val itemDecoration = b_2(context).N(3F).M(false).V(true).r()
+                it.rv.addItemDecoration(itemDecoration)
+            }
+            // position indexes item.images, because pAdapter is built from that same list.
+            pAdapter.setOnItemClickListener { adapter, view, position ->
+                //点击查看
+                AppUtils.showImages(context, item.images, position)
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.tellerel.core.pager.home.pager
+
+import androidx.lifecycle.viewModelScope
+import com.elvonex.core.base.viewmodel.BaseViewModel
+import com.elvonex.core.beans.ChosenNew
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.GameNew
+import com.elvonex.core.beans.HomeNewBean
+import com.elvonex.core.beans.HomeNewGameTimeBean
+import com.elvonex.core.beans.HomeOtherBean
+import com.elvonex.core.beans.HomeRenQiBean
+import com.elvonex.core.beans.HomeV3
+import com.elvonex.core.beans.Sort
+import com.elvonex.core.beans.YuYueBean
+import com.elvonex.core.config.Base
+import com.elvonex.core.consts.GlobalConsts
+import com.elvonex.core.consts.MMKVConsts
+import com.elvonex.core.httpSign
+import com.elvonex.core.showMessage
+import com.elvonex.core.time
+import kotlinx.coroutines.launch
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Every request runs in viewModelScope, so it is cancelled when this ViewModel is cleared and its
+ * listener is then never called. The listener is also skipped if await() throws.
+ */
+class HomeViewModel : BaseViewModel() {
+
+    fun loadHomeNews(type: Int, listener: (HomeNewBean) -> Unit) {
+        viewModelScope.launch {
+            // The sign is derived from the uid alone; the uid is also sent as a parameter.
+            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
+                .add("t", time)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("type", type)
+                .add("version", 2025)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<HomeNewBean>()
+                .await()
+            // The raw bean is passed on unchecked, so callers must handle a non-success response
+            // themselves.
+            listener.invoke(result)
+        }
+    }
+
+    fun loadGameTimer(listener: (HomeNewGameTimeBean) -> Unit) {
+        viewModelScope.launch {
+            val result = RxHttp.get(GlobalConsts.homeNewGameTimer)
+                .add("uid", MMKVConsts.uid)
+                .add("member_id", MMKVConsts.sub)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("language", MMKVConsts.language)
+                .toClass<HomeNewGameTimeBean>()
+                .await()
+            listener.invoke(result)
+        }
+    }
+
+    fun loadChosenNews(type : Int,px:Int,p:Int,listener: (Code<ChosenNew>) -> Unit){
+        viewModelScope.launch {
+            val result = RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", MMKVConsts.sub)
+                .add("p",p)
+                .add("paihang",1)
+                .add("type",type)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<ChosenNew>>()
+                .await()
+            // Like loadHomeNews, the wrapped result is passed on without checking its code.
+            listener.invoke(result)
+        }
+    }
+
+    fun loadRenQi(type: Int, listener: (HomeRenQiBean) -> Unit) {
+        viewModelScope.launch {
+            val result = RxHttp.postForm(GlobalConsts.HomeRENQI)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", 1)
+                .add("uid", MMKVConsts.uid)
+                .add("type", type)
+                .add("t", time)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("version", 2025)
+                .toClass<HomeRenQiBean>()
+                .await()
+            listener(result)
+        }
+    }
+
+    fun searchGames(key: String, listener: (Codes<GameNew>) -> Unit) {
+        viewModelScope.launch {
+            val result = RxHttp.get(Base.BASEURL + "/?ct=app&ac=search_info")
+                .add("uid", MMKVConsts.uid)
+                .add("t", time)
+                .add("keyword", key)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Codes<GameNew>>()
+                .await()
+            listener(result)
+        }
+    }
+
+    fun loadGameTypes(listener: (ArrayList<Sort>) -> Unit) {
+        viewModelScope.launch {
+            val data = RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", MMKVConsts.sub)
+                .add("paihang", 1)
+                .add("language", 1)
+                .toClass<Codes<Sort>>()
+                .await()
+            // The list reaches the listener only on code 1; any other code shows the server
+            // message and the listener is never called.
+            if (data.code == 1) {
+                listener(data.data)
+            } else {
+                showMessage(data.message)
+            }
+        }
+    }
+
+
+    fun loadAppointment(time1: String, listener: (YuYueBean) -> Unit) {
+        viewModelScope.launch {
+            val result = RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", MMKVConsts.uid)
+                .add("t", time)
+                .add("time", time1)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<YuYueBean>()
+                .await()
+            listener(result)
+        }
+    }
+
+    fun loadHomeV3(type: Int, listener: (HomeV3) -> Unit) {
+        viewModelScope.launch {
+            // Same endpoint as loadHomeNews but without the version parameter, and parsed as
+            // Code<HomeV3> instead of HomeNewBean.
+            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
+                .add("t", time)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("type", type)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<HomeV3>>()
+                .await()
+
+            if (result.code == 1) {
+                // Listener runs only when code is 1 and data is non-null; a null payload with code
+                // 1 is dropped silently.
+                result.data?.run {
+                    listener.invoke(this)
+                }
+            } else {
+                result.message
+                showMessage(result.message)
+            }
+        }
+    }
+
+    fun loadOtherGames(p: Int, type: Int, gameType: String, listener: (Code<HomeOtherBean>) -> Unit) {
+        viewModelScope.launch {
+            // Sent to the same endpoint as loadHomeNews, but as a form POST with a page number and
+            // a games_type filter.
+            val result = RxHttp.postForm(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
+                .add("t", time)
+                .add("p",p)
+                .add("games_type", gameType)
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("type", type)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<HomeOtherBean>>()
+                .await()
+            listener.invoke(result)
+        }
+    }
+}

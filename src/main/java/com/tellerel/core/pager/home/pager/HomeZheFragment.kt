@@ -1,0 +1,139 @@
+package com.tellerel.core.pager.home.pager
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.elvonex.core.base.fragment.BaseVmDbFragment
+import com.elvonex.core.beans.GameNew
+import com.elvonex.core.beans.Nav
+import com.tellerel.core.R
+import com.tellerel.core.databinding.FragmentHomerecomBinding
+import com.tellerel.core.databinding.ItemHomeZhegameBinding
+import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.setTags
+import com.tellerel.core.utils.setVisible
+import com.tellerel.core.utils.setZheKou
+
+/**
+ * Paged game list for one Nav. The page counter is shared by refresh, first load and load-more.
+ */
+class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding>(R.layout.fragment_homerecom) {
+    val adapter = GameAdapter()
+    var page = 1
+    var type = 1
+    var nav = Nav()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Requires the "nav" argument that newInstance puts in. If it is missing, the cast throws.
+        nav = arguments?.getSerializable("nav") as Nav
+        // The title is only shown for nav types above 10000.
+        db.title.setVisible(nav.type > 10000)
+        db.title.setText(nav.name)
+        type = nav.type
+        db.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        db.recyclerView.adapter = adapter
+        db.refreshLayout.setOnRefreshListener { onRefresh() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        adapter.setOnItemClickListener { quickAdapter, view, i ->
+            onItemClick(quickAdapter, view, i)
+        }
+    }
+
+    private fun onRefresh() {
+        page = 1
+        requestRecommend()
+    }
+    private fun loadNextPage() {
+        // Advances the page before the request is sent. The response handler checks this new value
+        // to decide whether to append or replace.
+        page++
+        requestRecommend()
+    }
+
+    override fun loadData() {
+        ToastUtil.showLoading(loadService)
+        requestRecommend()
+    }
+
+    override fun initData() {
+        loadData()
+    }
+
+    fun requestRecommend() {
+        viewModel.recomOther(page, type, ""){
+            db.refreshLayout.isRefreshing = false
+            // A code of 0 counts as failure. Any other code is success, even when no data comes
+            // back.
+            if (code == 0) {
+                ToastUtil.showError(loadService, message)
+            } else {
+                loadService.showSuccess()
+                if (data != null) {
+                    adapter.loadMoreModule.loadMoreComplete()
+                    // Page 1 replaces the whole list, so a refresh drops the rows loaded earlier.
+                    // Later pages are appended.
+                    if (page == 1) {
+                        adapter.setNewInstance(data!!.allGames.games)
+                    } else {
+                        adapter.addData(data!!.allGames.games)
+                    }
+                    // More pages remain only while maxP is greater than the current page. With
+                    // maxP 3, page 3 calls loadMoreEnd and stops further loading.
+                    if (data!!.maxP > page) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreEnd()
+                    }
+                } else {
+                    ToastUtil.showEmpty(loadService, message)
+                }
+            }
+        }
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        // The position indexes the adapter's current data. The id is sent on as a string.
+        val item = adapter.data[i] as GameNew
+        AppUtils.startGameDetailFromFragment(this, item.id.toString())
+    }
+
+    fun initObserver() {
+
+    }
+
+    class GameAdapter :
+        BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHomeZhegameBinding>>(R.layout.item_home_zhegame), LoadMoreModule {
+        override fun convert(holder: BaseDataBindingHolder<ItemHomeZhegameBinding>, item: GameNew) {
+            holder.dataBinding?.also { bind ->
+                bind.data = item
+                bind.name2.setVisible(!item.name2.isNullOrEmpty())
+                // The type and number are separated by two spaces.
+                bind.tvTypeNumber.text = "${item.type}  ${item.number}"
+
+                val zhekou = item.zhekou
+                setZheKou(zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
+
+                setTags(context, "", bind.tvLabel, bind.linTags, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The Nav goes into the arguments bundle, where initView reads it back under the same
+         * "nav" key.
+         */
+        fun newInstance(nav: Nav): HomeZheFragment {
+            val bundle = Bundle()
+            bundle.putSerializable("nav", nav)
+            val fragment = HomeZheFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.tellerel.core.pager.login
+
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import androidx.core.content.ContextCompat
+import com.elvonex.core.NetUtils
+import com.elvonex.core.api.AccountApi
+import com.elvonex.core.base.fragment.BaseVmDb2Fragment
+import com.elvonex.core.beans.WXBean
+import com.elvonex.core.config.AppConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tellerel.core.R
+import com.tellerel.core.databinding.FragmentLoginBinding
+import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.utils.setVisible
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.fragment_login) {
+
+    // Whether the agreement checkbox is checked
+    var agreed = false
+
+    inner class ClickHandler {
+        // Submit login
+        fun submitLogin() {
+            if (!agreed) {
+                NetUtils.showToast(getString(R.string.pleasecheck))
+                return
+            }
+            val userName = mDatabind.etAccount.text.toString().trim()
+            val userPwd = mDatabind.etPassword.text.toString().trim()
+            if (userName != "" && userPwd != "") {
+                mViewModel.login(userName, userPwd) {
+                    if (code == 1) {
+                        AppConfig.saveToken(data.toString())
+                        LiveEventBus.get("login").post(true)
+                        requireActivity().finish()
+                    } else {
+                        NetUtils.showToast(message)
+                    }
+                }
+            } else {
+                NetUtils.showToast(getString(R.string.pleaseSelectHaveEmpty))
+            }
+        }
+
+        // Toggle password visibility between disclosed and concealed
+        fun togglePasswordVisibility() {
+            if (mDatabind.etPassword.transformationMethod == HideReturnsTransformationMethod.getInstance()) {
+                // Mask the password
+                mDatabind.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                mDatabind.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_hidepassword))
+            } else {
+                // Show the password as plain text
+                mDatabind.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                mDatabind.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_showpassword))
+            }
+        }
+
+        // Clear the account input
+        fun clearPassword() {
+            mDatabind.etAccount.setText("")
+        }
+
+        // Navigate to phone/SMS login
+        fun switchToPhoneLogin() {
+            (requireActivity() as LoginNewActivity).showPhoneLogin()
+        }
+
+        // Navigate to registration screen
+        fun switchToRegister() {
+            (requireActivity() as LoginNewActivity).showRegisterFragment()
+        }
+
+        // Third-party login — QQ
+        fun loginWithQq() {
+            if (!agreed) {
+                NetUtils.showToast(getString(R.string.pleasecheck))
+                return
+            }
+            val umShareAPI = UMShareAPI.get(requireContext())
+            val loginAct = requireActivity() as LoginNewActivity
+            umShareAPI.getPlatformInfo(requireActivity(), SHARE_MEDIA.QQ, loginAct.authListener)
+        }
+
+        // Third-party login — WeChat
+        fun loginWithWechat() {
+            if (!agreed) {
+                NetUtils.showToast(getString(R.string.pleasecheck))
+                return
+            }
+            val umShareAPI = UMShareAPI.get(requireContext())
+            val loginAct = requireActivity() as LoginNewActivity
+            umShareAPI.getPlatformInfo(requireActivity(), SHARE_MEDIA.WEIXIN, loginAct.authListener)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mDatabind.setClick(ClickHandler())
+
+        // Setup protocol text with clickable agreement links
+        AppUtils.setPactText(requireActivity(), mDatabind.tvPact)
+
+        // Restore checkbox state
+        mDatabind.cbAgree.isChecked = this.agreed
+        mDatabind.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+            this.agreed = isChecked
+        }
+
+        mDatabind.qq.setVisible(AppConfig.isQqEnabled())
+        mDatabind.wx.setVisible(AppConfig.isWxEnabled())
+        mDatabind.otherLogin.setVisible(AppConfig.isWxEnabled() || AppConfig.isQqEnabled())
+
+        LiveEventBus.get("wxLogin").observe(this) {
+            val wx: WXBean = it as WXBean
+            AccountApi.loginByQqWx(wx.unionid, "", null, null) {
+                if (code == 1) {
+                    AppConfig.saveToken(data.toString())
+                    LiveEventBus.get("login").post(true)
+                    requireActivity().finish()
+                } else {
+                    NetUtils.showToast(message)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListeners() {
+
+    }
+
+
+}

@@ -1,0 +1,241 @@
+package com.tellerel.core.pager.weal.community.adapter
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvonex.core.beans.CommunityPingLunBean
+import com.tellerel.core.R
+import com.tellerel.core.databinding.ItemCommunityPinglunBinding
+import com.tellerel.core.dialog.ReplyDialog
+import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
+import com.tellerel.core.utils.AdLoader
+import com.tellerel.core.utils.visibleIf
+
+/**
+ * Adapter that mixes comment rows with feed-ad rows; ad rows carry no data and exist only by
+ * position in the list.
+ */
+class PingLunWithAdAdapter(
+    private val viewModel: CommunityViewModel,
+    private val activity: Activity
+) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(), LoadMoreModule {
+    
+    companion object {
+        const val TYPE_COMMENT = 0
+        const val TYPE_AD = 1
+        const val TYPE_PLACEHOLDER = 3
+    }
+    
+    // 数据项封装类
+    class CommentItem(val data: CommunityPingLunBean.Data) : MultiItemEntity {
+        override val itemType: Int = TYPE_COMMENT
+    }
+    
+    class AdItem : MultiItemEntity {
+        override val itemType: Int = TYPE_AD
+    }
+    
+    /**
+     * Holds only the latest ad whose show callback reported 1, so destroyAd releases that one ad.
+     */
+    private var adView: TTNativeExpressAd? = null
+    
+    init {
+        // 注册所有布局类型
+        addItemType(TYPE_COMMENT, R.layout.item_community_pinglun)
+        addItemType(TYPE_AD, R.layout.item_community_ad)
+        
+        // Taps on these ids inside a row go to the adapter's item child click listener.
+        addChildClickViewIds(R.id.tvZan, R.id.back)
+    }
+    
+    /**
+     * The row type comes from the item's class; any other entity is bound as a comment.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        return when (item) {
+            is CommentItem -> TYPE_COMMENT
+            is AdItem -> TYPE_AD
+            else -> TYPE_COMMENT
+        }
+    }
+
+    /**
+     * 设置评论数据，并在每3个评论后插入广告
+     */
+    fun setCommentData(commentList: List<CommunityPingLunBean.Data>) {
+        val startMessage = "🎯 PingLunWithAdAdapter.setCommentData() 开始，评论数量: ${commentList.size}"
+
+        // One ad follows every third comment. For example, 7 comments give C C C A C C C A C,
+        // which is 9 items. Empty input clears the list.
+        val mixedList = mutableListOf<MultiItemEntity>()
+        var commentIndex = 0
+
+        for (i in commentList.indices) {
+            mixedList.add(CommentItem(commentList[i]))
+            commentIndex++
+            val addedMessage = "📝 添加评论[$i]: ${commentList[i].petName} (ID: ${commentList[i].id})"
+
+            // 每3个评论后插入一个广告
+            if (commentIndex % 3 == 0) {
+                mixedList.add(AdItem())
+                val adMessage = "📢 在第${commentIndex}个评论后插入广告，当前列表大小: ${mixedList.size}"
+            }
+        }
+
+        val doneMessage = "🎯 setCommentData完成，总数据项: ${mixedList.size}"
+        val summaryMessage = "📊 数据组成: 评论=${mixedList.count { it is CommentItem }}, 广告=${mixedList.count { it is AdItem }}"
+
+        setList(mixedList)
+    }
+
+    /**
+     * 添加评论数据到现有列表
+     */
+    fun addCommentData(commentList: List<CommunityPingLunBean.Data>) {
+        val startMessage = "🎯 PingLunWithAdAdapter.addCommentData() 开始，新增评论数量: ${commentList.size}"
+        val statusMessage = "📊 当前数据量: ${data.size} (评论:${data.count { it is CommentItem }}, 广告:${data.count { it is AdItem }})"
+
+        // Works on a copy of the current items, including their ads, and replaces the whole list
+        // through setList.
+        val newList = data.toMutableList()
+        var commentIndex = 0
+        var adIndex = 0 // 用于记录新增加的广告数量
+
+        for (i in commentList.indices) {
+            newList.add(CommentItem(commentList[i]))
+            commentIndex++
+            val addedMessage = "📝 添加评论[第${commentIndex}批][${i}]: ${commentList[i].petName} (ID: ${commentList[i].id})"
+
+            // 检查是否需要插入广告：每3个评论后插入一个广告
+            val currentCommentCount = newList.count { it is CommentItem }
+            // 注意：这里计算的是总评论数，而不仅仅是本次新增的
+            val shouldInsertAd = (currentCommentCount % 3 == 0)
+
+            if (shouldInsertAd) {
+                // 避免连续插入两个广告
+                val lastIsAd = newList.lastOrNull() is AdItem
+
+                if (!lastIsAd) {
+                    newList.add(AdItem())
+                    adIndex++
+                    val adMessage = "📢 在第${currentCommentCount}个评论后插入广告[$adIndex]，当前列表大小: ${newList.size}"
+                }
+            }
+        }
+
+        val doneMessage = "🎯 addCommentData完成，最终数据项: ${newList.size}"
+        val summaryMessage = "📊 数据组成: 评论=${newList.count { it is CommentItem }}, 广告=${newList.count { it is AdItem }}, 新增广告=$adIndex"
+
+        setList(newList)
+    }
+
+    private fun loadAd(holder: BaseViewHolder) {
+        val adContainer = holder.getView<FrameLayout>(R.id.adContainer)
+        val loadingView = holder.getView<TextView>(R.id.adLoadingText)
+        
+        // 确保广告容器可见并准备好
+        adContainer.visibility = View.VISIBLE
+        adContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        // A recycled holder can still contain an earlier ad view. Clearing it keeps one ad per
+        // row.
+        adContainer.removeAllViews()
+        
+        loadingView.visibility = View.VISIBLE
+
+        val loadMessage = "🔄 开始加载广告，容器状态: ${adContainer.width}x${adContainer.height}, 位置: ${holder.layoutPosition}"
+        
+        AdLoader.loadFeedAd(activity, 0, 0) { ad ->
+            if (ad != null) {
+                val loadedMessage = "✅ 信息流广告加载成功，准备展示，广告对象: $ad"
+                
+                loadingView.visibility = View.GONE
+                // 确保容器在展示前是可见的
+                adContainer.visibility = View.VISIBLE
+                
+                // Error code 1 counts as shown. Any other code puts the failure text back in place
+                // of the ad.
+                AdLoader.showFeedAd(activity, ad, adContainer) { errorCode ->
+                    if (errorCode == 1) {
+                        adView = ad
+                    } else {
+                        val errorMessage = "❌ 信息流广告展示失败，错误码: $errorCode"
+                        
+                        loadingView.text = "广告加载失败"
+                        loadingView.visibility = View.VISIBLE
+                    }
+                }
+            } else {
+                loadingView.text = "广告加载失败"
+                loadingView.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun bindComment(holder: BaseViewHolder, item: CommunityPingLunBean.Data) {
+        val view = holder.getBinding<ItemCommunityPinglunBinding>() ?: return
+        view.setData(item)
+        // The header title is shown only on the first row.
+        view.title.visibleIf(holder.layoutPosition == 0)
+        // A new child adapter and click listener are created on every bind of this row.
+        val adapter = PingLunChildAdapter2(item.list)
+        view.recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener { adapter, view, i ->
+            val child = adapter.data[i] as CommunityPingLunBean.Data
+            if (view.id == R.id.childZan) {
+                viewModel.like(1, child.id, child.uid) {
+                    if (it == 1) {
+                        // If the count is not numeric it stays unchanged, but the like state below
+                        // still flips.
+                        try {
+                            if (child.isGood) {
+                                child.good = (child.good.toInt() - 1).toString()
+                            } else {
+                                child.good = (child.good.toInt() + 1).toString()
+                            }
+                        } catch (e: Throwable) {
+                        }
+                        child.setGood(!child.isGood)
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+            } else if (view.id == R.id.back) {
+                ReplyDialog.showSendMessageDialog(activity, "回复@${child.petName}") {
+                    viewModel.reply("1", this, item.id, child.uid) {
+                        
+                    }
+                }
+            }
+        }
+    }
+    
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+        when (holder.itemViewType) {
+            TYPE_COMMENT -> bindComment(holder, (item as CommentItem).data)
+            TYPE_AD -> loadAd(holder)
+        }
+    }
+    
+    /**
+     * 获取评论数据列表（不包括广告）
+     */
+    fun getComments(): List<CommunityPingLunBean.Data> {
+        // Keeps comment order and drops the ad rows.
+        return data.filterIsInstance<CommentItem>().map { it.data }
+    }
+    
+    /**
+     * 销毁广告资源
+     */
+    fun destroyAd() {
+        adView?.destroy()
+        adView = null
+    }
+}

@@ -1,0 +1,34 @@
+package com.tellerel.core.pager.weal.live
+
+import com.elvonex.core.NetUtils
+import com.elvonex.core.beans.LiveRoomBean
+import com.elvonex.core.config.AppConfig
+import com.tellerel.core.utils.JumpUtils
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMValueCallback
+
+class GroupInfoCallback(private var fragment: LiveFragment,private val bean: LiveRoomBean) : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+    override fun onSuccess(v2TIMGroupInfoResults: List<V2TIMGroupInfoResult>?) {
+        v2TIMGroupInfoResults?.let {
+            "onSuccess: ${it[0].resultCode}${it[0].resultMessage}"
+            // Only one group was requested, so the first result decides the outcome, and
+            // resultCode 0 means success.
+            if (it[0].resultCode == 0) {
+                LiveActivity.start(fragment.requireContext(),bean.room_id)
+            } else {
+                NetUtils.toast("进入直播间失败")
+            }
+        }
+    }
+
+    /**
+     * Any lookup error clears the token and opens the login screen.
+     */
+    override fun onError(code: Int, desc: String?) {
+        "onError: $code   $desc"
+        NetUtils.toast("登录失效，请重新登录")
+        AppConfig.setToken("")
+        JumpUtils.startLogin(fragment.requireActivity())
+    }
+
+}

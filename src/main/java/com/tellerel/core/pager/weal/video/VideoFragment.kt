@@ -1,0 +1,77 @@
+package com.tellerel.core.pager.weal.video
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.elvonex.atools.util.DisplayUtils
+import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.core.base.fragment.BaseFragment
+import com.elvonex.core.config.AppConfig
+import com.tellerel.core.R
+import com.tellerel.core.adapters.VideoBaseAdapter
+import com.shuyu.gsyvideoplayer.d_2
+
+class VideoFragment : BaseFragment() {
+
+    override fun refresh() {}
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_video, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Stores the visibility in AppConfig on every hide and show, before calling d_2.F().
+        AppConfig.setVideoHidden(hidden)
+        d_2.F()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        d_2.F()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pushes the tab bar down by the status bar height so the tabs are not drawn under the
+        // status bar.
+        ViewSizeUtils.setMargins(
+            requireView().findViewById(R.id.tabVideo),
+            0,
+            DisplayUtils.helper.getStatusBarHeight(requireActivity()),
+            0,
+            0
+        )
+
+        val s1 = getString(R.string.recom)
+        val s2 = getString(R.string.attention)
+        // Page order is fixed here: index 0 is recom and index 1 is attention. configureTab must
+        // label tabs in the same order.
+        val list = arrayListOf(s1, s2)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = VideoBaseAdapter(this, list)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0)
+        // The adapter is set above first because TabLayoutMediator.attach() throws if the
+        // ViewPager2 has no adapter yet.
+        TabLayoutMediator(requireView().findViewById(R.id.tabVideo), requireView().findViewById(R.id.viewPager), this::configureTab).attach()
+    }
+
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+        when (position) {
+            // Every position other than 0 gets the attention label, so only two tabs are told
+            // apart.
+            0 -> tab.text = getString(R.string.recom)
+            else -> tab.text = getString(R.string.attention)
+        }
+    }
+}

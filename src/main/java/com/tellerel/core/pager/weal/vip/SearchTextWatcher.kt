@@ -1,0 +1,33 @@
+package com.tellerel.core.pager.weal.vip
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.ImageView
+import com.tellerel.core.dialog.hideKeyboard
+import com.tellerel.core.utils.setVisible
+
+// Reloads the unfiltered list and hides the clear button once the search box is emptied
+class SearchTextWatcher(
+    private val text: EditText,
+    private val fragment: VipCentreCouponFragment,
+    private val view: ImageView,
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Whitespace-only text counts as empty, so the unfiltered reload and the hidden clear
+        // button happen as soon as the box holds only spaces.
+        if (text.text.toString().trim().isEmpty()) {
+            fragment.requireActivity().hideKeyboard(text)
+            fragment.loadCoupons(null)
+            view.setVisible(false)
+        } else {
+            view.setVisible(true)
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+}

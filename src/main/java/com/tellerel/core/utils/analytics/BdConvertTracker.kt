@@ -1,0 +1,120 @@
+package com.tellerel.core.utils.analytics
+
+import android.app.Activity
+import android.content.Context
+import com.elvonex.core.config.AppConfig
+import com.tellerel.core.uis.DeviceUtils
+import com.rxlife.coroutine.RxLifeScope
+import com.tencent.mmkv.MMKV
+import org.json.JSONObject
+import rxhttp.await
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
+
+/**
+ * 巨量引擎（头条）转化追踪
+ */
+object BdConvertTracker : ConvertTracker() {
+
+    const val sdkTag: String = "JuLiangSdk"
+
+    private const val initializedKey = "key_bd_convert_initialized"
+
+    private val mmkvLazy: MMKV by lazy { MMKV.defaultMMKV() }
+    private val mmkv: MMKV
+        get() = mmkvLazy
+
+    /**
+     * This reads false until PactAgreementCallback has run, and MMKV keeps the flag across
+     * launches.
+     */
+    private val isBdInitialized: Boolean
+        get() = mmkv.getBoolean(initializedKey, false)
+
+    override fun initSdk(context: Context){
+        // Only an Activity context initializes the SDK, and any Throwable is caught so startup
+        // continues.
+        try {
+            if (context is Activity) {
+                val config = com.bytedance.ads.convert.c.a_2()
+                config.m(true)
+                config.n(true)
+                config.i(true)
+                config.p(true)
+                com.bytedance.ads.convert.a_2.e.d(context.application, config)
+            }
+        } catch (e: Throwable) {
+            "sdkInit: ${e.localizedMessage}"
+        }
+    }
+
+    override fun reportPayment(money: Double) {
+        "pay: $money"
+        try {
+            // The amount is truncated to an Int, so 9.99 reports as 9, and SDK errors are
+            // swallowed.
+            com.bytedance.ads.convert.e.a_2.b("coin", "ptb", "", 1, "b", "¥", true, money.toInt())
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun reportRegistration(channel: String) {
+        "reg: $channel"
+        // This call is not guarded, so an SDK exception reaches the caller.
+        com.bytedance.ads.convert.e.a_2.c(channel, true)
+    }
+
+    /**
+     * App 启动上报
+     *
+     * @param context 用于读取 IMEI
+     */
+    fun reportAppLaunch(context: Context) {
+        // Each call gets a fresh scope and returns before the request finishes.
+        RxLifeScope().launch {
+            try {
+                val sequence = AppConfig.getUserId()
+                val imei = DeviceUtils.getImei(context)
+                val jsonParams = JSONObject().apply {
+                    // userId is left out when empty, while imei and systemId are always sent.
+                    if (sequence.isNotEmpty()) put("userId", sequence)
+                    put("imei", imei)
+                    put("systemId", "1001")
+                }.toString()
+                val boolean = RxHttp.postJson("https://reporting.example/open/api/appLaunch")
+                    .addAll(jsonParams).await(LaunchReportCallback())
+                "App启动上报成功: $boolean"
+            } catch (e: Exception) {
+                "App启动上报失败: ${e.localizedMessage}"
+            }
+        }
+    }
+
+    override fun release() {
+    }
+
+    private class PactAgreementCallback(private val context: Context) :
+        (Boolean) -> Unit {
+        override fun invoke(agreed: Boolean) {
+            onAgreementResult(agreed)
+        }
+
+        fun onAgreementResult(backendAgreed: Boolean) {
+            "showPactView: backendAgreed=$backendAgreed"
+            // The SDK is initialized only when the agreement is false, but the flag is stored
+            // either way.
+            if (!backendAgreed) {
+                val config = com.bytedance.ads.convert.c.a_2()
+                config.m(true)
+                config.n(true)
+                config.i(true)
+                config.p(true)
+                // This throws ClassCastException if context is not an Activity.
+                com.bytedance.ads.convert.a_2.e.d((context as Activity).application, config)
+            }
+            mmkv.putBoolean(initializedKey, true)
+        }
+    }
+
+    private class LaunchReportCallback : SimpleParser<Void>()
+}
