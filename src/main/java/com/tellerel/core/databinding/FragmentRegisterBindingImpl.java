@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 import com.tellerel.core.generated.callback.ClickDispatcher;
 
 /**
@@ -115,7 +115,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the presenter variable is known; any other id returns false.
-        if (BR.presenter == variableId) {
+        if (BindingVariables.presenter == variableId) {
             setPresenter((com.tellerel.core.pager.login.RegisterFragment.RegisterActions) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // takes effect because onClick reads the field on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BindingVariables.presenter);
         super.requestRebind();
     }
 

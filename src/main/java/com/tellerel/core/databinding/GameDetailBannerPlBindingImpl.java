@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 import com.tellerel.core.binding.BindingAdapters;
 
 public class GameDetailBannerPlBindingImpl extends GameDetailBannerPlBinding {
@@ -59,9 +59,9 @@ public class GameDetailBannerPlBindingImpl extends GameDetailBannerPlBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.bannerUrl is accepted, and any other id returns false with no effect. A
+        // Only BindingVariables.bannerUrl is accepted, and any other id returns false with no effect. A
         // non-String value throws ClassCastException at the cast.
-        if (BR.bannerUrl == variableId) {
+        if (BindingVariables.bannerUrl == variableId) {
             setBannerUrl((String) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class GameDetailBannerPlBindingImpl extends GameDetailBannerPlBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bannerUrl);
+        notifyPropertyChanged(BindingVariables.bannerUrl);
         super.requestRebind();
     }
 

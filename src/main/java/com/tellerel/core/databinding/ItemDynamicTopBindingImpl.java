@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 import com.tellerel.core.R;
 
 /**
@@ -88,9 +88,9 @@ public class ItemDynamicTopBindingImpl extends ItemDynamicTopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.data is accepted, and any other id returns false. A value that is not a
+        // Only BindingVariables.data is accepted, and any other id returns false. A value that is not a
         // DynamicBean throws ClassCastException.
-        if (BR.data == variableId) {
+        if (BindingVariables.data == variableId) {
             setData((com.elvonex.core.beans.DynamicBean) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemDynamicTopBindingImpl extends ItemDynamicTopBinding  {
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BindingVariables.data);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elvonex.core.beans.UserCenterBean;
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 import com.tellerel.core.R;
 import com.tellerel.core.binding.BindingAdapters;
 import com.tellerel.core.generated.callback.ClickDispatcher;
@@ -201,10 +201,10 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         // Returns false for variable ids this layout does not declare. A value of the wrong type
         // fails the cast.
         boolean variableSet = true;
-        if (BR.userCenter == variableId) {
+        if (BindingVariables.userCenter == variableId) {
             setUserCenter((UserCenterBean) variable);
         }
-        else if (BR.clickHandler == variableId) {
+        else if (BindingVariables.clickHandler == variableId) {
             setClickHandler((MeFragment.MeFragmentCallbacks) variable);
         }
         else {
@@ -231,7 +231,7 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BindingVariables.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.userCenter);
+        notifyPropertyChanged(BindingVariables.userCenter);
         super.requestRebind();
     }
 
@@ -261,9 +261,9 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         return false;
     }
     private boolean onChangeInfo4(FragMeV3TopDetailBinding Info4, int fieldId) {
-        // Only a whole-object change (BR._all) marks this include dirty. Any other field id
+        // Only a whole-object change (BindingVariables._all) marks this include dirty. Any other field id
         // returns false and is ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +272,7 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         return false;
     }
     private boolean onChangeInfo2(FragMeV3TopDetailBinding Info2, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +281,7 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         return false;
     }
     private boolean onChangeInfo3(FragMeV3TopDetailBinding Info3, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -290,7 +290,7 @@ public class ItemMeFragmentTopBindingImpl extends ItemMeFragmentTopBinding imple
         return false;
     }
     private boolean onChangeInfo1(FragMeV3TopDetailBinding Info1, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

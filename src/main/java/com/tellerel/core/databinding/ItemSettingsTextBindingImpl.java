@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 
 public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
 
@@ -83,13 +83,13 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns false for ids this layout does not declare.
     boolean variableSet = true;
-    if (BR.desc == variableId) {
+    if (BindingVariables.desc == variableId) {
       setDesc((String) variable);
     }
-    else if (BR.desc2 == variableId) {
+    else if (BindingVariables.desc2 == variableId) {
       setDesc2((String) variable);
     }
-    else if (BR.text == variableId) {
+    else if (BindingVariables.text == variableId) {
       setText((String) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.desc);
+    notifyPropertyChanged(BindingVariables.desc);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.desc2);
+    notifyPropertyChanged(BindingVariables.desc2);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.text);
+    notifyPropertyChanged(BindingVariables.text);
     super.requestRebind();
   }
 

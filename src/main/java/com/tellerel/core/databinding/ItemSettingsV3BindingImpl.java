@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tellerel.core.R;
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 
 public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
 
@@ -79,10 +79,10 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false and change nothing.
-    if (BR.desc == variableId) {
+    if (BindingVariables.desc == variableId) {
       setDesc((String) variable);
     }
-    else if (BR.text == variableId) {
+    else if (BindingVariables.text == variableId) {
       setText((String) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.desc);
+    notifyPropertyChanged(BindingVariables.desc);
     super.requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.text);
+    notifyPropertyChanged(BindingVariables.text);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elvonex.core.beans.GameShareBean;
 import com.tellerel.core.R;
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 
 public class ItemShareBindingImpl extends ItemShareBinding {
 
@@ -77,8 +77,8 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Keyed by BR.d. Any other id returns false, even when the value is a GameShareBean.
-    if (BR.d == variableId) {
+    // Keyed by BindingVariables.d. Any other id returns false, even when the value is a GameShareBean.
+    if (BindingVariables.d == variableId) {
       setShare((GameShareBean) variable);
     }
     else {
@@ -93,8 +93,8 @@ public class ItemShareBindingImpl extends ItemShareBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    // Notifies BR.d, the same id setVariable matches.
-    notifyPropertyChanged(BR.d);
+    // Notifies BindingVariables.d, the same id setVariable matches.
+    notifyPropertyChanged(BindingVariables.d);
     super.requestRebind();
   }
 

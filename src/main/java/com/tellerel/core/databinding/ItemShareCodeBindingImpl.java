@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.tellerel.core.BR;
+import com.tellerel.core.BindingVariables;
 
 public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
 
@@ -66,7 +66,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false and change nothing.
-    if (BR.data == variableId) {
+    if (BindingVariables.data == variableId) {
       setData((String) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.data);
+    notifyPropertyChanged(BindingVariables.data);
     super.requestRebind();
   }
 

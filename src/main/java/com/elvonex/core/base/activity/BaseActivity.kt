@@ -1,0 +1,6 @@
+package com.elvonex.core.base.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Base of the app's activities. */
+abstract class BaseActivity : AppCompatActivity()

@@ -1,0 +1,52 @@
+package com.elvonex.core.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.elvonex.core.base.activity.vmClass
+import com.elvonex.core.base.viewmodel.BaseViewModel
+
+/**
+ * A fragment that shows [layoutId] through its data binding and owns a view model of type VM.
+ * [initView] and [initData] run when the view is made; [lazyLoad] runs once, the first time the
+ * fragment is resumed.
+ */
+abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(private val layoutId: Int) : BaseFragment() {
+
+    lateinit var binding: DB
+
+    val viewModel: VM by lazy { ViewModelProvider(this).get(vmClass(this)) }
+
+    private var loaded = false
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initData() {}
+
+    open fun lazyLoad() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loaded = false
+        initView(savedInstanceState)
+        initData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!loaded) {
+            loaded = true
+            lazyLoad()
+        }
+    }
+}
