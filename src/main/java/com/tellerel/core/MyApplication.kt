@@ -1,12 +1,14 @@
 package com.tellerel.core
 
 import android.app.Application
+import com.elvonex.core.NetUtils
 
 class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        NetUtils.init(this)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.FileOutputStream
 
 /**
- * The README's start command: starts the app in Robolectric through the manifest's launcher intent,
+ * The README's start command: starts the backend stand-in, then the app in Robolectric through the manifest's launcher intent,
  * writes target/screen.png and prints the texts the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +23,8 @@ import java.io.FileOutputStream
 class Start {
     @Test
     fun start() {
+        Backend.reset()
+        println("backend stand-in at ${Backend.server.url}")
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,8 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Deal1
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 获取交易账户相关数据
@@ -31,20 +31,20 @@ suspend inline fun dealAccountTask(
 ) {
     // Unlike the signed tasks, no t, sign or language is sent. smoney and emoney go through as the
     // strings the caller gave.
-    val call = b0.G0(GlobalConsts.AccountList)
-        .v1("member_id", AppConfig.sub)
-        .v1("uid", AppConfig.uid)
-        .v1("smoney", smoney)
-        .v1("emoney", emoney)
-        .v1("keyword", keyword)
-        .v1("system", system)
-        .v1("sort", sort)
-        .v1("p", p)
-        .v1("huishouzhanghao", huishouzhanghao)
-        .f0(DealAccountParser())
+    val call = RxHttp.postForm(GlobalConsts.AccountList)
+        .add("member_id", AppConfig.sub)
+        .add("uid", AppConfig.uid)
+        .add("smoney", smoney)
+        .add("emoney", emoney)
+        .add("keyword", keyword)
+        .add("system", system)
+        .add("sort", sort)
+        .add("p", p)
+        .add("huishouzhanghao", huishouzhanghao)
+        .toParser(DealAccountParser())
 
 
-    val codes = call.c()
+    val codes = call.await()
 
 
     // onResult runs on both branches, so the callback must check codes.code itself.

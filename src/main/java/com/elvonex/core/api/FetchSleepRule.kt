@@ -6,9 +6,9 @@ import com.elvonex.core.beans.SleepRuleBean
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,18 +16,18 @@ import kotlinx.coroutines.withContext
 /** Loads the first sleep rule and delivers it on the main thread (null when the request fails or returns nothing). */
 internal object FetchSleepRule {
 
-    private class SleepRuleListType : e_2<Code<ArrayList<SleepRuleBean>>>()
+    private class SleepRuleListType : SimpleParser<Code<ArrayList<SleepRuleBean>>>()
 
     suspend fun fetch(callback: (SleepRuleBean?) -> Unit) {
         try {
-            val response = b0.q0(GlobalConsts.sleepRule())
-                .r1("uid", AppConfig.uid)
-                .r1("t", NetUtils.time())
-                .r1("sign", NetUtils.httpSign(AppConfig.uid))
-                .r1("member_id", AppConfig.sub)
-                .r1("language", AppConfig.language)
-                .f0(SleepRuleListType())
-                .c()
+            val response = RxHttp.get(GlobalConsts.sleepRule())
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
+                .toParser(SleepRuleListType())
+                .await()
 
             withContext(Dispatchers.Main) {
                 // Both 1 and 200 count as success; only the first rule is kept, so an empty or

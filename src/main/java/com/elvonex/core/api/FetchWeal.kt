@@ -6,29 +6,29 @@ import com.elvonex.core.beans.WealBean
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /** Loads the welfare info; the callback gets null when the request fails. */
 internal object FetchWeal {
 
-    private class WealTypeToken : e_2<Code<WealBean>>()
+    private class WealTypeToken : SimpleParser<Code<WealBean>>()
 
     suspend fun fetch(callback: (WealBean?) -> Unit) {
-        val response = b0.q0(GlobalConsts.weal())
-            .r1("uid", AppConfig.uid)
-            .r1("t", NetUtils.time())
-            .r1("sign", NetUtils.httpSign(AppConfig.uid))
-            .r1("member_id", AppConfig.sub)
-            .r1("language", AppConfig.language)
-            .f0(WealTypeToken())
-            .c()
+        val response = RxHttp.get(GlobalConsts.weal())
+            .add("uid", AppConfig.uid)
+            .add("t", NetUtils.time)
+            .add("sign", NetUtils.httpSign(AppConfig.uid))
+            .add("member_id", AppConfig.sub)
+            .add("language", AppConfig.language)
+            .toParser(WealTypeToken())
+            .await()
         if (response.code == 1) {
             // Success may still pass null if the payload is missing.
             callback(response.data)
         } else {
-            NetUtils.toast(response.message)
+            NetUtils.showToast(response.message)
             // Failure shows the server message and also calls back with null, so the caller always
             // hears back unless an exception propagates.
             callback(null)

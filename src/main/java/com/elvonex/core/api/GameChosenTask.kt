@@ -4,8 +4,8 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Chosen
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * The callback runs only on success with non-null data. Failures show a toast instead.
@@ -17,14 +17,14 @@ suspend inline fun gameChosenTask(
 ) {
     // The same fenleiId is sent under two keys, fenlei_id and type, so changing one value changes
     // both.
-    val call = b0.q0(GlobalConsts.GAME_CHOSEN)
-        .r1("fenlei_id", fenleiId)
-        .r1("type", fenleiId)
-        .r1("p", p)
-        .r1("member_id", AppConfig.sub)
-        .r1("language", AppConfig.language)
-        .f0(GameChosenParser())
-    val code = call.c()
+    val call = RxHttp.get(GlobalConsts.GAME_CHOSEN)
+        .add("fenlei_id", fenleiId)
+        .add("type", fenleiId)
+        .add("p", p)
+        .add("member_id", AppConfig.sub)
+        .add("language", AppConfig.language)
+        .toParser(GameChosenParser())
+    val code = call.await()
     if (code.code == 1) {
         // Success with null data ends silently, with no callback and no toast.
         code.data?.let { onChosen(it) }

@@ -5,8 +5,8 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 获取游戏任务列表
@@ -19,14 +19,14 @@ suspend inline fun gameTaskListTask(
     crossinline onResult: (Codes<GameTaskBean>) -> Unit,
 ) {
     // keyword is always empty and do is always 1, so only the page p varies between calls.
-    val call = b0.G0(GlobalConsts.GameTask)
-        .v1("member_id", AppConfig.sub)
-        .v1("uid", AppConfig.uid)
-        .v1("p", p)
-        .v1("keyword", "")
-        .v1("do", 1)
-        .f0(GameTaskListParser())
-    val codes = call.c()
+    val call = RxHttp.postForm(GlobalConsts.GameTask)
+        .add("member_id", AppConfig.sub)
+        .add("uid", AppConfig.uid)
+        .add("p", p)
+        .add("keyword", "")
+        .add("do", 1)
+        .toParser(GameTaskListParser())
+    val codes = call.await()
     // onResult is called on both paths. Callers must check codes.code before using data.
     if (codes.code == 1) onResult(codes)
     else { NetUtils.showToast(codes.message); onResult(codes) }

@@ -3,8 +3,8 @@ package com.elvonex.core.api
 import com.elvonex.core.NetUtils
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 领取游戏任务
@@ -17,12 +17,12 @@ suspend inline fun getGameTaskTask(
     crossinline onDone: () -> Unit,
 ) {
     // Only member_id, uid and id are sent, with no t, sign or language.
-    val call = b0.G0(GlobalConsts.GetGameTask)
-        .v1("member_id", AppConfig.sub)
-        .v1("uid", AppConfig.uid)
-        .v1("id", id)
-        .f0(GetGameTaskParser())
-    val code = call.c()
+    val call = RxHttp.postForm(GlobalConsts.GetGameTask)
+        .add("member_id", AppConfig.sub)
+        .add("uid", AppConfig.uid)
+        .add("id", id)
+        .toParser(GetGameTaskParser())
+    val code = call.await()
     // onDone runs only for code 1. Other codes show the message.
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

@@ -1,10 +1,12 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.beans.Codes
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.beans.GameGift
-import com.elvonex.core.k.GlobalConsts
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 class GiftCenterContinuation constructor(
@@ -14,17 +16,17 @@ class GiftCenterContinuation constructor(
         private val callback: (Codes<GameGift>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val jGameGift = j.e_2.f0(b0.q0(GlobalConsts.GIFTCENTER)
-                .r1("type", type)
-                .r1("keyword", keyword)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("p", page)
-                .r1("language", MMKVConsts.language), GameGiftTypeToken())
-        val result = jGameGift.c()
+        val jGameGift = RxHttp.get(GlobalConsts.GIFTCENTER)
+                .add("type", type)
+                .add("keyword", keyword)
+                .add("member_id", AppConfig.sub)
+                .add("p", page)
+                .add("language", AppConfig.language).toParser(GameGiftTypeToken())
+        val result = jGameGift.await()
         // The whole response goes to the callback whatever its code. Nothing is shown here, so the
         // caller must check code and report message itself.
         callback.invoke(result)
     }
 
-    class GameGiftTypeToken : j.i.k.e_2<Codes<GameGift>>()
+    class GameGiftTypeToken : SimpleParser<Codes<GameGift>>()
 }

@@ -1,11 +1,13 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.NetUtils
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
-import com.elvonex.core.k.GlobalConsts
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,22 +21,22 @@ class GiftSearchContinuation constructor(
         private val callback: (page: Int, maxPage: Int, list: ArrayList<Game>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val game = j.e_2.f0(b0.q0(GlobalConsts.GIFTCENTER)
-                .r1("type", type)
-                .r1("keyword", keyword)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("p", page)
-                .r1("language", MMKVConsts.language), GameListTypeToken())
+        val game = RxHttp.get(GlobalConsts.GIFTCENTER)
+                .add("type", type)
+                .add("keyword", keyword)
+                .add("member_id", AppConfig.sub)
+                .add("p", page)
+                .add("language", AppConfig.language).toParser(GameListTypeToken())
         // suspends until the response has been parsed
-        val result = game.c()
+        val result = game.await()
         // Only code 1 reaches the callback; otherwise the server message is shown and the caller
         // hears nothing.
         if (result.code == 1) {
             callback.invoke(result.p, result.max_p, result.data)
         } else {
-            NetUtils.showMessage(result.message)
+            NetUtils.showToast(result.message)
         }
     }
 
-    class GameListTypeToken : j.i.k.e_2<Codes<Game>>()
+    class GameListTypeToken : SimpleParser<Codes<Game>>()
 }

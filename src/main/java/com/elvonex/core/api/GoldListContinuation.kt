@@ -1,12 +1,14 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import android.app.Activity
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GoldDetail
-import com.elvonex.core.j.ApiConfig
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.config.ApiConfig
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 class GoldListContinuation constructor(
@@ -22,21 +24,21 @@ class GoldListContinuation constructor(
         if (result.code == 1) {
             callback.invoke(result.data, result.p, result.max_p)//接口返回金币时调用
         } else {
-            NetUtils.showMessage(result.message)
+            NetUtils.showToast(result.message)
         }
     }
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val goldDetail = j.e_2.f0(b0.q0(ApiConfig.BASEURL + "?ct=napp&ac=goldlist")
-                .r1("uid", MMKVConsts.uid)
-                .r1("p", page)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("language", MMKVConsts.language), GoldDetailTypeToken())
-        val result = goldDetail.c()
+        val goldDetail = RxHttp.get(ApiConfig.BASEURL + "?ct=napp&ac=goldlist")
+                .add("uid", AppConfig.uid)
+                .add("p", page)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language).toParser(GoldDetailTypeToken())
+        val result = goldDetail.await()
         // Handled on the activity's UI thread, so the callback may touch views and the failure
         // message is shown from there.
         activity.runOnUiThread { notifyGoldList(result, callback) }
     }
 
-    class GoldDetailTypeToken : j.i.k.e_2<Codes<GoldDetail>>()
+    class GoldDetailTypeToken : SimpleParser<Codes<GoldDetail>>()
 }

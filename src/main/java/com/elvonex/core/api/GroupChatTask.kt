@@ -4,8 +4,8 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.GroupChatItem
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 获取群聊列表
@@ -18,12 +18,12 @@ suspend inline fun groupChatTask(
     crossinline onResult: (Int, Int, ArrayList<GroupChatItem>, ArrayList<GroupChatItem>) -> Unit
 ) {
     // uid is sent without t or sign.
-    val call = b0.q0(ApiConfig.BASEURLV3 + "/?ct=app&ac=qun_tuijian").r1("type", type)
-        .r1("uid", AppConfig.uid).r1("p", p)
-        .r1("member_id", AppConfig.sub)
-        .r1("language", AppConfig.language)
-        .f0(GroupChatParser())
-    val code = call.c()
+    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=qun_tuijian").add("type", type)
+        .add("uid", AppConfig.uid).add("p", p)
+        .add("member_id", AppConfig.sub)
+        .add("language", AppConfig.language)
+        .toParser(GroupChatParser())
+    val code = call.await()
     if (code.code == 1) {
         // p and max_p come from data, not from the top level. list and tuijian are passed as two
         // separate lists. Null data is skipped.

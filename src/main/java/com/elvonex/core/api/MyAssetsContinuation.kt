@@ -1,33 +1,35 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.NetUtils
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.MyAssets
-import com.elvonex.core.k.GlobalConsts
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 class MyAssetsContinuation constructor(private val callback: (MyAssets) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Carries the uid-based sign and the fixed Version 3.0, as the new-message check does.
-        val code = j.e_2.f0(b0.q0(GlobalConsts.MYASSETS)
-                .r1("uid", MMKVConsts.uid)
-                .r1("t", NetUtils.time)
-                .r1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .r1("Version", "3.0")
-                .r1("member_id", MMKVConsts.sub)
-                .r1("language", MMKVConsts.language), MyAssetsTypeToken())
-        val result = code.c()
+        val code = RxHttp.get(GlobalConsts.MYASSETS)
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("Version", "3.0")
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language).toParser(MyAssetsTypeToken())
+        val result = code.await()
         if (result.code == 1) {
             // Code 1 with null data calls nothing and shows nothing, so the caller may never hear
             // back.
             result.data?.let { callback.invoke(it) }
         } else {
-            NetUtils.showMessage(result.message)
+            NetUtils.showToast(result.message)
         }
     }
 
-    class MyAssetsTypeToken : j.i.k.e_2<Code<MyAssets>>()
+    class MyAssetsTypeToken : SimpleParser<Code<MyAssets>>()
 }

@@ -1,11 +1,13 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.NetUtils
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Discuss
-import com.elvonex.core.k.GlobalConsts
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope
 class MyDiscussContinuation constructor(private val page: Int, private val callback: (page: Int, maxPage: Int, list: ArrayList<Discuss>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val discuss = j.e_2.f0(b0.q0(GlobalConsts.MYDISCUSS)
-                .r1("uid", MMKVConsts.uid)
-                .r1("t", NetUtils.time)
-                .r1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .r1("p", page)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("language", MMKVConsts.language), DiscussTypeToken())
-        val result = discuss.c()
+        val discuss = RxHttp.get(GlobalConsts.MYDISCUSS)
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("p", page)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language).toParser(DiscussTypeToken())
+        val result = discuss.await()
         // On failure the server message is shown and the callback is skipped.
         if (result.code == 1) {
             callback.invoke(result.p, result.max_p, result.data)
         } else {
-            NetUtils.showMessage(result.message)
+            NetUtils.showToast(result.message)
         }
     }
 
-    class DiscussTypeToken : j.i.k.e_2<Codes<Discuss>>()
+    class DiscussTypeToken : SimpleParser<Codes<Discuss>>()
 }

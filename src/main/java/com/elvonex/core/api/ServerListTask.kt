@@ -4,8 +4,8 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.ServerV3
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 获取开服列表
@@ -18,13 +18,13 @@ suspend inline fun serverListTask(
     crossinline onResult: (Int, Int, ArrayList<ServerV3>) -> Unit
 ) {
     // No uid or sign is sent, so the list is the same for every signed-in user.
-    val call = b0.q0(ApiConfig.BASEURLV3 + "/?ct=app&ac=servers")
-        .r1("p", p)
-        .r1("type", type)
-        .r1("member_id", AppConfig.sub)
-        .r1("language", AppConfig.language)
-        .f0(ServerListParser())
-    val codes = call.c()
+    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=servers")
+        .add("p", p)
+        .add("type", type)
+        .add("member_id", AppConfig.sub)
+        .add("language", AppConfig.language)
+        .toParser(ServerListParser())
+    val codes = call.await()
     if (codes.code == 1) {
         // Only code 1 reaches onResult.
         onResult(codes.p, codes.max_p, codes.data)

@@ -5,29 +5,29 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
 
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /** Claims the reward of the given type and calls back on success. */
 internal object TakeReward {
 
-    private class TakeRewardType : e_2<Code<String>>()
+    private class TakeRewardType : SimpleParser<Code<String>>()
 
     suspend fun take(type: String, onSuccess: () -> Unit) {
-        val response = b0.q0(ApiConfig.baseUrlV3 + "?ct=app&ac=take_jiangli")
-            .r1("uid", AppConfig.uid)
-            .r1("t", NetUtils.time())
-            .r1("type", type)
-            .r1("member_id", AppConfig.sub)
-            .r1("sign", NetUtils.httpSign(AppConfig.uid))
-            .r1("language", AppConfig.language)
-            .f0(TakeRewardType())
-            .c()
+        val response = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app&ac=take_jiangli")
+            .add("uid", AppConfig.uid)
+            .add("t", NetUtils.time)
+            .add("type", type)
+            .add("member_id", AppConfig.sub)
+            .add("sign", NetUtils.httpSign(AppConfig.uid))
+            .add("language", AppConfig.language)
+            .toParser(TakeRewardType())
+            .await()
         /**
          * Only code 1 counts as success; any other code shows the server message and onSuccess
          * never runs. Request exceptions propagate to the caller.
          */
-        if (response.code == 1) onSuccess() else NetUtils.toast(response.message)
+        if (response.code == 1) onSuccess() else NetUtils.showToast(response.message)
     }
 }

@@ -1,11 +1,13 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.NetUtils
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.WealDoing
-import com.elvonex.core.k.GlobalConsts
-import com.elvonex.core.k.MMKVConsts
-import j.i.j.b0
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,18 +16,18 @@ import kotlinx.coroutines.CoroutineScope
 class WealListContinuation constructor(private val callback: (ArrayList<WealDoing>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val wealDoing = j.e_2.f0(b0.q0(GlobalConsts.WEAL_HUODONG)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("language", MMKVConsts.language), WealDoingTypeToken())
-        val result = wealDoing.c()
+        val wealDoing = RxHttp.get(GlobalConsts.WEAL_HUODONG)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language).toParser(WealDoingTypeToken())
+        val result = wealDoing.await()
         // Non-1 codes show the server message and skip the callback, so an empty list here still
         // means success.
         if (result.code == 1) {
             callback.invoke(result.data)
         } else {
-            NetUtils.showMessage(result.message)
+            NetUtils.showToast(result.message)
         }
     }
 
-    class WealDoingTypeToken : j.i.k.e_2<Codes<WealDoing>>()
+    class WealDoingTypeToken : SimpleParser<Codes<WealDoing>>()
 }

@@ -28,8 +28,8 @@ import com.elvonex.core.beans.Task
 import com.elvonex.core.beans.TuiQunBean
 import com.elvonex.core.beans.WealBean
 import com.elvonex.core.config.ApiConfig
-import com.elvonex.core.constants.AppConfig
-import com.elvonex.core.constants.GlobalConsts
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.consts.GlobalConsts
 import com.rxlife.coroutine.RxLifeScope
 
 import rxhttp.awaitResult
@@ -54,10 +54,10 @@ object WebApi {
         // parameters do not enter it.
         val code = RxHttp.get(GlobalConsts.HOMEV3_NEW_1)
             .add("uid", AppConfig.uid)
-            .add("t", NetUtils.time())
+            .add("t", NetUtils.time)
             .add("sign", NetUtils.httpSign(AppConfig.uid))
             .add("type", 100005)
-            .add("member_id", AppConfig.memberId)
+            .add("member_id", AppConfig.sub)
             .add("language", AppConfig.language)
             .toClass<Code<HomeOtherBean>>()
             .await()
@@ -100,8 +100,8 @@ object WebApi {
         RxLifeScope().launch {
             val data = RxHttp.get(GlobalConsts.Growth)
                 .add("uid", AppConfig.uid)
-                .add("member_id", AppConfig.memberId)
-                .add("t", NetUtils.time())
+                .add("member_id", AppConfig.sub)
+                .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("uid", AppConfig.uid)
                 .add("language", AppConfig.language)
@@ -126,10 +126,10 @@ object WebApi {
         RxLifeScope().launch {
             // The endpoint is chosen by the ct/ac query already in the URL, and the added
             // parameters are appended after it.
-            val data = RxHttp.get("${ApiConfig.baseUrlV3()}?ct=app&ac=dayrenwu")
+            val data = RxHttp.get("${ApiConfig.BASEURLV3}?ct=app&ac=dayrenwu")
                 .add("uid", AppConfig.uid)
-                .add("t", NetUtils.time())
-                .add("member_id", AppConfig.memberId)
+                .add("t", NetUtils.time)
+                .add("member_id", AppConfig.sub)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
                 .toClass<Codes<Task>>()
@@ -191,9 +191,9 @@ object WebApi {
         // its Result is dropped, failures are silent.
         RxHttp.postForm(GlobalConsts.QUNTUIJIAN)
             .add("uid", AppConfig.uid)
-            .add("t", NetUtils.time())
+            .add("t", NetUtils.time)
             .add("sign", NetUtils.httpSign(AppConfig.uid))
-            .add("member_id", AppConfig.memberId)
+            .add("member_id", AppConfig.sub)
             .add("language", AppConfig.language)
             .toClass<ArrayList<TuiQunBean>>()
             .awaitResult {
@@ -258,10 +258,10 @@ object WebApi {
 
     fun loadNewbieTasks(listener: (ArrayList<Task>) -> Unit) {
         RxLifeScope().launch {
-            val data = RxHttp.get("${ApiConfig.baseUrlV3()}?ct=app&ac=xsrenwu")
+            val data = RxHttp.get("${ApiConfig.BASEURLV3}?ct=app&ac=xsrenwu")
                 .add("uid", AppConfig.uid)
-                .add("t", NetUtils.time())
-                .add("member_id", AppConfig.memberId)
+                .add("t", NetUtils.time)
+                .add("member_id", AppConfig.sub)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
                 .toParser(NewbieTaskTypeToken())

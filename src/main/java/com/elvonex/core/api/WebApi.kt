@@ -1,7 +1,10 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.NetUtils
-import com.elvonex.core.base.Base
+import rxhttp.toParser
+import rxhttp.wrapper.parse.SimpleParser
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameNew
@@ -12,16 +15,15 @@ import com.elvonex.core.beans.ShareRecordBean
 import com.elvonex.core.beans.SleepCheckinBean
 import com.elvonex.core.beans.TuiQunBean
 import com.elvonex.core.consts.GlobalConsts
-import com.elvonex.core.consts.MMKVConsts
 
-import j.i.j.b0
+import rxhttp.wrapper.param.RxHttp
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Web 相关 API 集合：新游推荐、推群、分享记录/信息、每日任务领取、登录游戏进度、睡觉打卡。
- * 统一使用 j.i.j.b0.q0/G0 构建请求，j.e_2.f0 解析响应。
+ * 统一使用 RxHttp.get/postForm 构建请求，toParser 解析响应。
  */
 object WebApi {
 
@@ -35,9 +37,9 @@ object WebApi {
         }
     }
 
-    private class HomeOtherType : j.i.k.e_2<Code<HomeOtherBean>>()
+    private class HomeOtherType : SimpleParser<Code<HomeOtherBean>>()
 
-    private class TuiQunType : j.i.k.e_2<Codes<TuiQunBean>>()
+    private class TuiQunType : SimpleParser<Codes<TuiQunBean>>()
 
     /** 推群列表回调：成功时回调数据，否则提示错误信息。 */
     class TuiQunCallback(private val onResult: (ArrayList<TuiQunBean>) -> Unit) : Function1<Codes<TuiQunBean>, Unit> {
@@ -47,7 +49,7 @@ object WebApi {
             if (it.code == 1) {
                 onResult(it.data)
             } else {
-                NetUtils.toast(it.message)
+                NetUtils.showToast(it.message)
             }
         }
     }
@@ -57,28 +59,28 @@ object WebApi {
         suspend fun invoke() {
             // The sign is computed from the uid alone, not from type or t, so changing these
             // fields leaves the sign unchanged.
-            val t1 = b0.G0(GlobalConsts.DailyTaskGift)
-                .v1("member_id", MMKVConsts.sub)
-                .v1("t", NetUtils.time)
-                .v1("type", type)
-                .v1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .v1("uid", MMKVConsts.uid)
-                .v1("language", MMKVConsts.language)
-            val data = j.e_2.f0(t1, object : j.i.k.e_2<Code<String>>() {}).c()
+            val t1 = RxHttp.postForm(GlobalConsts.DailyTaskGift)
+                .add("member_id", AppConfig.sub)
+                .add("t", NetUtils.time)
+                .add("type", type)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("uid", AppConfig.uid)
+                .add("language", AppConfig.language)
+            val data = t1.toParser(object : SimpleParser<Code<String>>() {}).await()
             // Only code 1 counts as success. Any other code shows the server message, and
             // onSuccess is skipped.
             if (data.code == 1) {
-                NetUtils.toast("领取成功")
+                NetUtils.showToast("领取成功")
                 onSuccess()
             } else {
-                NetUtils.toast(data.message)
+                NetUtils.showToast(data.message)
             }
         }
     }
 
     /** 登录游戏任务进度：无数据时回调空列表，失败或异常时回调 null。 */
     class LoginGameFetch(private val onResult: (ArrayList<LoginGameProgress>?) -> Unit) {
-        private class LoginGameType : j.i.k.e_2<Code<ArrayList<LoginGameProgress>>>()
+        private class LoginGameType : SimpleParser<Code<ArrayList<LoginGameProgress>>>()
 
         suspend fun invoke() {
             /**
@@ -86,13 +88,13 @@ object WebApi {
              * while the other classes let exceptions reach the calling coroutine.
              */
             try {
-                val t1 = b0.q0(GlobalConsts.LOGIN_GAME)
-                    .r1("uid", MMKVConsts.uid)
-                    .r1("t", NetUtils.time)
-                    .r1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                    .r1("member_id", MMKVConsts.sub)
-                    .r1("language", MMKVConsts.language)
-                val data = j.e_2.f0(t1, LoginGameType()).c()
+                val t1 = RxHttp.get(GlobalConsts.LOGIN_GAME)
+                    .add("uid", AppConfig.uid)
+                    .add("t", NetUtils.time)
+                    .add("sign", NetUtils.httpSign(AppConfig.uid))
+                    .add("member_id", AppConfig.sub)
+                    .add("language", AppConfig.language)
+                val data = t1.toParser(LoginGameType()).await()
                 // An empty list means success with no data, and null means failure. Callers rely
                 // on this difference, so keep the null-to-empty mapping.
                 if (data.code == 1) onResult(data.data ?: ArrayList()) else onResult(null)
@@ -104,16 +106,16 @@ object WebApi {
 
     /** 睡觉打卡：userId 传 uid，返回 data 时回调。 */
     class SleepCheckinRequest(private val onResult: (SleepCheckinBean) -> Unit) {
-        private class SleepCheckinType : j.i.k.e_2<Code<SleepCheckinBean>>()
+        private class SleepCheckinType : SimpleParser<Code<SleepCheckinBean>>()
 
         suspend fun invoke() {
-            val t1 = b0.G0(GlobalConsts.SLEEP_CHECKIN)
-                .v1("userId", MMKVConsts.uid)
-                .v1("member_id", MMKVConsts.sub)
-                .v1("t", NetUtils.time)
-                .v1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .v1("language", MMKVConsts.language)
-            val data = j.e_2.f0(t1, SleepCheckinType()).c()
+            val t1 = RxHttp.postForm(GlobalConsts.SLEEP_CHECKIN)
+                .add("userId", AppConfig.uid)
+                .add("member_id", AppConfig.sub)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("language", AppConfig.language)
+            val data = t1.toParser(SleepCheckinType()).await()
             /**
              * Both 1 and 200 count as success here. If data is null on success, neither onResult
              * nor a toast runs, so the caller gets no signal.
@@ -121,49 +123,49 @@ object WebApi {
             if (data.code == 1 || data.code == 200) {
                 data.data?.let { onResult(it) }
             } else {
-                NetUtils.toast(data.message)
+                NetUtils.showToast(data.message)
             }
         }
     }
 
     /** 分享好友信息：GET friend_info。 */
     class ShareInfoFetch(private val onResult: (ShareInfo?) -> Unit) {
-        private class ShareInfoType : j.i.k.e_2<Code<ShareInfo>>()
+        private class ShareInfoType : SimpleParser<Code<ShareInfo>>()
 
         suspend fun invoke() {
-            val t1 = b0.q0(Base.BASEURLV3 + "?ct=app2022&ac=friend_info")
-                .r1("uid", MMKVConsts.uid)
-                .r1("t", NetUtils.time)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .r1("language", MMKVConsts.language)
-            val data = j.e_2.f0(t1, ShareInfoType()).c()
+            val t1 = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_info")
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("member_id", AppConfig.sub)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("language", AppConfig.language)
+            val data = t1.toParser(ShareInfoType()).await()
             if (data.code == 1) {
                 // Success can still pass null, because data.data is forwarded unchanged to a
                 // nullable callback.
                 onResult(data.data)
             } else {
-                NetUtils.toast(data.message)
+                NetUtils.showToast(data.message)
             }
         }
     }
 
     /** 分享记录：GET friend_coin_fenpei。 */
     class ShareRecordFetch(private val onResult: (ArrayList<ShareRecordBean>) -> Unit) {
-        private class ShareRecordType : j.i.k.e_2<Codes<ShareRecordBean>>()
+        private class ShareRecordType : SimpleParser<Codes<ShareRecordBean>>()
 
         suspend fun invoke() {
-            val t1 = b0.q0(Base.BASEURLV3 + "?ct=app2022&ac=friend_coin_fenpei")
-                .r1("uid", MMKVConsts.uid)
-                .r1("t", NetUtils.time)
-                .r1("member_id", MMKVConsts.sub)
-                .r1("sign", NetUtils.httpSign(MMKVConsts.uid))
-                .r1("language", MMKVConsts.language)
-            val data = j.e_2.f0(t1, ShareRecordType()).c()
+            val t1 = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_coin_fenpei")
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("member_id", AppConfig.sub)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("language", AppConfig.language)
+            val data = t1.toParser(ShareRecordType()).await()
             if (data.code == 1) {
                 onResult(data.data)
             } else {
-                NetUtils.toast(data.message)
+                NetUtils.showToast(data.message)
             }
         }
     }

@@ -4,19 +4,19 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.YuYue
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import j.f0
-import j.i.j.b0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend inline fun yuYueListTask(crossinline onResult: (ArrayList<YuYue>) -> Unit) {
     // The request is signed with the uid/t/sign set and has no paging, so one call returns the
     // whole list.
-    val call = b0.q0(GlobalConsts.GAME_YUYUE)
-        .r1("uid", AppConfig.uid).r1("t", NetUtils.time)
-        .r1("sign", NetUtils.httpSign(AppConfig.uid))
-        .r1("member_id", AppConfig.sub)
-        .r1("language", AppConfig.language)
-        .f0(YuYueListParser())
-    val codes = call.c()
+    val call = RxHttp.get(GlobalConsts.GAME_YUYUE)
+        .add("uid", AppConfig.uid).add("t", NetUtils.time)
+        .add("sign", NetUtils.httpSign(AppConfig.uid))
+        .add("member_id", AppConfig.sub)
+        .add("language", AppConfig.language)
+        .toParser(YuYueListParser())
+    val codes = call.await()
     if (codes.code == 1) {
         onResult(codes.data)
     } else {

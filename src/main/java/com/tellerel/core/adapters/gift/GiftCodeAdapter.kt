@@ -35,7 +35,7 @@ class GiftCodeAdapter : BaseNodeProvider() {
             if (AppUtils.checkLogin(context)) {
                 GiftRepository.getGiftCode(item.id, object : GiftResultCallback {
                     override fun onError(error: String) {
-                        NetUtils.toast(error)
+                        NetUtils.showToast(error)
                     }
 
                     // The result is treated as the gift code text, so a non-String bean makes the
@@ -52,7 +52,7 @@ class GiftCodeAdapter : BaseNodeProvider() {
                                 val mclipData = ClipData.newPlainText("data", bean)
                                 //将ClipData内容放到系统剪贴板里。
                                 cm.setPrimaryClip(mclipData)
-                                NetUtils.toast(context.getString(R.string.copyGiftCode))
+                                NetUtils.showToast(context.getString(R.string.copyGiftCode))
                             }, {
 
                             }

@@ -73,7 +73,7 @@ class GiftGroupAdapter : BaseNodeProvider() {
         data as GiftList
         // A group with no gifts is never expanded; only a toast is shown.
         if (data.list.isEmpty()) {
-            NetUtils.toast(context.getString(R.string.thisGameHaveNoGift))
+            NetUtils.showToast(context.getString(R.string.thisGameHaveNoGift))
         } else {
             // The arrow turns over 500 ms to follow the new expand state.
             if (data.isExpanded) {

@@ -54,7 +54,7 @@ class SmallAccountAdapter : BaseNodeProvider() {
         helper.getView<TextView>(R.id.btSold).setOnClickListener {
             //出售小号
             if (item.data.isEmpty()) {
-                NetUtils.toast(context.getString(R.string.smallNoPlayGame))
+                NetUtils.showToast(context.getString(R.string.smallNoPlayGame))
             } else {
                 ActivityUtils.startActivity(context, SmallToSellActivity::class.java, ExtraKeyConstants.smallKey() to item)
             }
@@ -73,7 +73,7 @@ class SmallAccountAdapter : BaseNodeProvider() {
         data as Small
         // An account with no games, null or empty, cannot be expanded and only shows a toast.
         if (data.data.isNullOrEmpty()) {
-            NetUtils.toast(context.getString(R.string.smallNoPlayGame))
+            NetUtils.showToast(context.getString(R.string.smallNoPlayGame))
         } else
             getAdapter()?.expandOrCollapse(position)
     }

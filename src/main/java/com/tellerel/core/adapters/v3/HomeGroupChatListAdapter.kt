@@ -77,7 +77,7 @@ class HomeGroupChatListAdapter(layout: Int, beans: ArrayList<GroupChatItem>) :
                     ExtraKeyConstants.titleKey() to item.name
                 )
             } else {
-                NetUtils.toast(context.getString(R.string.pleaseJoinGroup))
+                NetUtils.showToast(context.getString(R.string.pleaseJoinGroup))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamelist
 
+import com.elvonex.core.NetUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.requests.GiftRepository
-import com.elvonex.core.showToast
 import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
 import com.tellerel.core.adapters.RankAdapter2
@@ -40,7 +40,7 @@ class GameRankFragment :
     private fun loadSorts() {
         GiftRepository.getRankSorts(object : GiftResultCallback {
             override fun onError(error: String) {
-                showToast(error)
+                NetUtils.showToast(error)
             }
 
             override fun onData(lists: Any) {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.api.NewsRequest
 import com.elvonex.core.beans.News
 import com.elvonex.core.constants.ExtraKeyConstants
-import com.elvonex.core.constants.GlobalConsts
+import com.elvonex.core.consts.GlobalConsts
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.utils.ActivityUtils

@@ -23,7 +23,7 @@ import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.callback.GiftResultCallback
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.request.UserRequest
 import com.tellerel.core.R
 import com.tellerel.core.activities.NoticeActivity

@@ -8,7 +8,7 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.api.AccountApi
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
 import com.elvonex.core.beans.WXBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentLoginBinding

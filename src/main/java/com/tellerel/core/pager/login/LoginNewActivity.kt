@@ -10,7 +10,7 @@ import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.NetUtils
 import com.elvonex.core.api.AccountApi
 import com.elvonex.core.base.activity.BaseVmDbActivity
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ActivityLoginNewBinding

@@ -29,27 +29,27 @@ class LoginVM : BaseViewModel() {
         listener: () -> Unit
     ) {
         if (userName.isBlank()) {
-            NetUtils.toast("用户名不能为空")
+            NetUtils.showToast("用户名不能为空")
             return
         }
 
         if (userName.length < 6) {
-            NetUtils.toast("用户名不能小于6位")
+            NetUtils.showToast("用户名不能小于6位")
             return
         }
 
         if (password.isBlank()) {
-            NetUtils.toast("密码不能为空")
+            NetUtils.showToast("密码不能为空")
             return
         }
 
         if (password.length < 6) {
-            NetUtils.toast("密码不能小于6位")
+            NetUtils.showToast("密码不能小于6位")
             return
         }
 
         if (password != password2) {
-            NetUtils.toast("两次输入的密码不一致")
+            NetUtils.showToast("两次输入的密码不一致")
             return
         }
 
@@ -59,7 +59,7 @@ class LoginVM : BaseViewModel() {
             val map = hashMapOf<String, String>()
             map["user_name"] = userName
             map["passwd"] = password
-            map["t"] = NetUtils.getTimeStamp()
+            map["t"] = NetUtils.time
             map["sign"] = NetUtils.httpSign(userName, password)
             map["invite"] = code
             map["imei"] = androidId
@@ -71,10 +71,10 @@ class LoginVM : BaseViewModel() {
                 .toClass<Code<String>>()
                 .await()
             if (result.code == 1) {
-                result.data?.let { AppConfig.saveLogin(it) }
+                result.data?.let { AppConfig.saveToken(it) }
                 listener()
             } else {
-                NetUtils.toast(result.message)
+                NetUtils.showToast(result.message)
             }
 
         }
@@ -212,24 +212,24 @@ class LoginVM : BaseViewModel() {
         listener: () -> Unit
     ) {
         if (phone.length < 11) {
-            NetUtils.toast("请输入正确的手机号")
+            NetUtils.showToast("请输入正确的手机号")
             return
         }
 
         if (isRegister) {
             if (password.length < 6) {
-                NetUtils.toast("密码不能小于六位")
+                NetUtils.showToast("密码不能小于六位")
                 return
             }
         }
 
         if (sessionid.isBlank()) {
-            NetUtils.toast("请获取验证码")
+            NetUtils.showToast("请获取验证码")
             return
         }
 
         if (code.isBlank()) {
-            NetUtils.toast("请输入验证码")
+            NetUtils.showToast("请输入验证码")
             return
         }
 
@@ -252,10 +252,10 @@ class LoginVM : BaseViewModel() {
                 .toClass<Code<String>>()
                 .await()
             if (result.code == 1) {
-                result.data?.let { AppConfig.saveLogin(it) }
+                result.data?.let { AppConfig.saveToken(it) }
                 listener()
             } else {
-                NetUtils.toast(result.message)
+                NetUtils.showToast(result.message)
             }
 
         }

@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import com.elvonex.core.NetUtils
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentPhoneloginBinding
@@ -187,12 +187,12 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
         binding.cbAgree.isChecked = agreed
         binding.cbAgree.setOnCheckedChangeListener { compoundButton, b -> onAgreeChanged(compoundButton, b) }
 
-        binding.qq.setVisible(AppConfig.qqEnabled())
-        binding.vx.setVisible(AppConfig.wechatEnabled())
+        binding.qq.setVisible(AppConfig.isQqEnabled())
+        binding.vx.setVisible(AppConfig.isWxEnabled())
         // The third-party row is hidden when neither QQ nor WeChat is enabled.
         binding.otherLogin.setVisible(
-            AppConfig.wechatEnabled()
-                    || AppConfig.qqEnabled()
+            AppConfig.isWxEnabled()
+                    || AppConfig.isQqEnabled()
         )
     }
 

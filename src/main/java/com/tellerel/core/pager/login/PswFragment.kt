@@ -1,12 +1,12 @@
 package com.tellerel.core.pager.login
 
+import com.elvonex.core.NetUtils
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.content.ContextCompat
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
-import com.elvonex.core.config.AppConfig
-import com.elvonex.core.showToast
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentPswBinding
@@ -93,7 +93,7 @@ class PswFragment :
             val rePsw = binding.etRePassword.text.toString().trim()
             val agent = binding.etAgent.text.toString().trim()
             if (rePsw != psw) {
-                showToast("两次输入的密码不一致")
+                NetUtils.showToast("两次输入的密码不一致")
                 return
             }
             when (type) {
@@ -107,7 +107,7 @@ class PswFragment :
                             LiveEventBus.get("login").post(true)
                             requireActivity().finish()
                         } else {
-                            showToast(message)
+                            NetUtils.showToast(message)
                         }
                     }
                 }
@@ -142,7 +142,7 @@ class PswFragment :
                             LiveEventBus.get("login").post(true)
                             requireActivity().finish()
                         } else {
-                            showToast(message)
+                            NetUtils.showToast(message)
                         }
                     }
                 }

@@ -1,11 +1,11 @@
 package com.tellerel.core.pager.login
 
+import com.elvonex.core.NetUtils
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.content.ContextCompat
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
-import com.elvonex.core.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentRegisterBinding
@@ -75,7 +75,7 @@ class RegisterFragment :
         fun submit() {
             // Nothing is read or sent until the agreement box is ticked.
             if (!pactChecked) {
-                showToast(getString(R.string.pleasecheck))
+                NetUtils.showToast(getString(R.string.pleasecheck))
                 return
             }
             // Every field is trimmed, so leading and trailing spaces never reach the request. Both

@@ -1,36 +1,35 @@
 package com.tellerel.core.pager.me
 
+import com.elvonex.core.NetUtils
+import com.elvonex.core.consts.AppConfig
 import androidx.lifecycle.viewModelScope
 import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.elvonex.core.beans.YuYueBean
-import com.elvonex.core.constants.GlobalConsts
-import com.elvonex.core.constants.MMKVConsts
-import com.elvonex.core.httpSign
-import com.elvonex.core.time
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import com.elvonex.core.consts.GlobalConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 import kotlinx.coroutines.launch
 
 class MyViewModel : BaseViewModel() {
     /**
-     * Named subclass fixes YuYueBean as the e_2 type argument; a new instance goes to f0 below.
+     * Named subclass fixes YuYueBean as the SimpleParser type argument; a new instance goes to toParser below.
      */
-    class YuYueBeanToken : e_2<YuYueBean>()
+    class YuYueBeanToken : SimpleParser<YuYueBean>()
 
     fun fetchYuYue(listener: (YuYueBean) -> Unit) {
         viewModelScope.launch {
             // The sign is derived from the same uid sent beside it.
             val call = b0
                 .q0(GlobalConsts.GAME_YUYUE)
-                .r1("uid", MMKVConsts.uid)
-                .r1("t", time)
-                .r1("my", 1)
-                .r1("sign", httpSign(MMKVConsts.uid))
-                .r1("member_id", MMKVConsts.sub)
-                .r1("language", MMKVConsts.language)
-                .f0(YuYueBeanToken())
-            val data = call.c()
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("my", 1)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
+                .toParser(YuYueBeanToken())
+            val data = call.await()
             listener.invoke(data)
         }
     }

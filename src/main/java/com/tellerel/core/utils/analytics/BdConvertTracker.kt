@@ -2,7 +2,7 @@ package com.tellerel.core.utils.analytics
 
 import android.app.Activity
 import android.content.Context
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.uis.DeviceUtils
 import com.rxlife.coroutine.RxLifeScope
 import com.tencent.mmkv.MMKV
@@ -73,7 +73,7 @@ object BdConvertTracker : ConvertTracker() {
         // Each call gets a fresh scope and returns before the request finishes.
         RxLifeScope().launch {
             try {
-                val sequence = AppConfig.getUserId()
+                val sequence = AppConfig.uid
                 val imei = DeviceUtils.getImei(context)
                 val jsonParams = JSONObject().apply {
                     // userId is left out when empty, while imei and systemId are always sent.

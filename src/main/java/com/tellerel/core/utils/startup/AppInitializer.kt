@@ -11,7 +11,7 @@ import com.github.gzuliyujiang.oaid.b_2
 import com.github.gzuliyujiang.oaid.c_2
 import com.github.gzuliyujiang.oaid.h_2
 import com.elvonex.core.NetUtils
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.PermissionUtils
 import com.tellerel.core.utils.StartupInfo

@@ -18,9 +18,9 @@ import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.DownTaskBean
 import com.elvonex.core.beans.GameNewBean
 import com.elvonex.core.beans.Pinglun
-import com.elvonex.core.config.AppConfig
-import com.elvonex.core.config.ExtraKeyConstants
-import com.elvonex.core.http.ApiConfig
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.constants.ExtraKeyConstants
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.repository.GiftRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
@@ -283,9 +283,9 @@ class GameDetailFragemnt :
             // type is 2 for coupons and 1 for gifts.
             if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
                 val t = AppUtils.timestamp()
-                val sign = AppUtils.sign(AppConfig.uid())
+                val sign = AppUtils.sign(AppConfig.uid)
                 val url =
-                    "${ApiConfig.baseUrl()}/?ct=app2021&ac=coupon1&uid=${AppConfig.uid()}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.member()}"
+                    "${ApiConfig.baseUrl}/?ct=app2021&ac=coupon1&uid=${AppConfig.uid}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.sub}"
                 GiftOCouponRecordActivity.start(requireContext(), 2, url, gid)
             }
         }
@@ -294,9 +294,9 @@ class GameDetailFragemnt :
         fun onGiftRecordClick() {
             if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
                 val t = AppUtils.timestamp()
-                val sign = AppUtils.sign(AppConfig.uid())
+                val sign = AppUtils.sign(AppConfig.uid)
                 val url =
-                    "${ApiConfig.baseUrl()}/?ct=app2021&ac=lb_list&uid=${AppConfig.uid()}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.member()}"
+                    "${ApiConfig.baseUrl}/?ct=app2021&ac=lb_list&uid=${AppConfig.uid}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.sub}"
                 GiftOCouponRecordActivity.start(requireContext(), 1, url, gid)
             }
         }
@@ -333,9 +333,9 @@ class GameDetailFragemnt :
                 requireContext().startActivity<BrowserActivity>(
                     ExtraKeyConstants.titleKey() to "返利申请",
                     ExtraKeyConstants.urlKey() to
-                            ApiConfig.baseUrl() + "/?ct=app&ac=shenqing&gid=" + gid +
-                            "&member=${AppConfig.member()}&uid=${AppConfig.uid()}" +
-                            "&t=${AppUtils.timestamp()}&sign=${AppUtils.sign(AppConfig.uid())}"
+                            ApiConfig.baseUrl + "/?ct=app&ac=shenqing&gid=" + gid +
+                            "&member=${AppConfig.sub}&uid=${AppConfig.uid}" +
+                            "&t=${AppUtils.timestamp()}&sign=${AppUtils.sign(AppConfig.uid)}"
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import com.elvonex.core.NetUtils
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,11 +17,10 @@ import com.elvonex.core.base.activity.BaseVmDbActivity
 import com.elvonex.core.beans.DownTaskBean
 import com.elvonex.core.beans.GameFragmentNav
 import com.elvonex.core.beans.GameNewBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.listeners.GiftResultCallback
-import com.elvonex.core.net.ApiConfig
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.requests.GameRequest
-import com.elvonex.core.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -288,7 +288,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             val task = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
             if (canDownload(this@GameDetailNewActivity)) {
                 // 点击下载时同时收藏该游戏
-                GameRequest.addCollect(AppConfig.currentGid, 0, object : GiftResultCallback {
+                GameRequest.addCollect(AppConfig.gid, 0, object : GiftResultCallback {
                     override fun onResult(msg: Any) {
                         isFavorited = true
                         shoucangId = msg.toString()
@@ -340,7 +340,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                                                 startActivity(it)
                                             }
                                         } catch (e: Exception) {
-                                            showToast("请安装游戏或重新下载")
+                                            NetUtils.showToast("请安装游戏或重新下载")
                                         }
                                     }
                                 } else {
@@ -351,7 +351,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                                             startActivity(it)
                                         }
                                     } catch (e: Exception) {
-                                        showToast("请安装游戏或重新下载")
+                                        NetUtils.showToast("请安装游戏或重新下载")
                                     }
                                 }
                             } else {
@@ -418,7 +418,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                         }
                     })
             } else {
-                GameRequest.addCollect(AppConfig.currentGid,
+                GameRequest.addCollect(AppConfig.gid,
                     0,
                     object : GiftResultCallback {
                         override fun onResult(msg: Any) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.GameHuoDong
 import com.elvonex.core.constants.ExtraKeyConstants
-import com.elvonex.core.constants.GlobalConsts
+import com.elvonex.core.consts.GlobalConsts
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.databinding.FragGamehuodongBinding
@@ -41,8 +41,8 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
             val item = adapter.data[position] as GameHuoDong
             // The detail page URL is the shared prefix followed by the item id.
             requireActivity().startActivity<BrowserActivity>(
-                ExtraKeyConstants.title to item.title,
-                ExtraKeyConstants.url to (GlobalConsts.getDetailUrlPrefix() + item.id))
+                ExtraKeyConstants.titleKey() to item.title,
+                ExtraKeyConstants.urlKey() to (GlobalConsts.getDetailUrlPrefix() + item.id))
         }
     }
 

@@ -67,8 +67,8 @@ private fun setSpan2(context: Context, textView: TextView, item: GameAlert) {
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             context.startActivity<BrowserActivity>(
-                ExtraKeyConstants.title to (""),
-                ExtraKeyConstants.url to item.url,
+                ExtraKeyConstants.titleKey() to (""),
+                ExtraKeyConstants.urlKey() to item.url,
             )
         }
 

@@ -12,7 +12,7 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Server
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragGameServerBinding
 import com.tellerel.core.databinding.ItemGameServerBinding

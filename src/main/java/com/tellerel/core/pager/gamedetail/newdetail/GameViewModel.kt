@@ -1,7 +1,8 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import com.elvonex.core.NetUtils
 import androidx.lifecycle.viewModelScope
-import com.elvonex.core.api.ApiConfig
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Codes
@@ -15,9 +16,9 @@ import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 import com.tellerel.core.utils.httpSign
 import com.tellerel.core.utils.time
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 import kotlinx.coroutines.launch
 
 /**
@@ -32,34 +33,34 @@ class GameViewModel : BaseViewModel() {
      */
     fun fetchDeals(page: Int, listener: (Codes<Deal>) -> Unit) {
         viewModelScope.launch {
-            val call = b0.q0("${ApiConfig.BASEURL}/?ct=app&ac=game_info3")
-                .r1("uid", AppConfig.uid)
-                .r1("t", time)
-                .r1("id", AppConfig.gid)
-                .r1("p", page)
-                .r1("version", 2025)
-                .r1("member_id", AppConfig.sub)
-                .r1("sign", httpSign(AppConfig.uid))
-                .f0(object : e_2<Codes<Deal>>() {})
+            val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app&ac=game_info3")
+                .add("uid", AppConfig.uid)
+                .add("t", time)
+                .add("id", AppConfig.gid)
+                .add("p", page)
+                .add("version", 2025)
+                .add("member_id", AppConfig.sub)
+                .add("sign", httpSign(AppConfig.uid))
+                .toParser(object : SimpleParser<Codes<Deal>>() {})
             
             // The listener runs only if c() returns. If c() throws, the listener is skipped.
-            val codes = call.c()
+            val codes = call.await()
             listener(codes)
         }
     }
 
     fun fetchGameTop(gid: String, listener: (GameNewBean) -> Unit) {
         viewModelScope.launch {
-            val call = b0.q0(GlobalConsts.gameTop)
-                .r1("uid", AppConfig.uid)
-                .r1("t", time)
-                .r1("id", gid)
-                .r1("version", 2025)
-                .r1("member_id", AppConfig.sub)
-                .r1("sign", httpSign(AppConfig.uid))
-                .f0(object : e_2<GameNewBean>() {})
+            val call = RxHttp.get(GlobalConsts.gameTop)
+                .add("uid", AppConfig.uid)
+                .add("t", time)
+                .add("id", gid)
+                .add("version", 2025)
+                .add("member_id", AppConfig.sub)
+                .add("sign", httpSign(AppConfig.uid))
+                .toParser(object : SimpleParser<GameNewBean>() {})
 
-            val bean = call.c()
+            val bean = call.await()
             listener(bean)
         }
     }
@@ -69,13 +70,13 @@ class GameViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Unlike most fetches here, this one sends no uid, t or sign. It sends only member_id,
             // language and gid.
-            val call = b0.q0(GlobalConsts.gameHuoDong)
-                .r1("member_id", AppConfig.sub)
-                .r1("language", AppConfig.language)
-                .r1("gid", gid)
-                .f0(object : e_2<Codes<GameHuoDong>>() {})
+            val call = RxHttp.get(GlobalConsts.gameHuoDong)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
+                .add("gid", gid)
+                .toParser(object : SimpleParser<Codes<GameHuoDong>>() {})
             
-            val codes = call.c()
+            val codes = call.await()
             listener(codes)
         }
     }
@@ -83,16 +84,16 @@ class GameViewModel : BaseViewModel() {
     // 获取游戏内容
     fun fetchGameContent(gid: String, listener: (GameBottomDetail) -> Unit) {
         viewModelScope.launch {
-            val call = b0.q0("${ApiConfig.BASEURL}/?ct=app2021&ac=gameinfo_content")
-                .r1("uid", AppConfig.uid)
-                .r1("t", time)
-                .r1("id", gid)
-                .r1("version", 2025)
-                .r1("member_id", AppConfig.sub)
-                .r1("sign", httpSign(AppConfig.uid))
-                .f0(object : e_2<GameBottomDetail>() {})
+            val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app2021&ac=gameinfo_content")
+                .add("uid", AppConfig.uid)
+                .add("t", time)
+                .add("id", gid)
+                .add("version", 2025)
+                .add("member_id", AppConfig.sub)
+                .add("sign", httpSign(AppConfig.uid))
+                .toParser(object : SimpleParser<GameBottomDetail>() {})
             
-            val detail = call.c()
+            val detail = call.await()
             listener(detail)
         }
     }
@@ -102,17 +103,17 @@ class GameViewModel : BaseViewModel() {
      */
     fun fetchServers(page: Int, listener: (Codes<Server>) -> Unit) {
         viewModelScope.launch {
-            val call = b0.q0("${ApiConfig.BASEURL}/?ct=app&ac=game_info2")
-                .r1("uid", AppConfig.uid)
-                .r1("t", time)
-                .r1("id", AppConfig.gid)
-                .r1("p", page)
-                .r1("version", 2025)
-                .r1("member_id", AppConfig.sub)
-                .r1("sign", httpSign(AppConfig.uid))
-                .f0(object : e_2<Codes<Server>>() {})
+            val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app&ac=game_info2")
+                .add("uid", AppConfig.uid)
+                .add("t", time)
+                .add("id", AppConfig.gid)
+                .add("p", page)
+                .add("version", 2025)
+                .add("member_id", AppConfig.sub)
+                .add("sign", httpSign(AppConfig.uid))
+                .toParser(object : SimpleParser<Codes<Server>>() {})
                 
-            val codes = call.c()
+            val codes = call.await()
             listener(codes)
         }
     }
@@ -121,17 +122,17 @@ class GameViewModel : BaseViewModel() {
         viewModelScope.launch {
             // This uses BASEURLV3 and the key "gid" rather than "id". It takes time and httpSign
             // from com.elvonex.core, not the imported ones.
-            val call = b0.q0("${ApiConfig.BASEURLV3}/?ct=shequ&ac=game_biaoqian")
-                .r1("uid", AppConfig.uid)
-                .r1("t", com.elvonex.core.time)
-                .r1("gid", gid)
-                .r1("member_id", AppConfig.sub)
-                .r1("version", 2025)
-                .r1("sign", com.elvonex.core.httpSign(AppConfig.uid))
-                .r1("language", AppConfig.language)
-                .f0(object : e_2<Code<GameIndexTop>>() {})
+            val call = RxHttp.get("${ApiConfig.BASEURLV3}/?ct=shequ&ac=game_biaoqian")
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("gid", gid)
+                .add("member_id", AppConfig.sub)
+                .add("version", 2025)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("language", AppConfig.language)
+                .toParser(object : SimpleParser<Code<GameIndexTop>>() {})
                 
-            val code = call.c()
+            val code = call.await()
             listener(code)
         }
     }
@@ -141,12 +142,12 @@ class GameViewModel : BaseViewModel() {
      */
     fun fetchLikes(listener: (Codes<GameBottomDetail.Cnlike>) -> Unit) {
         viewModelScope.launch {
-            val call = b0.q0(GlobalConsts.gameLike)
-                .r1("member_id", AppConfig.sub)
-                .r1("language", AppConfig.language)
-                .f0(object : e_2<Codes<GameBottomDetail.Cnlike>>() {})
+            val call = RxHttp.get(GlobalConsts.gameLike)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
+                .toParser(object : SimpleParser<Codes<GameBottomDetail.Cnlike>>() {})
             
-            val codes = call.c()
+            val codes = call.await()
             listener(codes)
         }
     }

@@ -60,7 +60,7 @@ class HomeRenQiFragment :
                     launchActivity(
                         requireActivity(),
                         BaseFragmentActivity::class.java,
-                        ExtraKeyConstants.type to 10001,
+                        ExtraKeyConstants.typeKey() to 10001,
                         "nav" to Nav().apply {
                             type = item.id.toInt()
                             name = item.name

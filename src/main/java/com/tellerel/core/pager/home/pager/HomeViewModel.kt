@@ -1,5 +1,7 @@
 package com.tellerel.core.pager.home.pager
 
+import com.elvonex.core.NetUtils
+import com.elvonex.core.consts.AppConfig
 import androidx.lifecycle.viewModelScope
 import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.elvonex.core.beans.ChosenNew
@@ -13,12 +15,8 @@ import com.elvonex.core.beans.HomeRenQiBean
 import com.elvonex.core.beans.HomeV3
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.beans.YuYueBean
-import com.elvonex.core.config.Base
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.GlobalConsts
-import com.elvonex.core.consts.MMKVConsts
-import com.elvonex.core.httpSign
-import com.elvonex.core.showMessage
-import com.elvonex.core.time
 import kotlinx.coroutines.launch
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -32,13 +30,13 @@ class HomeViewModel : BaseViewModel() {
     fun loadHomeNews(type: Int, listener: (HomeNewBean) -> Unit) {
         viewModelScope.launch {
             // The sign is derived from the uid alone; the uid is also sent as a parameter.
-            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
-                .add("t", time)
-                .add("sign", httpSign(MMKVConsts.uid))
+            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("type", type)
                 .add("version", 2025)
-                .add("member_id", MMKVConsts.sub)
-                .add("language", MMKVConsts.language)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
                 .toClass<HomeNewBean>()
                 .await()
             // The raw bean is passed on unchecked, so callers must handle a non-success response
@@ -50,10 +48,10 @@ class HomeViewModel : BaseViewModel() {
     fun loadGameTimer(listener: (HomeNewGameTimeBean) -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.get(GlobalConsts.homeNewGameTimer)
-                .add("uid", MMKVConsts.uid)
-                .add("member_id", MMKVConsts.sub)
-                .add("sign", httpSign(MMKVConsts.uid))
-                .add("language", MMKVConsts.language)
+                .add("uid", AppConfig.uid)
+                .add("member_id", AppConfig.sub)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("language", AppConfig.language)
                 .toClass<HomeNewGameTimeBean>()
                 .await()
             listener.invoke(result)
@@ -62,11 +60,11 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadChosenNews(type : Int,px:Int,p:Int,listener: (Code<ChosenNew>) -> Unit){
         viewModelScope.launch {
-            val result = RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", MMKVConsts.sub)
+            val result = RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", AppConfig.sub)
                 .add("p",p)
                 .add("paihang",1)
                 .add("type",type)
-                .add("language", MMKVConsts.language)
+                .add("language", AppConfig.language)
                 .toClass<Code<ChosenNew>>()
                 .await()
             // Like loadHomeNews, the wrapped result is passed on without checking its code.
@@ -77,12 +75,12 @@ class HomeViewModel : BaseViewModel() {
     fun loadRenQi(type: Int, listener: (HomeRenQiBean) -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.postForm(GlobalConsts.HomeRENQI)
-                .add("member_id", MMKVConsts.sub)
+                .add("member_id", AppConfig.sub)
                 .add("language", 1)
-                .add("uid", MMKVConsts.uid)
+                .add("uid", AppConfig.uid)
                 .add("type", type)
-                .add("t", time)
-                .add("sign", httpSign(MMKVConsts.uid))
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("version", 2025)
                 .toClass<HomeRenQiBean>()
                 .await()
@@ -92,13 +90,13 @@ class HomeViewModel : BaseViewModel() {
 
     fun searchGames(key: String, listener: (Codes<GameNew>) -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(Base.BASEURL + "/?ct=app&ac=search_info")
-                .add("uid", MMKVConsts.uid)
-                .add("t", time)
+            val result = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=search_info")
+                .add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
                 .add("keyword", key)
-                .add("sign", httpSign(MMKVConsts.uid))
-                .add("member_id", MMKVConsts.sub)
-                .add("language", MMKVConsts.language)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
                 .toClass<Codes<GameNew>>()
                 .await()
             listener(result)
@@ -107,7 +105,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadGameTypes(listener: (ArrayList<Sort>) -> Unit) {
         viewModelScope.launch {
-            val data = RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", MMKVConsts.sub)
+            val data = RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", AppConfig.sub)
                 .add("paihang", 1)
                 .add("language", 1)
                 .toClass<Codes<Sort>>()
@@ -117,7 +115,7 @@ class HomeViewModel : BaseViewModel() {
             if (data.code == 1) {
                 listener(data.data)
             } else {
-                showMessage(data.message)
+                NetUtils.showToast(data.message)
             }
         }
     }
@@ -125,12 +123,12 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadAppointment(time1: String, listener: (YuYueBean) -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", MMKVConsts.uid)
-                .add("t", time)
+            val result = RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
                 .add("time", time1)
-                .add("sign", httpSign(MMKVConsts.uid))
-                .add("member_id", MMKVConsts.sub)
-                .add("language", MMKVConsts.language)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
                 .toClass<YuYueBean>()
                 .await()
             listener(result)
@@ -141,12 +139,12 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Same endpoint as loadHomeNews but without the version parameter, and parsed as
             // Code<HomeV3> instead of HomeNewBean.
-            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
-                .add("t", time)
-                .add("sign", httpSign(MMKVConsts.uid))
+            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("type", type)
-                .add("member_id", MMKVConsts.sub)
-                .add("language", MMKVConsts.language)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
                 .toClass<Code<HomeV3>>()
                 .await()
 
@@ -158,7 +156,7 @@ class HomeViewModel : BaseViewModel() {
                 }
             } else {
                 result.message
-                showMessage(result.message)
+                NetUtils.showToast(result.message)
             }
         }
     }
@@ -167,14 +165,14 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Sent to the same endpoint as loadHomeNews, but as a form POST with a page number and
             // a games_type filter.
-            val result = RxHttp.postForm(GlobalConsts.HOMEV3_NEW_1).add("uid", MMKVConsts.uid)
-                .add("t", time)
+            val result = RxHttp.postForm(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+                .add("t", NetUtils.time)
                 .add("p",p)
                 .add("games_type", gameType)
-                .add("sign", httpSign(MMKVConsts.uid))
+                .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("type", type)
-                .add("member_id", MMKVConsts.sub)
-                .add("language", MMKVConsts.language)
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
                 .toClass<Code<HomeOtherBean>>()
                 .await()
             listener.invoke(result)

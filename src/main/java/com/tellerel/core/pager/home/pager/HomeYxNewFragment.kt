@@ -208,7 +208,7 @@ class HomeYxNewFragment :
                                 ActivityUtils.startActivity(
                                     requireActivity(),
                                     BaseFragmentActivity::class.java,
-                                    ExtraKeyConstants.type to 10001,
+                                    ExtraKeyConstants.typeKey() to 10001,
                                     "nav" to Nav().apply {
                                         type = item.fenlei1.id
                                         name = item.fenlei1.name

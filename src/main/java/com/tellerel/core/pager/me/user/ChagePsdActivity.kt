@@ -1,11 +1,11 @@
 package com.tellerel.core.pager.me.user
 
+import com.elvonex.core.NetUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.elvonex.core.base.activity.BaseVmDbActivity
-import com.elvonex.core.constants.MMKVConsts
-import com.elvonex.core.toast
+import com.elvonex.core.consts.MMKVConsts
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ActivityChangePsdBinding
 import com.tellerel.core.pager.login.LoginVM
@@ -34,7 +34,7 @@ class ChagePsdActivity : BaseVmDbActivity<UserViewModel, ActivityChangePsdBindin
         binding.phoneNumView.setText(intent.getStringExtra("phone"))
         binding.getCodeButton.setOnClickListener {
             loginVm.getCodeByUid {
-                toast(message)
+                NetUtils.showToast(message)
                 if (code == 1) {
                     // A missing sessionid leaves this empty, so submit keeps asking for a code.
                     sessionId = data?.sessionid ?: ""
@@ -44,24 +44,24 @@ class ChagePsdActivity : BaseVmDbActivity<UserViewModel, ActivityChangePsdBindin
         binding.submitButton.setOnClickListener {
             // Checks run in order; the first failing one shows its toast and stops the submit.
             if (sessionId.isEmpty()) {
-                toast("请获取验证码")
+                NetUtils.showToast("请获取验证码")
                 return@setOnClickListener
             }
             if (binding.codeInput.text.toString().isEmpty()) {
-                toast("请输入验证码")
+                NetUtils.showToast("请输入验证码")
                 return@setOnClickListener
             }
             if (binding.newPwInput.text.toString().isEmpty()) {
-                toast("请输入密码")
+                NetUtils.showToast("请输入密码")
                 return@setOnClickListener
             }
 
             if (binding.repwInput.text.toString().isEmpty()) {
-                toast("请输入确认密码")
+                NetUtils.showToast("请输入确认密码")
                 return@setOnClickListener
             }
             if (binding.newPwInput.text.toString() != binding.repwInput.text.toString()) {
-                toast("密码不一致")
+                NetUtils.showToast("密码不一致")
                 return@setOnClickListener
             }
             viewModel.changePsw(binding.codeInput.text.toString(), sessionId, binding.newPwInput.text.toString()) {

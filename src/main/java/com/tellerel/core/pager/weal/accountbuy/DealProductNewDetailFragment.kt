@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.atools.util.ViewUtils
-import com.elvonex.core.api.ApiConfig
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.Deal
 import com.elvonex.core.beans.DealProductDetail
-import com.elvonex.core.config.AppConfig
-import com.elvonex.core.config.ExtraKeyConstants
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.databinding.FragGameDealDetailBinding
@@ -72,7 +72,7 @@ class DealProductNewDetailFragment :
         fun share() {
             shareUrl(
                 requireActivity(),
-                ApiConfig.baseUrl + "/?ct=trade&ac=info&id=${dealId}&member_id=${AppConfig.memberId}",
+                ApiConfig.baseUrl + "/?ct=trade&ac=info&id=${dealId}&member_id=${AppConfig.sub}",
                 detail.name,
                 detail.introduction,
                 detail.icon
@@ -91,8 +91,8 @@ class DealProductNewDetailFragment :
                         launchActivity(
                             requireActivity(),
                             BaseFragmentActivity::class.java,
-                            ExtraKeyConstants.type to 8,
-                            ExtraKeyConstants.id to dealId
+                            ExtraKeyConstants.typeKey() to 8,
+                            ExtraKeyConstants.idKey() to dealId
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class DealProductNewDetailFragment :
         otherAdapter.setOnItemClickListener { adapter, view, position ->
             val d: Deal = adapter.data[position] as Deal
             // Opens the same host with type 9 and the tapped deal's id, not this page's dealId.
-            launchActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.type to 9, ExtraKeyConstants.id to d.id)
+            launchActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
         }
         db.rvOther.adapter = otherAdapter
 

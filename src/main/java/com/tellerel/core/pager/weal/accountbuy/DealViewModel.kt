@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.weal.accountbuy
 
+import com.elvonex.core.consts.AppConfig
 import androidx.lifecycle.viewModelScope
 
 import com.elvonex.core.base.viewmodel.BaseViewModel
@@ -8,15 +9,14 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Deal
 import com.elvonex.core.beans.DealProductDetail
 import com.elvonex.core.beans.IndexTop
-import com.elvonex.core.net.ApiConfig
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.GlobalConsts
-import com.elvonex.core.consts.MMKVConsts
 import com.tellerel.core.utils.httpSign
 import com.tellerel.core.utils.time
 
-import j.f0
-import j.i.j.b0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 import kotlinx.coroutines.launch
 
@@ -37,17 +37,17 @@ class DealViewModel : BaseViewModel() {
      */
     fun loadProductDetail(id: String, listener: (Code<DealProductDetail>) -> Unit) {
         viewModelScope.launch {
-            val params = b0.q0(ApiConfig.BASEURL + "/?ct=app&ac=trade_info").apply {
-                r1("uid", MMKVConsts.uid)
-                r1("t", time)
-                r1("id", id)
-                r1("version", 2025)
-                r1("member_id", MMKVConsts.sub)
+            val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=trade_info").apply {
+                add("uid", AppConfig.uid)
+                add("t", time)
+                add("id", id)
+                add("version", 2025)
+                add("member_id", AppConfig.sub)
                 // The sign is built from the uid alone, not from id or the other fields, so adding
                 // fields here does not change it.
-                r1("sign", httpSign(MMKVConsts.uid))
+                add("sign", httpSign(AppConfig.uid))
             }
-            val result = params.f0(ProductDetailResultType()).c()
+            val result = params.toParser(ProductDetailResultType()).await()
             listener(result)
         }
     }
@@ -56,14 +56,14 @@ class DealViewModel : BaseViewModel() {
         viewModelScope.launch {
             // This is the only request here whose URL comes from GlobalConsts instead of a path
             // under ApiConfig.BASEURL.
-            val params = b0.q0(GlobalConsts.DEAL_PAY_METHOD).apply {
-                r1("uid", MMKVConsts.uid)
-                r1("t", time)
-                r1("version", 2025)
-                r1("member_id", MMKVConsts.sub)
-                r1("sign", httpSign(MMKVConsts.uid))
+            val params = RxHttp.get(GlobalConsts.DEAL_PAY_METHOD).apply {
+                add("uid", AppConfig.uid)
+                add("t", time)
+                add("version", 2025)
+                add("member_id", AppConfig.sub)
+                add("sign", httpSign(AppConfig.uid))
             }
-            val result = params.f0(PayMethodResultType()).c()
+            val result = params.toParser(PayMethodResultType()).await()
             listener(result)
         }
     }
@@ -74,29 +74,29 @@ class DealViewModel : BaseViewModel() {
     fun toggleCollect(isCollect: Boolean, id: String, listener: (String, Int) -> Unit) {
         viewModelScope.launch {
             if (isCollect) {
-                val params = b0.q0(ApiConfig.BASEURL + "/?ct=app&ac=shoucang_del").apply {
-                    r1("uid", MMKVConsts.uid)
-                    r1("t", time)
-                    r1("id", id)
-                    r1("type", 2)
-                    r1("version", 2025)
-                    r1("member_id", MMKVConsts.sub)
-                    r1("sign", httpSign(MMKVConsts.uid))
+                val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=shoucang_del").apply {
+                    add("uid", AppConfig.uid)
+                    add("t", time)
+                    add("id", id)
+                    add("type", 2)
+                    add("version", 2025)
+                    add("member_id", AppConfig.sub)
+                    add("sign", httpSign(AppConfig.uid))
                 }
-                val result = params.f0(CollectCancelResultType()).c()
+                val result = params.toParser(CollectCancelResultType()).await()
                 // After a removal the listener gets the server message and 0.
                 listener(result.message, 0)
             } else {
-                val params = b0.q0(ApiConfig.BASEURL + "/?ct=app&ac=shoucang_add").apply {
-                    r1("uid", MMKVConsts.uid)
-                    r1("t", time)
-                    r1("id", id)
-                    r1("type", 2)
-                    r1("version", 2025)
-                    r1("member_id", MMKVConsts.sub)
-                    r1("sign", httpSign(MMKVConsts.uid))
+                val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=shoucang_add").apply {
+                    add("uid", AppConfig.uid)
+                    add("t", time)
+                    add("id", id)
+                    add("type", 2)
+                    add("version", 2025)
+                    add("member_id", AppConfig.sub)
+                    add("sign", httpSign(AppConfig.uid))
                 }
-                val result = params.f0(CollectAddResultType()).c()
+                val result = params.toParser(CollectAddResultType()).await()
                 // After an add the listener gets data, which must be non-null, and 1.
                 listener(result.data!!, 1)
             }
@@ -105,25 +105,25 @@ class DealViewModel : BaseViewModel() {
 
     fun buyDeal(type: Int, goods_id: String, money: String, listener: (Code<Deal>) -> Unit) {
         viewModelScope.launch {
-            val params = b0.q0(ApiConfig.BASEURL + "/?ct=app&ac=trade_buy").apply {
-                r1("uid", MMKVConsts.uid)
-                r1("t", time)
-                r1("goods_id", goods_id)
-                r1("type", type)
+            val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=trade_buy").apply {
+                add("uid", AppConfig.uid)
+                add("t", time)
+                add("goods_id", goods_id)
+                add("type", type)
                 // The amount is passed through exactly as the caller's string, with no parsing.
-                r1("money", money)
-                r1("version", 2025)
-                r1("member_id", MMKVConsts.sub)
-                r1("sign", httpSign(MMKVConsts.uid))
+                add("money", money)
+                add("version", 2025)
+                add("member_id", AppConfig.sub)
+                add("sign", httpSign(AppConfig.uid))
             }
-            val result = params.f0(PurchaseResultType()).c()
+            val result = params.toParser(PurchaseResultType()).await()
             listener(result)
         }
     }
 
-    class ProductDetailResultType : e_2<Code<DealProductDetail>>()
-    class PayMethodResultType : e_2<Codes<IndexTop>>()
-    class CollectCancelResultType : e_2<Code<String>>()
-    class CollectAddResultType : e_2<Code<String>>()
-    class PurchaseResultType : e_2<Code<Deal>>()
+    class ProductDetailResultType : SimpleParser<Code<DealProductDetail>>()
+    class PayMethodResultType : SimpleParser<Codes<IndexTop>>()
+    class CollectCancelResultType : SimpleParser<Code<String>>()
+    class CollectAddResultType : SimpleParser<Code<String>>()
+    class PurchaseResultType : SimpleParser<Code<Deal>>()
 }

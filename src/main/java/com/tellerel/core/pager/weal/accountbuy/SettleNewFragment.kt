@@ -164,8 +164,8 @@ class SettleNewFragment :
 
                         ActivityUtils.startActivity(
                             requireActivity(), BrowserActivity::class.java,
-                            ExtraKeyConstants.title to getString(R.string.payCenter),
-                            ExtraKeyConstants.url to url,
+                            ExtraKeyConstants.titleKey() to getString(R.string.payCenter),
+                            ExtraKeyConstants.urlKey() to url,
                             ExtraKeyConstants.payMode to true
                         )
                     }

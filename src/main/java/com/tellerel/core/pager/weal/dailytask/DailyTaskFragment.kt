@@ -14,8 +14,8 @@ import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.DailyTaskBean
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.config.ApiConfig
-import com.elvonex.core.common.AppConfig
-import com.elvonex.core.common.ExtraKeyConstants
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.databinding.FragmentDailytaskBinding
@@ -136,8 +136,8 @@ class DailyTaskFragment : BaseFragment() {
                 }
                 // The link carries uid, timestamp and sign(uid). It is built only after the login
                 // check passes, so uid belongs to a logged-in user.
-                val url: String = ApiConfig.baseUrl()+"/?ct=choujiang&uid=" + AppConfig.uid() + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
-                    AppConfig.uid()
+                val url: String = ApiConfig.baseUrl+"/?ct=choujiang&uid=" + AppConfig.uid + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
+                    AppConfig.uid
                 )
                 ActivityUtils.startActivity(
                     requireActivity(),
@@ -156,8 +156,8 @@ class DailyTaskFragment : BaseFragment() {
                 if (!AppUtils.checkLogin(this)) {
                     return
                 }
-                val url: String = ApiConfig.payBaseUrl()+"/?ct=coin&uid=" + AppConfig.uid() + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
-                    AppConfig.uid()
+                val url: String = ApiConfig.payBaseUrl()+"/?ct=coin&uid=" + AppConfig.uid + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
+                    AppConfig.uid
                 )
                 ActivityUtils.startActivity(
                     requireActivity(),

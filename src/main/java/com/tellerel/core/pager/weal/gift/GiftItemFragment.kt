@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.api.SmallRepository
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Game
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemGiftBinding
 
@@ -99,7 +99,7 @@ class GiftItemFragment : BaseFragment() {
     //加载第一页
     fun loadFir() {
         // Page 1 for this category; the callback replaces the page counters and the whole list.
-        SmallRepository.getGiftList(AppConfig.getUid(), position, 1) { t, p, g ->
+        SmallRepository.getGiftList(AppConfig.uid, position, 1) { t, p, g ->
             totalPage = t
             nowPage = p
             // Clearing first keeps a refresh from duplicating rows.
@@ -111,7 +111,7 @@ class GiftItemFragment : BaseFragment() {
 
     //加载下一页
     fun loadNext() {
-        SmallRepository.getGiftList(AppConfig.getUid(), position, totalPage) { t, p, g ->
+        SmallRepository.getGiftList(AppConfig.uid, position, totalPage) { t, p, g ->
             totalPage = t
             nowPage = p
             games.addAll(g)

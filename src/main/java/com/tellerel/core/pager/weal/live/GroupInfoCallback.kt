@@ -2,7 +2,7 @@ package com.tellerel.core.pager.weal.live
 
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.LiveRoomBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.JumpUtils
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -16,7 +16,7 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
             if (it[0].resultCode == 0) {
                 LiveActivity.start(fragment.requireContext(),bean.room_id)
             } else {
-                NetUtils.toast("进入直播间失败")
+                NetUtils.showToast("进入直播间失败")
             }
         }
     }
@@ -26,8 +26,8 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
      */
     override fun onError(code: Int, desc: String?) {
         "onError: $code   $desc"
-        NetUtils.toast("登录失效，请重新登录")
-        AppConfig.setToken("")
+        NetUtils.showToast("登录失效，请重新登录")
+        AppConfig.saveToken("")
         JumpUtils.startLogin(fragment.requireActivity())
     }
 

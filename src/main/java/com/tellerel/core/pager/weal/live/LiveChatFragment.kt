@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.weal.live
 
+import com.elvonex.core.NetUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,7 @@ import android.view.ViewGroup
 import com.elvonex.core.beans.GiftUserInfo
 import com.elvonex.core.beans.LiveRoomInfo
 import com.elvonex.core.beans.RoomGift
-import com.elvonex.core.config.AppConfig
-import com.elvonex.core.showToast
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentLivechatBinding
@@ -74,7 +74,7 @@ class LiveChatFragment : BaseFragment() {
                     // The IM callback is not assumed to run on the main thread, so the toast is
                     // posted to it.
                     requireActivity().runOnUiThread {
-                        showToast("进入失败，请重试")
+                        NetUtils.showToast("进入失败，请重试")
                     }
                 }
             })
@@ -341,7 +341,7 @@ class LiveChatFragment : BaseFragment() {
                     val s =
                         "senMsg ERROR :    CODE $code   MSG $msg"
                     requireActivity().runOnUiThread {
-                        showToast("消息发送失败")
+                        NetUtils.showToast("消息发送失败")
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.elvonex.core.api.LiveApi
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.LiveRoomBean
 import com.elvonex.core.NetUtils
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentLiveBinding
@@ -170,10 +170,10 @@ class LiveFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        NetUtils.toast("未配置直播参数")
+                        NetUtils.showToast("未配置直播参数")
                     }
                 } else {
-                    NetUtils.toast("未配置直播参数")
+                    NetUtils.showToast("未配置直播参数")
                 }
         }
     }

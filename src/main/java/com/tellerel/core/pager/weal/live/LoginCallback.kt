@@ -2,7 +2,7 @@ package com.tellerel.core.pager.weal.live
 
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.LiveRoomBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.AppUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,14 +21,14 @@ class LoginCallback(private var fragment: LiveFragment,private val bean: LiveRoo
             if (AppConfig.isLiveEnabled()) {
                 // Same live test as the adapter badge.
                 if (bean.status != "1" && bean.room_id.isNullOrBlank()) {
-                    NetUtils.toast("该房间暂未开播")
+                    NetUtils.showToast("该房间暂未开播")
                     return
                 }
                 // Exactly one group, the room id, is requested.
                 V2TIMManager.getGroupManager()
                         .getGroupsInfo(arrayOf(bean.room_id).toMutableList(),GroupInfoCallback(fragment,bean))
             } else {
-                NetUtils.toast("未配置直播参数")
+                NetUtils.showToast("未配置直播参数")
             }
         }
     }

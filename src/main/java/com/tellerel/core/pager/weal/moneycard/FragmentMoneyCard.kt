@@ -112,8 +112,8 @@ class FragmentMoneyCard : BaseFragment() {
             it?.let { pay ->
                 ActivityUtils.startActivity(
                     requireActivity(), BrowserActivity::class.java,
-                    Pair(ExtraKeyConstants.title, "支付"),
-                    Pair(ExtraKeyConstants.url, pay.url)
+                    Pair(ExtraKeyConstants.titleKey(), "支付"),
+                    Pair(ExtraKeyConstants.urlKey(), pay.url)
                 )
             }
         }
@@ -125,8 +125,8 @@ class FragmentMoneyCard : BaseFragment() {
             it?.let { pay ->
                 ActivityUtils.startActivity(
                     requireActivity(), BrowserActivity::class.java,
-                    Pair(ExtraKeyConstants.title, "支付"),
-                    Pair(ExtraKeyConstants.url, pay.url)
+                    Pair(ExtraKeyConstants.titleKey(), "支付"),
+                    Pair(ExtraKeyConstants.urlKey(), pay.url)
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.elvonex.atools.util.ImmersiveUtils
 import com.elvonex.atools.util.ViewSizeUtils
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.IndexTop
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R

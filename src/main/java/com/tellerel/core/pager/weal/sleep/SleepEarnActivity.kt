@@ -12,9 +12,9 @@ import com.elvonex.core.api.WebApi
 import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.SleepCheckinBean
 import com.elvonex.core.beans.SleepRuleBean
-import com.elvonex.core.config.AppConfig
-import com.elvonex.core.config.ExtraKeyConstants
-import com.elvonex.core.config.GlobalConsts
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.constants.ExtraKeyConstants
+import com.elvonex.core.consts.GlobalConsts
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.utils.AppUtils
@@ -64,7 +64,7 @@ class SleepEarnActivity : BaseActivity() {
                 "wake"  -> getString(R.string.sleep_earn_success_wake, coin)
                 else    -> getString(R.string.sleep_earn_success_default, coin)
             }
-            NetUtils.toast(msg)
+            NetUtils.showToast(msg)
         }
     }
 
@@ -136,9 +136,9 @@ class SleepEarnActivity : BaseActivity() {
     private fun onRecordClick(v: View) {
         if (!AppUtils.checkLogin(this)) return
         val baseUrl = GlobalConsts.sleepRecordUrl()
-        val token = AppConfig.token()
+        val token = AppConfig.uid
         val t = AppUtils.timestamp()
-        val p = AppUtils.sign(AppConfig.token())
+        val p = AppUtils.sign(AppConfig.uid)
         // Parameters are appended with "&", so the base URL must already carry a query string.
         val url = "$baseUrl&token=$token&t=$t&sign=$p"
         startActivity<BrowserActivity>(
@@ -153,11 +153,11 @@ class SleepEarnActivity : BaseActivity() {
         when {
             // Checked first, so hours before sleepEndHour always refuse check-in even though the
             // page is in night mode.
-            isEarlyMorning  -> NetUtils.toast(getString(R.string.sleep_earn_cannot_checkin))
-            isCheckinLocked -> NetUtils.toast(getString(R.string.sleep_earn_cannot_checkin))
+            isEarlyMorning  -> NetUtils.showToast(getString(R.string.sleep_earn_cannot_checkin))
+            isCheckinLocked -> NetUtils.showToast(getString(R.string.sleep_earn_cannot_checkin))
             isSleepTime     -> doCheckin()
             isDaytime       -> doCheckin()
-            else            -> NetUtils.toast(getString(R.string.sleep_earn_cannot_checkin))
+            else            -> NetUtils.showToast(getString(R.string.sleep_earn_cannot_checkin))
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elvonex.atools.util.DisplayUtils
 import com.elvonex.atools.util.ViewSizeUtils
 import com.elvonex.core.base.fragment.BaseFragment
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.adapters.VideoBaseAdapter
 import com.shuyu.gsyvideoplayer.d_2

@@ -20,7 +20,7 @@ import com.elvonex.core.api.Api
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Video
 import com.elvonex.core.beans.VideoDiscuss
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BqSoildAdapter

@@ -13,7 +13,7 @@ import com.elvonex.core.NetUtils
 import com.elvonex.core.api.GameDataLoader
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.GameTaskBean
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentGameplayBinding
 import com.tellerel.core.databinding.ItemGametaskBinding
@@ -133,7 +133,7 @@ class GamePlayFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no token the activity is closed and initView is skipped, so no task request is ever
         // made.
-        if (AppConfig.token.isEmpty()) {
+        if (AppConfig.uid.isEmpty()) {
             NetUtils.showToast("请先打开${resources.getString(R.string.app_name)}登录后使用")
             requireActivity().finish()
         }else {

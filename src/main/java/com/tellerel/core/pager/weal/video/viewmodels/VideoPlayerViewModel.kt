@@ -2,7 +2,7 @@ package com.tellerel.core.pager.weal.video.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.elvonex.core.config.AppConfig
+import com.elvonex.core.consts.AppConfig
 
 /**
  * 保存播放状态的 ViewModel

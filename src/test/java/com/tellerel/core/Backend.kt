@@ -1,0 +1,24 @@
+package com.tellerel.core
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import server.Server
+
+/** The backend stand-in, started once on a free port; the app's "api.host" setting points at it. */
+object Backend {
+    val server: Server by lazy { Server().start().also { System.setProperty("api.host", it.url) } }
+
+    /** Starts the stand-in if need be and puts its state back to the seed. */
+    fun reset() = server.reset()
+}
+
+/** Runs the main looper until [done] holds, failing after ten seconds. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    assertTrue("timed out", done())
+}
