@@ -49,6 +49,10 @@ class Server(port: Int = 0) {
     @Suppress("UNCHECKED_CAST")
     fun table(name: String) = state.getOrPut(name) { ArrayList<Row>() } as MutableList<Row>
 
+    /** The user whose token the request sends as uid; fails when no one has it. */
+    fun user(req: Request): Row = table("users").firstOrNull { it["token"] == req.str("uid") && req.str("uid").isNotEmpty() }
+        ?: throw Failure("请先登录")
+
     fun start() = apply { http.start() }
 
     fun stop() = http.stop(0)
