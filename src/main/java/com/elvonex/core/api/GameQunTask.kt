@@ -22,5 +22,5 @@ suspend inline fun gameQunTask(
         .toParser(GameQunParser())
     val code = call.await()
     // Any code other than 1 ends silently, without a toast.
-    if (code.code == 1) onQun(code.data)
+    if (code.code == 1) onQun(code.data!!)
 }
