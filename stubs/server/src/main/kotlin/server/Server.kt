@@ -37,6 +37,7 @@ class Server(port: Int = 0) {
         reset()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
+        wealRoutes()
     }
 
     /** Puts the state back to the seed. */

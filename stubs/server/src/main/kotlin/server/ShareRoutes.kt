@@ -1,0 +1,49 @@
+// Backend stand-in routes of inviting friends (share page, invited friends, rewards, coin transfer), the
+// recommended group chats and the new-game list of the home page.
+package server
+
+private fun Server.inviteCode(user: Row) = rowsOf("share_codes", user).firstOrNull()?.str("code") ?: throw Failure("没有邀请码")
+
+internal fun Server.shareRoutes() {
+    routes["app2022/share"] = { req ->
+        val user = user(req)
+        ok(mapOf("coin" to user.str("coin"), "num" to rowsOf("invites", user).size.toString(),
+            "points" to rowsOf("share_records", user).sumOf { it.num("coin") }.toString(),
+            "qrcode" to "$url/?ct=share&ac=qrcode&code=${inviteCode(user)}"))
+    }
+    routes["app2022/share_text"] = { req ->
+        val user = user(req)
+        ok(table("share_text").first().str("text").replace("{name}", user.str("nickname")).replace("{code}", inviteCode(user)))
+    }
+    // type 0 lists every invited friend, another type only the friends of that type.
+    routes["app2022/share_history"] = { req ->
+        page(rowsOf("invites", user(req)).filter { req.int("type") == 0 || it.num("type") == req.int("type") }.reversed(), req.int("p", 1))
+    }
+    routes["app2022/friend_info"] = { req ->
+        val user = user(req)
+        ok(mapOf("jiangjin" to rowsOf("share_records", user).sumOf { it.num("coin") }.toString(), "jiangjin_title" to "累计奖励(星辰币)",
+            "pay" to rowsOf("invites", user).sumOf { it.num("pay") }.toString(), "pay_title" to "好友累计充值(元)"))
+    }
+    routes["app2022/friend_coin_fenpei"] = { req -> page(rowsOf("share_records", user(req)).reversed(), req.int("p", 1)) }
+    routes["app2022/transfer"] = { req ->
+        val user = user(req)
+        val friend = rowsOf("invites", user).firstOrNull { it.str("down_uid") == req.str("down_uid") } ?: throw Failure("该用户不是你邀请的好友")
+        val money = req.str("money").toIntOrNull()?.takeIf { it > 0 } ?: throw Failure("请输入正确的金额")
+        if (money > user.num("coin")) throw Failure("星辰币不足")
+        user["coin"] = user.num("coin") - money
+        friend["coin"] = friend.num("coin") + money
+        ok(null, "转账成功")
+    }
+    // The reply is the bare list of groups, with no code.
+    routes["app/tui_qun"] = { _ -> table("tui_qun") }
+    // The home page's games: type 100005 lists the new games, newest first; games_type picks a category.
+    routes["app/home_new"] = { req ->
+        var rows = table("games").filter { req.str("games_type").isEmpty() || it.str("fenlei_id") == req.str("games_type") }
+        if (req.int("type") == 100005) rows = rows.filter { it.num("is_new") == 1 }.sortedByDescending { it.str("online") }
+        val pg = page(rows, req.int("p", 1))
+        ok(mapOf("gameTypes" to table("game_types"),
+            "topGames" to mapOf("title" to "热门推荐", "games" to rows.sortedByDescending { it.str("point").toDoubleOrNull() ?: 0.0 }.take(3)),
+            "huobao" to mapOf("title" to "火爆新游", "games" to rows.sortedByDescending { it.num("number") }.take(3)),
+            "allGames" to mapOf("title" to "全部游戏", "games" to pg["data"]), "maxP" to pg["max_p"]))
+    }
+}
