@@ -237,10 +237,6 @@ fun Server.gameRoutes() {
     }
 }
 
-private fun Row.str(key: String) = get(key)?.toString() ?: ""
-
-private fun Row.long(key: String) = (get(key) as? Number)?.toLong() ?: 0L
-
 /** All of [rows] as one page. */
 private fun all(rows: List<Any?>) = page(rows, 1, maxOf(1, rows.size))
 
@@ -250,8 +246,8 @@ private fun Server.game(gid: Any?) = table("games").firstOrNull { it["gid"] == g
 private fun Server.gamesOf(id: Int) = table("games").filter { id == 0 || it.long("fenlei_id") == id.toLong() }
 
 /** A game as the lists show it: its id also as gameId, its category's name as fenlei. */
-private fun Server.gameItem(g: Row): Map<String, Any?> =
-    g + mapOf("gameId" to g["gid"], "fenlei" to table("categories").firstOrNull { it["id"] == g["fenlei_id"] }?.get("name"))
+internal fun Server.gameItem(g: Row): Map<String, Any?> =
+    g + mapOf("id" to g["gid"], "gameId" to g["gid"], "fenlei" to table("categories").firstOrNull { it["id"] == g["fenlei_id"] }?.get("name"))
 
 /** A game with its gift packs of a kind, and how many codes each has left. */
 private fun Server.giftGame(g: Row, vip: Int): Map<String, Any?> {

@@ -18,6 +18,16 @@ class Request(val path: String, val params: Map<String, String>) {
     fun int(key: String, default: Int = 0) = params[key]?.toIntOrNull() ?: default
 }
 
+fun Row.num(key: String) = (this[key] as? Number)?.toInt() ?: this[key]?.toString()?.toIntOrNull() ?: 0
+
+fun Row.long(key: String) = num(key).toLong()
+
+fun Row.str(key: String) = when (val v = this[key]) {
+    null -> ""
+    is Number -> v.toLong().toString()
+    else -> v.toString()
+}
+
 /** Thrown by a route to answer with a failure. */
 class Failure(message: String, val code: Int = 0) : Exception(message)
 
@@ -38,6 +48,7 @@ class Server(port: Int = 0) {
         gameRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
+        wealRoutes()
     }
 
     /** Puts the state back to the seed. */
