@@ -78,9 +78,9 @@ class GrowthFragment : BaseFragment() {
     }
 
     fun loadGrowth() {
-        WebApi.Growth {
+        WebApi.loadGrowthList {
             // Replaces the adapter's whole data set with the fetched list.
-            adapter.setNewInstance(this)
+            adapter.setNewInstance(it)
 
         }
     }

@@ -11,9 +11,8 @@ import kotlinx.coroutines.launch
 class GroupChatVM : ViewModel() {
     fun fetchGroupChatList(listener: (ArrayList<TuiQunBean>) -> Unit) {
         viewModelScope.launch {
-            // The fetched list arrives as the callback's receiver and is handed straight to the
-            // listener.
-            WebApi.getGroupChatList { listener(this) }
+            // The fetched list is handed straight to the listener.
+            WebApi.loadTuiQunList { listener(it) }
         }
     }
 }
