@@ -31,6 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    add(R.layout.activity_login_new, "activity_login_new", com.tellerel.core.databinding.ActivityLoginNewBindingImpl::new);
+    add(R.layout.fragment_login, "fragment_login", com.tellerel.core.databinding.FragmentLoginBindingImpl::new);
+    add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
+    add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
+    add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
   }
 
   @Override

@@ -35,6 +35,7 @@ class Server(port: Int = 0) {
 
     init {
         reset()
+        loginRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -44,6 +44,7 @@ object GlobalConsts {
     val SET_PASSWORD = "$V3?ct=login&ac=set_password"
     val ONE_KEY_LOGIN = "$V3?ct=login&ac=one_key"
     val LOGIN_BY_QQ_WX = "$V3?ct=login&ac=qq_wx"
+    val CHECK_REG = "$V3?ct=login&ac=check_reg"
 
     fun moneyCard() = "$V3?ct=app&ac=money_card"
 

@@ -20,7 +20,6 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.H5Activity
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
-import com.tellerel.core.utils.JumpUtils
 import com.tellerel.core.utils.setVisible
 
 import org.jetbrains.anko.imageResource
@@ -47,10 +46,8 @@ class RankAdapter2 :
         view: View
     ) {
         // Users who are not logged in are sent to login instead of the detail page.
-        if (AppUtils.isLogin()) {
+        if (AppUtils.checkLogin(context)) {
             AppUtils.openGameDetail(context, item.gid.toString())
-        } else {
-            JumpUtils.jumpLogin(context)
         }
     }
 

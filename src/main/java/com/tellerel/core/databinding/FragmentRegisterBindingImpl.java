@@ -77,8 +77,8 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         this.close.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pswEye.setTag(null);
-        this.pswEye2.setTag(null);
+        this.ivShowPassword.setTag(null);
+        this.ivShowRePassword.setTag(null);
         this.submit.setTag(null);
         setRootTag(root);
         // listeners
@@ -142,7 +142,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the field once so the check and the call in a branch use the same reference.
         com.tellerel.core.pager.login.RegisterFragment.RegisterActions currentPresenter = presenter;
         switch(sourceId) {
@@ -152,7 +152,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 // presenter != null
                 hasPresenter = (currentPresenter) != (null);
                 if (hasPresenter) {
-                    currentPresenter.onBackClick();
+                    currentPresenter.goBack();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 // presenter != null
                 hasPresenter = (currentPresenter) != (null);
                 if (hasPresenter) {
-                    currentPresenter.onCloseClick();
+                    currentPresenter.clearInput();
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 // presenter != null
                 hasPresenter = (currentPresenter) != (null);
                 if (hasPresenter) {
-                    currentPresenter.onPswEyeClick();
+                    currentPresenter.togglePasswordVisibility();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 // presenter != null
                 hasPresenter = (currentPresenter) != (null);
                 if (hasPresenter) {
-                    currentPresenter.onPswEye2Click();
+                    currentPresenter.toggleConfirmVisibility();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 // presenter != null
                 hasPresenter = (currentPresenter) != (null);
                 if (hasPresenter) {
-                    currentPresenter.onSubmitClick();
+                    currentPresenter.submit();
                 }
                 break;
             }
@@ -209,8 +209,8 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
             this.back.setOnClickListener(mCallback1);
             this.close.setOnClickListener(mCallback2);
-            this.pswEye.setOnClickListener(mCallback3);
-            this.pswEye2.setOnClickListener(mCallback4);
+            this.ivShowPassword.setOnClickListener(mCallback3);
+            this.ivShowRePassword.setOnClickListener(mCallback4);
             this.submit.setOnClickListener(mCallback5);
         }
     }

@@ -23,7 +23,8 @@ class HomeGroupChatListAdapter(layout: Int, beans: ArrayList<GroupChatItem>) :
                 val mJoin = btJoin
                 // The tap only goes through the login check. Unjoined items send a join request,
                 // and joined items open the group url.
-                AppUtils.onLoginClick(mJoin, context) {
+                mJoin.setOnClickListener {
+                    if (!AppUtils.checkLogin(context)) return@setOnClickListener
                     if (item.join != 1) {
                         //加入群聊
                         JoinQunTask.addGroup(item.id) {

@@ -30,7 +30,7 @@ import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.adapters.v3.HomeTopTabAdapter
 import com.tellerel.core.databinding.TablayoutHomeTextBinding
 import com.tellerel.core.pager.home.homesearch.SearchActivity
-import com.tellerel.core.utils.CheckLogin
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.PermissionUtils
 import com.tellerel.core.utils.setVisible
@@ -145,14 +145,14 @@ class HomeFragment: BaseFragment(){
     private fun openDrawer() {
         // The cast requires the host activity to be MainActivity. It runs only after CheckLogin
         // passes.
-        if (CheckLogin()) {
+        if (AppUtils.checkLogin(this)) {
             (requireActivity() as MainActivity).openDrawer()
         }
     }
 
     private fun onScanClick() {
-        if (CheckLogin()) {
-            if (CheckLogin()) {
+        if (AppUtils.checkLogin(this)) {
+            if (AppUtils.checkLogin(this)) {
                 // The saved permission state is passed in and updated through the first callback.
                 // The scanner opens only through the second callback.
                 PermissionUtils.requestPermission(
@@ -166,7 +166,7 @@ class HomeFragment: BaseFragment(){
     }
 
     private fun openNotice() {
-        if (CheckLogin()) {
+        if (AppUtils.checkLogin(this)) {
             a_2.j(requireActivity(), NoticeActivity::class.java, emptyArray())
         }
     }

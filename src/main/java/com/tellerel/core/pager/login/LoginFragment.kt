@@ -5,7 +5,6 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.content.ContextCompat
 import com.elvonex.core.NetUtils
-import com.elvonex.core.api.AccountApi
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
 import com.elvonex.core.beans.WXBean
 import com.elvonex.core.consts.AppConfig
@@ -29,13 +28,13 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
                 NetUtils.showToast(getString(R.string.pleasecheck))
                 return
             }
-            val userName = mDatabind.etAccount.text.toString().trim()
-            val userPwd = mDatabind.etPassword.text.toString().trim()
+            val userName = binding.etAccount.text.toString().trim()
+            val userPwd = binding.etPassword.text.toString().trim()
             if (userName != "" && userPwd != "") {
-                mViewModel.login(userName, userPwd) {
+                viewModel.loginByPassword(userName, userPwd) {
                     if (code == 1) {
                         AppConfig.saveToken(data.toString())
-                        LiveEventBus.get("login").post(true)
+                        LiveEventBus.get<Boolean>("login").post(true)
                         requireActivity().finish()
                     } else {
                         NetUtils.showToast(message)
@@ -48,20 +47,20 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
 
         // Toggle password visibility between disclosed and concealed
         fun togglePasswordVisibility() {
-            if (mDatabind.etPassword.transformationMethod == HideReturnsTransformationMethod.getInstance()) {
+            if (binding.etPassword.transformationMethod == HideReturnsTransformationMethod.getInstance()) {
                 // Mask the password
-                mDatabind.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
-                mDatabind.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_hidepassword))
+                binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_hidepassword))
             } else {
                 // Show the password as plain text
-                mDatabind.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                mDatabind.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_showpassword))
+                binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.ivPassword.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_login_showpassword))
             }
         }
 
         // Clear the account input
         fun clearPassword() {
-            mDatabind.etAccount.setText("")
+            binding.etAccount.setText("")
         }
 
         // Navigate to phone/SMS login
@@ -97,28 +96,28 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ClickHandler())
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.setClick(ClickHandler())
 
         // Setup protocol text with clickable agreement links
-        AppUtils.setPactText(requireActivity(), mDatabind.tvPact)
+        AppUtils.setPactText(requireActivity(), binding.tvPact)
 
         // Restore checkbox state
-        mDatabind.cbAgree.isChecked = this.agreed
-        mDatabind.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbAgree.isChecked = this.agreed
+        binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
             this.agreed = isChecked
         }
 
-        mDatabind.qq.setVisible(AppConfig.isQqEnabled())
-        mDatabind.wx.setVisible(AppConfig.isWxEnabled())
-        mDatabind.otherLogin.setVisible(AppConfig.isWxEnabled() || AppConfig.isQqEnabled())
+        binding.qq.setVisible(AppConfig.isQqEnabled())
+        binding.wx.setVisible(AppConfig.isWxEnabled())
+        binding.otherLogin.setVisible(AppConfig.isWxEnabled() || AppConfig.isQqEnabled())
 
-        LiveEventBus.get("wxLogin").observe(this) {
+        LiveEventBus.get<Any>("wxLogin").observe(this) {
             val wx: WXBean = it as WXBean
-            AccountApi.loginByQqWx(wx.unionid, "", null, null) {
+            viewModel.loginByThirdParty(wx.unionid, "", "", "") {
                 if (code == 1) {
                     AppConfig.saveToken(data.toString())
-                    LiveEventBus.get("login").post(true)
+                    LiveEventBus.get<Boolean>("login").post(true)
                     requireActivity().finish()
                 } else {
                     NetUtils.showToast(message)
@@ -131,7 +130,7 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
 
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 

@@ -41,9 +41,9 @@ class LoginNewActivity :
         showPhoneLogin()
 
         ViewUtils.setMargins(
-            mDatabind.close, 0, ViewUtils.getStatusBarHeight(this) + 5, 0, 0
+            binding.close, 0, ViewUtils.getStatusBarHeight(this) + 5, 0, 0
         )
-        mDatabind.close.setOnClickListener {
+        binding.close.setOnClickListener {
             finish()
         }
 
@@ -70,10 +70,10 @@ class LoginNewActivity :
                 JVerificationInterface.loginAuth(this, settings) { resultCode, token, operator, operatorReturn ->
                     val result = "initJVerify: $resultCode   $token   $operator"
                     if (resultCode == 6000) {
-                        mViewModel.oneKeyLogin(token) {
+                        viewModel.oneKeyLogin(token) {
                             if (code == 1) {
                                 AppConfig.saveToken(data ?: "")
-                                LiveEventBus.get("login").post(true)
+                                LiveEventBus.get<Boolean>("login").post(true)
                                 finish()
                             } else if (code == 2) {
                                 showPswFragment(3, data ?: "")
@@ -122,14 +122,14 @@ class LoginNewActivity :
 
     fun showPswFragment(type: Int, token: String) {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.frame, PswFragment.create(type, token), "")
+            replace(R.id.frame, PswFragment.newInstanceWithToken(type, token), "")
             commit()
         }
     }
 
-    fun showPswFragmentWithCode(type: Int, phone: String, phoneCode: String, mSessionId: String, code: String) {
+    fun showPswFragmentWithCode(mode: Int, mobile: String, countryCode: String, sessionId: String, code: String) {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.frame, PswFragment.createWithCode(type, phone, phoneCode, mSessionId, code), "")
+            replace(R.id.frame, PswFragment.newInstanceWithPhone(mode, mobile, countryCode, sessionId, code), "")
             commit()
         }
     }
@@ -146,12 +146,12 @@ class LoginNewActivity :
                     p2["accessToken"].toString()
                 ) {
                     if (code == 1) {
-                        mViewModel.qqwxLogin(
+                        viewModel.loginByThirdParty(
                             p2["accessToken"] ?: "", "1", "", ""
                         ) {
                             if (code == 1) {
                                 AppConfig.saveToken(data.toString())
-                                LiveEventBus.get("login").post(true)
+                                LiveEventBus.get<Boolean>("login").post(true)
                                 finish()
                             } else {
                                 NetUtils.showToast(message)
@@ -167,12 +167,12 @@ class LoginNewActivity :
                     p2["uid"].toString()
                 ) {
                     if (code == 1) {
-                        mViewModel.qqwxLogin(
+                        viewModel.loginByThirdParty(
                             p2["uid"] ?: "", "2", "", ""
                         ) {
                             if (code == 1) {
                                 AppConfig.saveToken(data.toString())
-                                LiveEventBus.get("login").post(true)
+                                LiveEventBus.get<Boolean>("login").post(true)
                                 finish()
                             } else {
                                 NetUtils.showToast(message)

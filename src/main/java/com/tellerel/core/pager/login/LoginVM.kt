@@ -87,7 +87,7 @@ class LoginVM : BaseViewModel() {
         token: String,
         password: String,
         invite: String,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
         viewModelScope.launch {
             val t = TimeUtils.currentTime()
@@ -133,7 +133,7 @@ class LoginVM : BaseViewModel() {
     /**
      * 请求登录验证码
      */
-    fun requestLoginCode(listener: (Code<SmsResult>) -> Unit) {
+    fun requestLoginCode(listener: Code<SmsResult>.() -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
                 .add("uid", AppConfig.uid)
@@ -149,7 +149,7 @@ class LoginVM : BaseViewModel() {
     /**
      * 密码登录
      */
-    fun loginByPassword(name: String, password: String, listener: (Code<String>) -> Unit) {
+    fun loginByPassword(name: String, password: String, listener: Code<String>.() -> Unit) {
         val t = TimeUtils.currentTime()
         val part2 = "YOUR_LOGIN_SALT"
         val sign = NetUtils.digest(name + password + t + part2)
@@ -174,7 +174,7 @@ class LoginVM : BaseViewModel() {
     /**
      * 一键登录
      */
-    fun oneKeyLogin(token: String, listener: (Code<String>) -> Unit) {
+    fun oneKeyLogin(token: String, listener: Code<String>.() -> Unit) {
         viewModelScope.launch {
             val t = TimeUtils.currentTime()
             val part2 = "YOUR_LOGIN_SALT"
@@ -273,7 +273,7 @@ class LoginVM : BaseViewModel() {
         type: String,
         password: String,
         invite: String,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
         val map = hashMapOf<String, String>()
         map["openid"] = token

@@ -42,7 +42,7 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
 
             // Despite its name, this requests an SMS code. The countdown starts only on code 1, so
             // a failed request leaves the button usable.
-            vm.sendCode(binding.editName.text.toString(), countryCode) { result ->
+            vm.verifyPhoneCode(binding.editName.text.toString(), countryCode) { result ->
                 NetUtils.showToast(result.message)
                 if (result.code == 1) {
                     startCountdown()
@@ -95,12 +95,12 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
                 )
             } else {
                 viewModel
-                    .login(phone, countryCode, newUser, "", sessionId, msg, "") {
+                    .registerByPhone(phone, countryCode, newUser, "", sessionId, msg, "") {
                         if (newUser) {
                             ConvertTrackerFacade.reportRegistration("phone")
                         }
                         // Tells other screens a login happened before this activity closes.
-                        LiveEventBus.get("login").post(true)
+                        LiveEventBus.get<Boolean>("login").post(true)
                         requireActivity().finish()
                     }
             }

@@ -101,10 +101,10 @@ class PswFragment :
                     // Inside these callbacks, code, data and message belong to the callback
                     // receiver, not to the fragment's fields. code == 1 means success, and data is
                     // saved as the token.
-                    vm.fastLoginPsd(token!!, rePsw, agent) {
+                    viewModel.setPassword(token!!, rePsw, agent) {
                         if (code == 1) {
                             AppConfig.saveToken(data!!)
-                            LiveEventBus.get("login").post(true)
+                            LiveEventBus.get<Boolean>("login").post(true)
                             requireActivity().finish()
                         } else {
                             NetUtils.showToast(message)
@@ -115,7 +115,7 @@ class PswFragment :
                 0 -> {
                     // These non-null assertions depend on newInstanceWithPhone having supplied
                     // every phone key.
-                    vm.phoneLogin(
+                    viewModel.registerByPhone(
                         phone!!,
                         phoneCode!!,
                         true,
@@ -125,13 +125,13 @@ class PswFragment :
                         agent
                     ) {
                         ConvertTrackerFacade.reportRegistration("phone")
-                        LiveEventBus.get("login").post(true)
+                        LiveEventBus.get<Boolean>("login").post(true)
                         requireActivity().finish()
                     }
                 }
 
                 1, 2 -> {
-                    vm.qqwxLogin(
+                    viewModel.loginByThirdParty(
                         token!!,
                         type.toString(),
                         psw,
@@ -139,7 +139,7 @@ class PswFragment :
                     ) {
                         if (code == 1) {
                             AppConfig.saveToken(data.toString())
-                            LiveEventBus.get("login").post(true)
+                            LiveEventBus.get<Boolean>("login").post(true)
                             requireActivity().finish()
                         } else {
                             NetUtils.showToast(message)

@@ -26,7 +26,7 @@ class RegisterFragment :
     var pactChecked = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.actions = RegisterActions()
+        binding.presenter = RegisterActions()
         AppUtils.setPactText(requireActivity(), binding.tvPact)
         binding.cbPact.isChecked = pactChecked
         binding.cbPact.setOnCheckedChangeListener { _, isChecked -> pactChecked = isChecked }
@@ -84,11 +84,11 @@ class RegisterFragment :
             val password = binding.etPassword.text.toString().trim()
             val repassword = binding.etRePassword.text.toString().trim()
             val agent = binding.etAgent.text.toString().trim()
-            vm.register(username, password, repassword, agent) {
+            viewModel.registerByUsername(username, password, repassword, agent) {
                 // Registration is reported as "amount", while PswFragment's phone path reports
                 // "phone".
                 ConvertTrackerFacade.reportRegistration("amount")
-                LiveEventBus.get("login").post(true)
+                LiveEventBus.get<Boolean>("login").post(true)
                 requireActivity().finish()
             }
         }

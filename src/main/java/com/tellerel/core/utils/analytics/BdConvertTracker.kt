@@ -36,12 +36,12 @@ object BdConvertTracker : ConvertTracker() {
         // continues.
         try {
             if (context is Activity) {
-                val config = com.bytedance.ads.convert.c.a_2()
-                config.m(true)
-                config.n(true)
-                config.i(true)
-                config.p(true)
-                com.bytedance.ads.convert.a_2.e.d(context.application, config)
+                val config = com.bytedance.ads.convert.config.BDConvertConfig()
+                config.autoSendLaunchEvent = true
+                config.enableLog = true
+                config.playSessionEnable = true
+                config.enableOAID = true
+                com.bytedance.ads.convert.BDConvert.init(context.application, config)
             }
         } catch (e: Throwable) {
             "sdkInit: ${e.localizedMessage}"
@@ -53,7 +53,7 @@ object BdConvertTracker : ConvertTracker() {
         try {
             // The amount is truncated to an Int, so 9.99 reports as 9, and SDK errors are
             // swallowed.
-            com.bytedance.ads.convert.e.a_2.b("coin", "ptb", "", 1, "b", "¥", true, money.toInt())
+            com.bytedance.ads.convert.event.ConvertReportHelper.onEventPurchase("coin", "ptb", "", 1, "b", "¥", true, money.toInt())
         } catch (e: Throwable) {
         }
     }
@@ -61,7 +61,7 @@ object BdConvertTracker : ConvertTracker() {
     override fun reportRegistration(channel: String) {
         "reg: $channel"
         // This call is not guarded, so an SDK exception reaches the caller.
-        com.bytedance.ads.convert.e.a_2.c(channel, true)
+        com.bytedance.ads.convert.event.ConvertReportHelper.onEventRegister(channel, true)
     }
 
     /**
@@ -104,13 +104,13 @@ object BdConvertTracker : ConvertTracker() {
             // The SDK is initialized only when the agreement is false, but the flag is stored
             // either way.
             if (!backendAgreed) {
-                val config = com.bytedance.ads.convert.c.a_2()
-                config.m(true)
-                config.n(true)
-                config.i(true)
-                config.p(true)
+                val config = com.bytedance.ads.convert.config.BDConvertConfig()
+                config.autoSendLaunchEvent = true
+                config.enableLog = true
+                config.playSessionEnable = true
+                config.enableOAID = true
                 // This throws ClassCastException if context is not an Activity.
-                com.bytedance.ads.convert.a_2.e.d((context as Activity).application, config)
+                com.bytedance.ads.convert.BDConvert.init((context as Activity).application, config)
             }
             mmkv.putBoolean(initializedKey, true)
         }

@@ -33,7 +33,7 @@ class ChagePsdActivity : BaseVmDbActivity<UserViewModel, ActivityChangePsdBindin
     override fun initView(savedInstanceState: Bundle?) {
         binding.phoneNumView.setText(intent.getStringExtra("phone"))
         binding.getCodeButton.setOnClickListener {
-            loginVm.getCodeByUid {
+            loginVm.requestLoginCode {
                 NetUtils.showToast(message)
                 if (code == 1) {
                     // A missing sessionid leaves this empty, so submit keeps asking for a code.

@@ -18,7 +18,7 @@ import com.tellerel.core.databinding.FragGameDealDetailBinding
 import com.tellerel.core.databinding.ItemGameDealDetailImgBinding
 import com.tellerel.core.dialog.showDealNoticeDialog
 import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
-import com.tellerel.core.utils.checkLogin
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.launchActivity
 import com.tellerel.core.utils.previewImages
 import com.tellerel.core.utils.setVisible
@@ -80,7 +80,7 @@ class DealProductNewDetailFragment :
         }
 
         fun onBuyClick() {
-            if (checkLogin(this@DealProductNewDetailFragment)) {
+            if (AppUtils.checkLogin(this@DealProductNewDetailFragment)) {
                 showDealNoticeDialog(requireActivity()) {
                     // Sold state is checked again after the notice dialog, using the detail loaded
                     // at that moment.

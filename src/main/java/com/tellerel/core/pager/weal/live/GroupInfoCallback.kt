@@ -3,7 +3,7 @@ package com.tellerel.core.pager.weal.live
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.LiveRoomBean
 import com.elvonex.core.consts.AppConfig
-import com.tellerel.core.utils.JumpUtils
+import com.tellerel.core.utils.AppUtils
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
@@ -28,7 +28,7 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
         "onError: $code   $desc"
         NetUtils.showToast("登录失效，请重新登录")
         AppConfig.saveToken("")
-        JumpUtils.startLogin(fragment.requireActivity())
+        AppUtils.checkLogin(fragment.requireActivity())
     }
 
 }

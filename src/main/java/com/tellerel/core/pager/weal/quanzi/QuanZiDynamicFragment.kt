@@ -38,6 +38,7 @@ import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AdLoader
 import com.tellerel.core.utils.AdManager
 import com.tellerel.core.utils.AppUtils
+import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.TextColorUtils
 import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.setVisible
@@ -463,7 +464,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         override fun convert(holder: BaseDataBindingHolder<ItemQuanziTopBinding>, item: QunBean) {
             holder.dataBinding?.qun = item
             holder.itemView.setOnClickListener {
-                if (AppUtils.isNotLoggedIn()) {
+                if (AppConfig.uid.isEmpty()) {
                     // This records that a login was requested from the top list before checkLogin
                     // runs.
                     loginPrompted = true

@@ -269,7 +269,8 @@ class VideoPlayerFragment : BaseFragment() {
 
         //点赞
         requireView().findViewById<View>(R.id.tvZan).apply {
-            AppUtils.onLoginClick(this, requireActivity()) {
+            setOnClickListener {
+                if (!AppUtils.checkLogin(requireActivity())) return@setOnClickListener
                 Api.likeVideo(video.id) {
                     with(video) {
                         // A count containing "w" is left unchanged and only is_zan flips; a plain
@@ -302,7 +303,8 @@ class VideoPlayerFragment : BaseFragment() {
             }
         }
         requireView().findViewById<View>(R.id.ivGuanzhu).apply {
-            AppUtils.onLoginClick(this, requireActivity()) {
+            setOnClickListener {
+                if (!AppUtils.checkLogin(requireActivity())) return@setOnClickListener
                 Api.doAction(Api.ActionType.GUANZHU, video.id) {
                     with(video) {
                         is_guanzhu = !is_guanzhu

@@ -1,0 +1,42 @@
+package com.tellerel.core.pager.login
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.tellerel.core.R
+import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Opens the login screen as a screen's login check does when no one is signed in. */
+fun openLogin(): LoginNewActivity {
+    val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    assertFalse(AppUtils.checkLogin(host))
+    val login = Robolectric.buildActivity(LoginNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    waitFor { login.page() != null }
+    return login
+}
+
+/** The page the login screen shows. */
+fun LoginNewActivity.page(): Fragment? = supportFragmentManager.findFragmentById(R.id.frame)
+
+/** Waits until the login screen shows a page of type [T] and returns it. */
+inline fun <reified T : Fragment> LoginNewActivity.waitForPage(): T {
+    waitFor { page() is T && page()!!.view != null }
+    return page() as T
+}
+
+/** Presses the view of the page that shows [text]. */
+fun Fragment.press(text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(requireView())!!.performClick()
+}
+
+/** Waits for a toast saying [text]. */
+fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
