@@ -46,9 +46,10 @@ class Server(port: Int = 0) {
     init {
         reset()
         gameRoutes()
+        loginRoutes()
+        wealRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
-        wealRoutes()
     }
 
     /** Puts the state back to the seed. */
