@@ -3,7 +3,6 @@ package com.tellerel.core.pager.login
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.elvonex.atools.util.TimeUtils
 import com.elvonex.core.NetUtils
 import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.elvonex.core.beans.Code
@@ -90,7 +89,7 @@ class LoginVM : BaseViewModel() {
         listener: Code<String>.() -> Unit
     ) {
         viewModelScope.launch {
-            val t = TimeUtils.currentTime()
+            val t = NetUtils.time
             val part2 = "YOUR_SET_PASSWORD_SALT"
             val sign = NetUtils.digest(token + t + part2)
             val map = hashMapOf<String, String>()
@@ -150,7 +149,7 @@ class LoginVM : BaseViewModel() {
      * 密码登录
      */
     fun loginByPassword(name: String, password: String, listener: Code<String>.() -> Unit) {
-        val t = TimeUtils.currentTime()
+        val t = NetUtils.time
         val part2 = "YOUR_LOGIN_SALT"
         val sign = NetUtils.digest(name + password + t + part2)
         val map = hashMapOf<String, String>()
@@ -176,7 +175,7 @@ class LoginVM : BaseViewModel() {
      */
     fun oneKeyLogin(token: String, listener: Code<String>.() -> Unit) {
         viewModelScope.launch {
-            val t = TimeUtils.currentTime()
+            val t = NetUtils.time
             val part2 = "YOUR_LOGIN_SALT"
             val sign = NetUtils.digest(token + t + part2)
             val map = hashMapOf<String, String>()
