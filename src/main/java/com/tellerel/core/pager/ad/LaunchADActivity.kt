@@ -26,7 +26,7 @@ class LaunchADActivity :
 
         // AdManager calls this block when the ad ends. The result is set before finish() so the
         // caller receives it.
-        AdManager.showAd(this, mDatabind.flContent) {
+        AdManager.showAd(this, binding.flContent) {
             setResult(Activity.RESULT_OK)
 
             finish()

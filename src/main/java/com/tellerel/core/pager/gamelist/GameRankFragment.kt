@@ -64,7 +64,7 @@ class GameRankFragment :
                     Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT)
                         .show()
                 // Stops the refresh spinner on failure too, so it never keeps spinning.
-                db.swipe.isRefreshing = false
+                binding.swipe.isRefreshing = false
             }
 
             override fun onPage(beans: Any, cur: Int, max: Int) {
@@ -82,7 +82,7 @@ class GameRankFragment :
                 // listener stops firing.
                 if (page >= max) rankAdapter.loadMoreModule.loadMoreEnd()
                 else rankAdapter.loadMoreModule.loadMoreComplete()
-                db.swipe.isRefreshing = false
+                binding.swipe.isRefreshing = false
             }
         })
     }
@@ -90,17 +90,17 @@ class GameRankFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // newInstance always sets arguments; without them this !! throws.
         position = arguments?.getInt("position", 0)!!
-        db.ivTop.setImageResource(if (position == 1) R.drawable.ic_reyou else R.drawable.ic_xinyou)
-        db.revTag.adapter = tagAdapter
-        db.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.ivTop.setImageResource(if (position == 1) R.drawable.ic_reyou else R.drawable.ic_xinyou)
+        binding.revTag.adapter = tagAdapter
+        binding.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         loadSorts()
-        loadSir = LoadSir.getDefault().register(db.swipe) {
+        loadSir = LoadSir.getDefault().register(binding.swipe) {
             loadPage(sortId)
         }
         loadSir.showLoading()
-        db.rev.adapter = rankAdapter
-        db.rev.layoutManager = LinearLayoutManager(requireContext())
-        db.swipe.setOnRefreshListener {
+        binding.rev.adapter = rankAdapter
+        binding.rev.layoutManager = LinearLayoutManager(requireContext())
+        binding.swipe.setOnRefreshListener {
             // Reset before loading because onPage reads page to decide between replacing and
             // appending.
             page = 1

@@ -96,16 +96,16 @@ class GameRankNewFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        db.ivTop.setImageResource(if (position == 0) R.drawable.ic_reyou else R.drawable.ic_xinyou)
-        db.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        db.revTag.adapter = tagAdapter
+        binding.ivTop.setImageResource(if (position == 0) R.drawable.ic_reyou else R.drawable.ic_xinyou)
+        binding.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.revTag.adapter = tagAdapter
         gameAdapter = RankAdapter(R.layout.rank_item, ArrayList())
-        db.revGames.adapter = gameAdapter
+        binding.revGames.adapter = gameAdapter
         initClick2()
         // Wrapping only the game list keeps the tag row visible while games load or fail. Retry
         // reloads the sorts through reloadClick.
         loadSirRev =
-            LoadSir.getDefault().register(db.revGames) { reloadClick() }
+            LoadSir.getDefault().register(binding.revGames) { reloadClick() }
     }
 
     override fun getData() {

@@ -93,7 +93,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
         // The first load shows the chosen feed, which matches the initial selectedIndex of 0.
         loadChosenList()
 
-        db.swipe.setOnRefreshListener {
+        binding.swipe.setOnRefreshListener {
             currentPage = 1
             if (selectedIndex == 0) {
                 loadChosenList()
@@ -169,7 +169,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
     fun loadChosenList() {
         GameDataLoader.chosen(currentPage) {
-            db.swipe.isRefreshing = false
+            binding.swipe.isRefreshing = false
             // 2) 列表数据
             chosenAdapter.loadMoreModule.loadMoreComplete()
             if (currentPage > game.max_p) {
@@ -178,7 +178,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
             // The right list switches between chosenAdapter and listAdapter depending on the
             // selected tab.
-            db.right.adapter = chosenAdapter
+            binding.right.adapter = chosenAdapter
             // 1) 顶部轮播
             firstHeader.banner.post {
                 // The size is set inside post so the banner width is already measured. The height
@@ -222,7 +222,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     fun loadGameList() {
         GameDataLoader.chosenByType(currentPage, type) {
             requireView().findViewById<RecyclerView>(R.id.right).adapter = listAdapter
-            db.swipe.isRefreshing = false
+            binding.swipe.isRefreshing = false
             listAdapter.setNewInstance(game.list)
             listAdapter.loadMoreModule.loadMoreComplete()
             if (currentPage >= game.max_p) {

@@ -32,7 +32,7 @@ class GameDealFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.rev.adapter = dealAdapter
+        binding.rev.adapter = dealAdapter
         // Opens BaseFragmentActivity with type 9 and the id of the tapped deal.
         dealAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.data[position] as Deal).also {
@@ -48,7 +48,7 @@ class GameDealFragment :
     override fun loadData() {
         // The callback runs with the response as receiver, so code, data, max_p and message come
         // from it.
-        mViewModel.getGameDeal(page) {
+        viewModel.getGameDeal(page) {
             loadService().showSuccess()
             if (code == 1) {
                 if (page == 1) {

@@ -54,14 +54,14 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
 
     override fun initView(savedInstanceState: Bundle?) {
         gid = intent.getStringExtra("gid").toString()
-        loadSir = LoadSir.getDefault().register(mDatabind.root) {
+        loadSir = LoadSir.getDefault().register(binding.root) {
             reloadClick()
         }
-        mDatabind.c = Click()
+        binding.c = Click()
         AView.setStatusBar(this, true)
-        AView.setMargins(mDatabind.conTitle, 0, AView.getStatusBarHeight(this), 0, 0)
+        AView.setMargins(binding.conTitle, 0, AView.getStatusBarHeight(this), 0, 0)
         initPage()
-        mDatabind.closeImg.setOnClickListener {
+        binding.closeImg.setOnClickListener {
             finish()
         }
         initPageData()
@@ -114,21 +114,21 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
     fun down() {
         // Restricted mode hides the button, but the task observer below is still registered.
         if (isRestricted(this)) {
-            mDatabind.download.setVisible(false)
+            binding.download.setVisible(false)
         }
         LiveEventBus.get<Map<String, Any>>("GAMETASK").observe(this) { taskMap ->
             val task = taskMap[gameInfo.aurl] as DownTaskBean?
             task?.let {
                 when (it.state) {
-                    0 -> mDatabind.download.setProgressText("下载（${gameInfo.size}M）", it.process)
+                    0 -> binding.download.setProgressText("下载（${gameInfo.size}M）", it.process)
                     1 -> {
-                        mDatabind.download.setProgressText("下载中${it.process}%", it.process)
-                        mDatabind.download.setState(AnimDownloadProgressButton.DOWNLOADING)
+                        binding.download.setProgressText("下载中${it.process}%", it.process)
+                        binding.download.setState(AnimDownloadProgressButton.DOWNLOADING)
                     }
-                    2 -> mDatabind.download.setProgressText("等待中", it.process)
+                    2 -> binding.download.setProgressText("等待中", it.process)
                     3 -> {
-                        mDatabind.download.setProgressText("安装", it.process)
-                        mDatabind.download.setState(AnimDownloadProgressButton.INSTALLING)
+                        binding.download.setProgressText("安装", it.process)
+                        binding.download.setState(AnimDownloadProgressButton.INSTALLING)
                     }
                 }
             }
@@ -141,25 +141,25 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                 // The empty-URL check comes first, so a game with no download URL stays disabled
                 // and grey even when its package is installed.
                 gameInfo.aurl.isEmpty() -> {
-                    mDatabind.download.setCurrentText("未上线")
-                    mDatabind.download.setEnabled(false)
-                    mDatabind.download.setProgressBtnBackgroundColor(Color.GRAY)
-                    mDatabind.download.setBackgroundTintList(ColorStateList.valueOf(Color.GRAY))
+                    binding.download.setCurrentText("未上线")
+                    binding.download.setEnabled(false)
+                    binding.download.setProgressBtnBackgroundColor(Color.GRAY)
+                    binding.download.setBackgroundTintList(ColorStateList.valueOf(Color.GRAY))
                 }
                 isAppInstalled() -> {
-                    mDatabind.download.setCurrentText("打开")
+                    binding.download.setCurrentText("打开")
                     isInstalled = true
                 }
                 else -> {
                     val appInfo = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
                     if (appInfo?.isSaved == true) {
                         if (appInfo.state == 3) {
-                            mDatabind.download.setCurrentText("安装")
+                            binding.download.setCurrentText("安装")
                         } else {
-                            mDatabind.download.setCurrentText("下载（${gameInfo.size}M）")
+                            binding.download.setCurrentText("下载（${gameInfo.size}M）")
                         }
                     } else {
-                        mDatabind.download.setCurrentText("下载（${gameInfo.size}M）")
+                        binding.download.setCurrentText("下载（${gameInfo.size}M）")
                     }
                     // onDownloadClick reads isInstalled to choose between launching and
                     // downloading. Only the systemType "1" branches here set it.
@@ -168,11 +168,11 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             }
         }else{
             // Any systemType other than "1" always shows "打开", whatever the install state.
-            mDatabind.download.setCurrentText("打开")
+            binding.download.setCurrentText("打开")
         }
     }
     private fun initTab() {
-        mViewModel.getGameTitleNav(gid) {
+        viewModel.getGameTitleNav(gid) {
             // A code of 0 is treated as failure: the error page is shown and no tabs are built.
             // Retry goes through reloadClick, which repeats this request.
             if (code == 0) {
@@ -182,15 +182,15 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
 
             shequId = data?.shequ?.id ?: ""
             if(isRestricted(this@GameDetailNewActivity)){
-                mDatabind.shequ.setVisible(false)
+                binding.shequ.setVisible(false)
             }else{
                 // Outside restricted mode, the community entry follows the server's shequ status.
-                mDatabind.shequ.setVisible(data?.shequ!!.status)
+                binding.shequ.setVisible(data?.shequ!!.status)
             }
             // Any post on "gamedetailselect" sends the pager back to the first tab; the Int
             // payload is ignored.
             LiveEventBus.get<Int>("gamedetailselect").observeForever {
-                mDatabind.tab.getTabAt(0)?.select()
+                binding.tab.getTabAt(0)?.select()
             }
             loadSir.h()
             val list = ArrayList<GameFragmentNav>()
@@ -256,29 +256,29 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             }
             // -1 is ViewPager2's default limit, leaving offscreen pages to RecyclerView's own
             // caching.
-            mDatabind.viewPager.offscreenPageLimit = -1
-            mDatabind.viewPager.adapter = object : FragmentStateAdapter(this@GameDetailNewActivity) {
+            binding.viewPager.offscreenPageLimit = -1
+            binding.viewPager.adapter = object : FragmentStateAdapter(this@GameDetailNewActivity) {
                 override fun getItemCount(): Int = list.size
 
                 override fun createFragment(position: Int): Fragment =
                     list[position].fragments
             }
-            TabLayoutMediator(mDatabind.tab, mDatabind.viewPager) { tab, position ->
+            TabLayoutMediator(binding.tab, binding.viewPager) { tab, position ->
                 tab.text = list[position].name
                 // The server type string is kept as the tab tag, so a tab can be found by type
                 // even though positions shift when tabs are dropped.
                 tab.tag = list[position].tag
             }.attach()
-            mDatabind.tab.post {
-                mDatabind.tab.getTabAt(0)?.select()
+            binding.tab.post {
+                binding.tab.getTabAt(0)?.select()
             }
             // Reflection here needs a public no-argument constructor.
             val indicator = ShapeTabIndicator::class.java.newInstance()
-            indicator.attach(mDatabind.tab)
+            indicator.attach(binding.tab)
             indicator.setWidth(DensityHelper.dp2px(31))
                 .setHeight(DensityHelper.dp2px(4)).setIndicatorColor(Color.parseColor("#FFB444")).apply()
             val textStyle = TabTextStyle::class.java.newInstance()
-            textStyle.bindTabLayout(mDatabind.tab)
+            textStyle.bindTabLayout(binding.tab)
             textStyle.withNormalTextBold(false).withSelectTextBold(true)
                 .withNormalTextSize(16f).withSelectTextSize(18f).refreshTabs()
         }
@@ -469,7 +469,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
     }
     /** Tab 切换工具 */
     fun selectFirstTab() {
-        mDatabind.tab.getTabAt(0)?.select()
+        binding.tab.getTabAt(0)?.select()
     }
 
     /**
@@ -477,14 +477,14 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
      * tabs exist.
      */
     fun selectSecondTab() {
-        mDatabind.tab.getTabAt(1)?.select()
+        binding.tab.getTabAt(1)?.select()
     }
 
     fun updateFavoriteIcon() {
         if (isFavorited) {
-            mDatabind.collectImg.setImageResource(R.drawable.ic_game_sc_y)
+            binding.collectImg.setImageResource(R.drawable.ic_game_sc_y)
         } else {
-            mDatabind.collectImg.setImageResource(R.drawable.ic_game_sc)
+            binding.collectImg.setImageResource(R.drawable.ic_game_sc)
         }
     }
 

@@ -33,8 +33,8 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         gid = arguments?.getString("gid").toString()
-        db.rv.adapter = adapter
-        db.sw.setOnRefreshListener {
+        binding.rv.adapter = adapter
+        binding.sw.setOnRefreshListener {
             loadData()
         }
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -47,9 +47,9 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
     }
 
     override fun loadData() {
-        vm.getGameHuoDong(gid) {
+        viewModel.getGameHuoDong(gid) {
             // Stops the refresh spinner before branching, so it ends on both success and failure.
-            db.sw.isRefreshing = false
+            binding.sw.isRefreshing = false
             val data = this.data
             // A code of 0 counts as failure, and a null or empty list takes the same error path,
             // so no empty page is ever shown here.

@@ -156,7 +156,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
     val gameList = ArrayList<GameNew>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        db.run {
+        binding.run {
             // 初始化
             revTime.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             revTime.adapter = timeAdapter
@@ -230,7 +230,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
 
         // Retrying from the game list reloads the whole timeline, which then reloads the games for
         // its selected date.
-        loadSirGame = (ToastUtil.initLoadSir(db.revNewGame) { loadHomeNewGameTime() })
+        loadSirGame = (ToastUtil.initLoadSir(binding.revNewGame) { loadHomeNewGameTime() })
     }
 
     companion object Factory {
@@ -247,7 +247,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                 loadService.h()
 
                 // 适时器数据同步处理
-                val layoutManager = db.revTime.layoutManager!!
+                val layoutManager = binding.revTime.layoutManager!!
                 // The scroll is requested before the list is handed to the adapter. The layout
                 // manager applies the pending position at the next layout.
                 layoutManager.scrollToPosition(data.selectIndex)    // 使用索引加载适时器滚动位置

@@ -56,7 +56,7 @@ class HomeOtherFragment :
             if (code == 1) {
                 val data = this.data
                 if (data != null) {
-                    db.srlRoot.isRefreshing = false
+                    binding.srlRoot.isRefreshing = false
                     loadingDialog().h()
                     multiItems.clear()
                     // With no category chosen yet, the first type is shown as selected.
@@ -191,10 +191,10 @@ class HomeOtherFragment :
         // The fragment must be built through newInstance. If the "nav" argument is missing, the
         // cast to a non-null Nav throws here.
         nav = arguments?.getSerializable("nav") as Nav
-        db.title.setVisible(nav.is_show)
-        db.title.setText(nav.name)
+        binding.title.setVisible(nav.is_show)
+        binding.title.setText(nav.name)
         type = nav.type
-        db.srlRoot.setOnRefreshListener {
+        binding.srlRoot.setOnRefreshListener {
             // A pull-to-refresh resets paging so the next load-more asks for page 2 again.
             page = 1
             loadData()
@@ -203,8 +203,8 @@ class HomeOtherFragment :
         // The header is inflated once and reused on every reload. loadData detaches it and
         // re-attaches it so it sits in the list exactly once.
         header = FragmentHomeotherBinding.inflate(layoutInflater)
-        db.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        db.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         adapter.loadMoreModule.a {
             // page is raised before the request, so the callback compares the page it just
             // received against maxP.

@@ -112,9 +112,9 @@ class HomeRankFragment :
     var page: Int = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        db.revLeft.adapter = typeAdapter
-        db.revRight.adapter = gameAdapter
-        loadSirGame = setupLoadSir(db.revRight) { loadData() }
+        binding.revLeft.adapter = typeAdapter
+        binding.revRight.adapter = gameAdapter
+        loadSirGame = setupLoadSir(binding.revRight) { loadData() }
 
         // The page is advanced before the request, so loadGames fetches the next page.
         gameAdapter.loadMoreModule.setOnLoadMoreListener {

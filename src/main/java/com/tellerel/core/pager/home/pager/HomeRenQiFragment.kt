@@ -99,8 +99,8 @@ class HomeRenQiFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         type = arguments!!.getInt("type")
-        db.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        db.recyclerView.adapter = homeAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = homeAdapter
     }
 
     override fun loadData() {

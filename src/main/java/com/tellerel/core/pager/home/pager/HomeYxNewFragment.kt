@@ -70,10 +70,10 @@ class HomeYxNewFragment :
         // create() always puts "type" into the arguments, so the non-null assertion only throws
         // when the fragment is built some other way.
         type = arguments?.getInt("type")!!
-        binding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
 
-        binding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
 
         // 监听登录成功事件
         LiveEventBus.get<Boolean>("login")
@@ -92,7 +92,7 @@ class HomeYxNewFragment :
     var nativeAd: TTNativeExpressAd? = null
 
     fun loadHomeData() {
-        viewModel().getHomeNew(type) {
+        viewModel.getHomeNew(type) {
             // Only code 1 counts as success. Only that path hides the loading indicator and
             // replaces the list.
             if (code == 1) {

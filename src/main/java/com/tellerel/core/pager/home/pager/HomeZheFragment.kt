@@ -31,12 +31,12 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
         // Requires the "nav" argument that newInstance puts in. If it is missing, the cast throws.
         nav = arguments?.getSerializable("nav") as Nav
         // The title is only shown for nav types above 10000.
-        db.title.setVisible(nav.type > 10000)
-        db.title.setText(nav.name)
+        binding.title.setVisible(nav.type > 10000)
+        binding.title.setText(nav.name)
         type = nav.type
-        db.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        db.recyclerView.adapter = adapter
-        db.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { quickAdapter, view, i ->
             onItemClick(quickAdapter, view, i)
@@ -65,7 +65,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
 
     fun requestRecommend() {
         viewModel.recomOther(page, type, ""){
-            db.refreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             // A code of 0 counts as failure. Any other code is success, even when no data comes
             // back.
             if (code == 0) {

@@ -60,11 +60,11 @@ class DealProductNewDetailFragment :
                     // sends it.
                     id?.let { detail.shoucang_id = it }
                     detail.shoucang = 1
-                    db.ivCollect.setImageResource(R.drawable.game_xq_collect_true)
+                    binding.ivCollect.setImageResource(R.drawable.game_xq_collect_true)
                 } else {
 
                     detail.shoucang = 0
-                    db.ivCollect.setImageResource(R.drawable.game_xq_collect_false)
+                    binding.ivCollect.setImageResource(R.drawable.game_xq_collect_false)
                 }
             }
         }
@@ -108,9 +108,9 @@ class DealProductNewDetailFragment :
         dealId = arguments?.getString("id") ?: ""
 
 
-        db.click = ClickHandler()
-        db.rvImages.layoutManager = GridLayoutManager(requireContext(), 2)
-        db.rvImages.adapter = imageAdapter
+        binding.click = ClickHandler()
+        binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.rvImages.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             previewImages(this, adapter.data as ArrayList<String>, position)
         }
@@ -119,10 +119,10 @@ class DealProductNewDetailFragment :
             // Opens the same host with type 9 and the tapped deal's id, not this page's dealId.
             launchActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
         }
-        db.rvOther.adapter = otherAdapter
+        binding.rvOther.adapter = otherAdapter
 
         // 这个是页面下来的距离
-        ViewUtils.setMargins(db.title, 0, ViewUtils.getStatusBarHeight(requireActivity()), 0, 0)
+        ViewUtils.setMargins(binding.title, 0, ViewUtils.getStatusBarHeight(requireActivity()), 0, 0)
     }
 
     /**
@@ -148,7 +148,7 @@ class DealProductNewDetailFragment :
     fun loadDetail() {
         viewModel.getDealDetail(dealId) {
             // Bound before the code check, so the binding also receives data on failure.
-            db.dealDetail = data
+            binding.dealDetail = data
             if (code == 1) {
                 // Throws if code is 1 but data is null.
                 detail = data!!
@@ -165,16 +165,16 @@ class DealProductNewDetailFragment :
     val otherAdapter = GameDealFragment.Adapter()
 
     fun bindDetail(data: DealProductDetail) {
-        db.tvDesc.text = String.format(getString(R.string.accountDescInfo),"${data.regday}",data.pay_money)
-        db.tvId.text = "ID:${data.id}"
+        binding.tvDesc.text = String.format(getString(R.string.accountDescInfo),"${data.regday}",data.pay_money)
+        binding.tvId.text = "ID:${data.id}"
         imageAdapter.setNewInstance(data.images)
         otherAdapter.setNewInstance(data.other)
         // system 3 shows both icons, 1 only Android and 2 only iOS.
-        db.ivAndroid.setVisible(data.system == 1 || data.system == 3)
-        db.iviOS.setVisible(data.system == 2 || data.system == 3)
-        db.ivCollect.setImageResource(if (data.shoucang == 1) R.drawable.game_xq_collect_true else R.drawable.game_xq_collect_false)
+        binding.ivAndroid.setVisible(data.system == 1 || data.system == 3)
+        binding.iviOS.setVisible(data.system == 2 || data.system == 3)
+        binding.ivCollect.setImageResource(if (data.shoucang == 1) R.drawable.game_xq_collect_true else R.drawable.game_xq_collect_false)
 
-        db.tvBuy.apply {
+        binding.tvBuy.apply {
             text = getString(if (data.shop_ok == "1") R.string.rolesSold else R.string.buyNow)
             // shop_ok is compared as the string "1", and a sold deal leaves the button disabled.
             isEnabled = data.shop_ok != "1"

@@ -61,8 +61,8 @@ class SettleNewFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // A missing id becomes an empty string rather than null.
         dealId = arguments?.getString("id").orEmpty()
-        db.setClick(BuyClickHandler())
-        db.recyclerView.adapter = adapter
+        binding.setClick(BuyClickHandler())
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { a, v, p ->
             selectItem(a, v, p)
         }
@@ -103,7 +103,7 @@ class SettleNewFragment :
                 viewModel.getDealDetail(dealId) {
                     if (code == 1) {
                         productDetail = data!!
-                        db.run {
+                        binding.run {
                             tvId.text = "ID:${data!!.id}"
                             setDetail(data)
                             tvMoney.text = "支付金额：${data!!.money}元"
