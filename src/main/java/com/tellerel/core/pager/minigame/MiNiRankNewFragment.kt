@@ -72,7 +72,7 @@ class MiNiRankNewFragment :
 
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         loadData()
     }
 

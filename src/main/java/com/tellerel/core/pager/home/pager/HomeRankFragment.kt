@@ -189,7 +189,7 @@ class HomeRankFragment :
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         loadData()
     }
 

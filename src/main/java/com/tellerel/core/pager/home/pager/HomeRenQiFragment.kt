@@ -121,7 +121,7 @@ class HomeRenQiFragment :
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         loadData()
     }
 
