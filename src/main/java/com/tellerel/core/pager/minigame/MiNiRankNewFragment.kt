@@ -84,7 +84,7 @@ class MiNiRankNewFragment :
      * Reloads with the current page value; page is not reset here.
      */
     override fun onFragmentShow() {
-        onLazyLoad()
+        lazyLoad()
     }
 
     fun loadData() {
