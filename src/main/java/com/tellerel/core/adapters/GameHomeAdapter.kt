@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.GameNew
 import com.tellerel.core.R
@@ -12,7 +12,7 @@ import com.tellerel.core.databinding.ItemHomeGames1Binding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
 
-class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHomeGames1Binding>>(R.layout.item_home_games_1), k_2{
+class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHomeGames1Binding>>(R.layout.item_home_games_1), LoadMoreModule{
     override fun convert(holder: BaseDataBindingHolder<ItemHomeGames1Binding>, item: GameNew) {
 
         holder.dataBinding?.game = item

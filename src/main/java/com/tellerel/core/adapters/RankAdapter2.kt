@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.atools.ui.ArcButton
 import com.elvonex.core.beans.Game
@@ -30,7 +30,7 @@ import org.jetbrains.anko.imageResource
 class RankAdapter2 :
     BaseQuickAdapter<Game, BaseViewHolder>(
         R.layout.rank_item
-    ), k_2 {
+    ), LoadMoreModule {
 
     private fun openRankGameDetail(
         adapter: RankAdapter2,

@@ -63,7 +63,7 @@ class GiftGroupAdapter : BaseNodeProvider() {
     /**
      * 展开动画
      */
-    override fun n(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,

@@ -64,7 +64,7 @@ class SmallAccountAdapter : BaseNodeProvider() {
     /**
      * 展开或收起
      */
-    override fun n(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,

@@ -95,7 +95,7 @@ class MiNiRankNewFragment :
                 // launch.
                 MMKVConsts.mUser = user
                 hostActivity.hideLoading()
-                adapter.loadMoreModule.y()
+                adapter.loadMoreModule.loadMoreComplete()
                 // topData is refreshed only from a first page with more than three items. Later
                 // pages keep the podium from page 1.
                 if (data.size > 3 && page == 1) {
@@ -207,12 +207,12 @@ class MiNiRankNewFragment :
                     }
                     // Runs only once page has reached maxP from the response.
                     if (page >= maxP) {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
                     adapter.addData(data)
                     if (page >= maxP) {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             } else {

@@ -31,7 +31,7 @@ class EmptyFragment :
 
     override fun loadData() {
         // LiveEventBus 通知游戏详情页选中第 0 项
-        LiveEventBus.get("gamedetailselect")
+        LiveEventBus.get<Int>("gamedetailselect")
             .post(0)
         // Shows the success state one second after posting the event.
         GlobalScope.launch {

@@ -69,7 +69,7 @@ class GameDetailFragemnt :
 
     fun bindGameDetail() = gameTopDetail.run {
         // Every bind republishes the bean on the "game_gameTopDetail" key.
-        LiveEventBus.get("game_gameTopDetail").post(this)
+        LiveEventBus.get<GameNewBean>("game_gameTopDetail").post(this)
         /**
          * 加载头部信息
          */

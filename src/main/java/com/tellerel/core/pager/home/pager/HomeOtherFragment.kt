@@ -77,11 +77,11 @@ class HomeOtherFragment :
                     adapter.removeAllHeaderView()
                     adapter.addHeaderView(header.root)
                     adapter.setNewInstance(data.allGames.games)
-                    adapter.loadMoreModule.y()
+                    adapter.loadMoreModule.loadMoreComplete()
                     // Once page reaches maxP, loading more is switched off. With maxP = 3, the
                     // calls for pages 2 and 3 run and then it stops.
                     if (page >= data.maxP) {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
 
                     bindTitle(data.allGames)
@@ -205,7 +205,7 @@ class HomeOtherFragment :
         header = FragmentHomeotherBinding.inflate(layoutInflater)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // page is raised before the request, so the callback compares the page it just
             // received against maxP.
             page++
@@ -213,9 +213,9 @@ class HomeOtherFragment :
                 val data = this.data
                 if (data != null) {
                     adapter.addData(data.allGames.games)
-                    adapter.loadMoreModule.y()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (page >= data.maxP) {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             }

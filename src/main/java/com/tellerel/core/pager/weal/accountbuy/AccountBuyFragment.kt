@@ -199,10 +199,10 @@ class AccountBuyFragment : BaseFragment() {
             // A null result leaves the current list and load-more state as they were.
             if (it != null) {
                 dealAdapter.setNewInstance(it.data)
-                dealAdapter.loadMoreModule.y()
+                dealAdapter.loadMoreModule.loadMoreComplete()
                 // Ends load-more once the current page reaches the last page, max_p.
                 if (it.max_p <= page) {
-                    dealAdapter.loadMoreModule.A(true)
+                    dealAdapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }
@@ -259,9 +259,9 @@ class AccountBuyFragment : BaseFragment() {
             GameDataLoader.getDealList(1, 0, page, minPrice, maxPrice, headerBinding.edtSearch.text.toString().trim(), orderType) {
                 if (it != null) {
                     dealAdapter.addData(it.data)
-                    dealAdapter.loadMoreModule.y()
+                    dealAdapter.loadMoreModule.loadMoreComplete()
                     if (it.max_p <= page) {
-                        dealAdapter.loadMoreModule.A(true)
+                        dealAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             }

@@ -64,7 +64,7 @@ class DialogCommunityListFragment : BaseFragment() {
     }
 
     private fun onRefreshButtonClick(view: View?) {
-        KeyboardUtils.k(binding.edittext)
+        KeyboardUtils.hideSoftInput(binding.edittext)
         loadPage()
     }
 
@@ -85,7 +85,7 @@ class DialogCommunityListFragment : BaseFragment() {
                 adapter.setNewInstance(data)
                 // Once page reaches maxP there are no further pages to ask for.
                 if (page >= maxP) {
-                    adapter.loadMoreModule.A(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             } else {
                 loadSir.showError(
@@ -102,9 +102,9 @@ class DialogCommunityListFragment : BaseFragment() {
         viewModel.getData(page, type, keyword) {
             binding.swipe.isRefreshing = false
             adapter.addData(data)
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
             if (page >= maxP) {
-                adapter.loadMoreModule.A(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
     }
@@ -115,7 +115,7 @@ class DialogCommunityListFragment : BaseFragment() {
         event: KeyEvent?
     ): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.k(binding.edittext) //这里自己需要编写代码隐藏键盘
+            KeyboardUtils.hideSoftInput(binding.edittext) //这里自己需要编写代码隐藏键盘
             //搜索，进行自己要的操作...
             val s = binding.edittext.text.toString().trim();
             page = 1;
@@ -143,7 +143,7 @@ class DialogCommunityListFragment : BaseFragment() {
         position: Int
     ) {
         // The event is posted before the detail screen starts, so listeners see it first.
-        LiveEventBus.get("communitylist").post(1)
+        LiveEventBus.get<Int>("communitylist").post(1)
         val d = baseAdapter.data[position] as CommunityListBean.Data
         CommunityActivity.start(requireActivity(),d.id)
     }

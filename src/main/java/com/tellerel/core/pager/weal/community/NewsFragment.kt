@@ -43,7 +43,7 @@ class NewsFragment :BaseFragment(){
         viewModel.wodehuifu(page) {
             loadSir.h()
             adapter.setNewInstance(data)
-            if (page >= maxP){adapter.loadMoreModule.A(true)}
+            if (page >= maxP){adapter.loadMoreModule.loadMoreEnd(true)}
         }
         db.swipe.setOnRefreshListener {
             // Resetting to 1 makes the next loadMore request page 2, since setNewInstance replaces
@@ -53,10 +53,10 @@ class NewsFragment :BaseFragment(){
                 db.swipe.isRefreshing = false
                 loadSir.h()
                 adapter.setNewInstance(data)
-                if (page >= maxP){adapter.loadMoreModule.A(true)}
+                if (page >= maxP){adapter.loadMoreModule.loadMoreEnd(true)}
             }
         }
-        adapter.loadMoreModule.a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -72,8 +72,8 @@ class NewsFragment :BaseFragment(){
             db.swipe.isRefreshing = false
             loadSir.h()
             adapter.addData(data)
-            adapter.loadMoreModule.y()
-            if (page >= maxP){adapter.loadMoreModule.A(true)}
+            adapter.loadMoreModule.loadMoreComplete()
+            if (page >= maxP){adapter.loadMoreModule.loadMoreEnd(true)}
         }
     }
 

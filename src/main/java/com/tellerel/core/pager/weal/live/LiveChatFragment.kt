@@ -209,7 +209,7 @@ class LiveChatFragment : BaseFragment() {
                         sendGroupMessage(
                             "playwith#gift#${gift.img_type}#${if (gift.img_type == "0") gift.icon else gift.img}#${gift.time}"
                         ) {
-                            LiveEventBus.get("RoomGift").post(gift)
+                            LiveEventBus.get<RoomGift>("RoomGift").post(gift)
                         }
 
 
@@ -255,7 +255,7 @@ class LiveChatFragment : BaseFragment() {
             // Only this exact payload closes the room. Any other custom data is shown as raw chat
             // text.
             if ("{\"type\":\"close\"}" == text) {
-                LiveEventBus.get("closeRoom").post(1)
+                LiveEventBus.get<Int>("closeRoom").post(1)
             } else {
                 val entity = ChatMessage()
                 entity.userID = sender.userID
@@ -308,7 +308,7 @@ class LiveChatFragment : BaseFragment() {
                         gift.icon = split[3]
                         gift.img = split[3]
                         gift.time = split[4].toInt()
-                        LiveEventBus.get("RoomGift").post(gift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(gift)
                     }
                 }
             } else {

@@ -84,11 +84,11 @@ class LiveFragment : BaseFragment() {
                 }
                 // A null response skips the load-more updates below.
                 it?.let { t ->
-                    adapter.loadMoreModule.y()
+                    adapter.loadMoreModule.loadMoreComplete()
                     // Once page reaches max_p (for example page 3 with max_p 3), A(true) is also
                     // called. Below that, only y() runs.
                     if (page >= t.max_p) {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             }
@@ -104,9 +104,9 @@ class LiveFragment : BaseFragment() {
                 adapter.addData(rooms)
             }
             it?.let { t ->
-                adapter.loadMoreModule.y()
+                adapter.loadMoreModule.loadMoreComplete()
                 if (page >= t.max_p) {
-                    adapter.loadMoreModule.A(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }
@@ -121,9 +121,9 @@ class LiveFragment : BaseFragment() {
         LiveApi.getLiveRooms(page) {
             it?.let { t ->
                 adapter.addData(t.data)
-                adapter.loadMoreModule.y()
+                adapter.loadMoreModule.loadMoreComplete()
                 if (page >= t.max_p) {
-                    adapter.loadMoreModule.A(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }

@@ -168,11 +168,11 @@ class QuanZiDynamicFragment : BaseFragment() {
         adapter.setNewInstance(null)
         DynamicRepository.getDynamicList(1) { codes: Codes<DynamicBean>? ->
             if (codes == null) return@getDynamicList
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
             // Page 1 at or past max_p means there is nothing more to load.
             if (codes.p >= codes.max_p) {
                 adapter.loadMoreModule.loadMoreEnd()
-                adapter.loadMoreModule.A(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
             showDynamics(codes.data)
         }
@@ -181,12 +181,12 @@ class QuanZiDynamicFragment : BaseFragment() {
     fun loadPage( pageNumber: Int=1) {
         DynamicRepository.getDynamicList(pageNumber) { codes: Codes<DynamicBean>? ->
             if (codes == null) return@getDynamicList
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
             // The requested page number, not the returned p, decides whether this is the last
             // page.
             if (pageNumber >= codes.max_p) {
                 adapter.loadMoreModule.loadMoreEnd()
-                adapter.loadMoreModule.A(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
             if (pageNumber == 1) {
                 showDynamics(codes.data)

@@ -146,7 +146,7 @@ class QuanZiFragment : BaseFragment() {
             MyApplication.selectedIndex = 0
         }
 
-        LiveEventBus.get("QuanZi")
+        LiveEventBus.get<Any>("QuanZi")
             .observe(requireActivity(), Observer {
                 // Switches to the light look: light status bar font, white bottom navigation,
                 // first tab.
@@ -200,7 +200,7 @@ class QuanZiFragment : BaseFragment() {
 
 
                 // Other screens receive the selected label on this event key.
-                LiveEventBus.get("QuanZiTitle").post(tab?.text.toString())
+                LiveEventBus.get<String>("QuanZiTitle").post(tab?.text.toString())
                 tab?.customView = tabQuanziBinding.root
             }
 

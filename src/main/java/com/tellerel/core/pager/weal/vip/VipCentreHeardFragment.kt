@@ -119,10 +119,10 @@ class VipCentreHeardFragment : BaseFragment() {
                             if (holder.position == index) {
                                 notifyItemChanged(index)
                                 if (type == 1) {
-                                    LiveEventBus.get("frame_img").post("")
+                                    LiveEventBus.get<String>("frame_img").post("")
                                 }
                                 if (type == 4) {
-                                    LiveEventBus.get("icon_img").post("")
+                                    LiveEventBus.get<String>("icon_img").post("")
                                 }
                             } else {
                                 // Redraws the row that was worn, then marks the tapped gift as
@@ -133,10 +133,10 @@ class VipCentreHeardFragment : BaseFragment() {
                                 if (type == 1) {
                                     // Type 1 sends the frame image and type 4 the medal image.
                                     // Other types post nothing.
-                                    LiveEventBus.get("frame_img").post(item.frame_img)
+                                    LiveEventBus.get<String>("frame_img").post(item.frame_img)
                                 }
                                 if (type == 4) {
-                                    LiveEventBus.get("icon_img").post(item.medal_img)
+                                    LiveEventBus.get<String>("icon_img").post(item.medal_img)
                                 }
                             }
                         }

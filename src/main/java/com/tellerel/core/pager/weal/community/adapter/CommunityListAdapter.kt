@@ -1,14 +1,14 @@
 package com.tellerel.core.pager.weal.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.CommunityListBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemCommunitylistBinding
 
 class CommunityListAdapter : BaseQuickAdapter<CommunityListBean.Data,
-        BaseDataBindingHolder<ItemCommunitylistBinding>>(R.layout.item_communitylist), k_2 {
+        BaseDataBindingHolder<ItemCommunitylistBinding>>(R.layout.item_communitylist), LoadMoreModule {
 
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.atools.ext.setWidth
 import com.elvonex.core.beans.FragCommunityBean
@@ -19,7 +19,7 @@ import com.littlejerk.rvdivider.b.b_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
-        BaseDataBindingHolder<ItemFragCommunityBinding>>(R.layout.item_frag_community), k_2 {
+        BaseDataBindingHolder<ItemFragCommunityBinding>>(R.layout.item_frag_community), LoadMoreModule {
 
 
     init {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.atools.util.ViewSizeUtils
@@ -36,7 +36,7 @@ import com.tellerel.core.utils.showOrHide
  * 3. 支持点击事件处理
  */
 class CommunityNewsWithAdAdapter(private val activity: Activity) :
-    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), k_2 {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), LoadMoreModule {
 
     companion object {
         // 布局类型常量

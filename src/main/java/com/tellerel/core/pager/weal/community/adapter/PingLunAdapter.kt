@@ -3,7 +3,7 @@ package com.tellerel.core.pager.weal.community.adapter
 import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.CommunityPingLunBean
 import com.tellerel.core.R
@@ -15,7 +15,7 @@ import com.tellerel.core.utils.setVisible
 class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPingLunBean.Data,
         BaseDataBindingHolder<ItemCommunityPinglunBinding>>(
         R.layout.item_community_pinglun
-), k_2 {
+), LoadMoreModule {
 
 
     init {
