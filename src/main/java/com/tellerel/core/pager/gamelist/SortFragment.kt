@@ -55,13 +55,13 @@ class SortFragment : BaseFragment(), GiftResultCallback {
 
 
     private fun initList() {
-        root.k0()
-        root.I(false)
+        root.autoRefresh()
+        root.setEnableLoadMore(false)
         val view = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
         chosenAdapter = SortChosenAdapter1()
         right.setLayoutManager(LinearLayoutManager(requireContext()))
         right.setAdapter(chosenAdapter)
-        root.B {
+        root.setOnRefreshListener {
             // Refresh restarts at page 1, so the next load-more asks for page 2.
             pageIndex = 1
             GameDataLoader.chosen(1) {
@@ -72,7 +72,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                     }.R(BannerAdapter(requireContext()))
                     .n0(g0.h(requireActivity(), 10))
                     .i0(5000).j(slide)
-                if (game.p >= game.max_p) root.i0()
+                if (game.p >= game.max_p) root.finishLoadMoreWithNoMoreData()
                 if (slide.isNullOrEmpty()) {
                     // Headers are cleared on both branches so repeated refreshes never stack the
                     // banner header.
@@ -84,7 +84,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                     chosenAdapter.addHeaderView(view)
                 }
                 chosenAdapter.setNewInstance(game.list)
-                root.t()
+                root.finishRefresh()
                 right.setAdapter(chosenAdapter)
                 // Reading adapter.data at click time also covers items appended by load-more.
                 chosenAdapter.setOnItemClickListener { adapter, _, i ->
@@ -94,13 +94,13 @@ class SortFragment : BaseFragment(), GiftResultCallback {
 
         }
 
-        root.T {
+        root.setOnLoadMoreListener {
 
             pageIndex++
             GameDataLoader.chosen(pageIndex) {
                 gameCache.addAll(game.list)
                 chosenAdapter.addData(game.list)
-                root.X()
+                root.finishLoadMore()
                 chosenAdapter.setOnItemClickListener { adapter, view, i ->
                     startGameDetail(this@SortFragment, (adapter.data[i] as Game).gid)
                 }
@@ -109,9 +109,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
     }
 
     private fun loadPage(position: Int, type: Int) {
-        root.k0()
-        root.I(false)
-        root.B {
+        root.autoRefresh()
+        root.setEnableLoadMore(false)
+        root.setOnRefreshListener {
             loadPageData(position,type)
         }
 
@@ -149,9 +149,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
         leftAdapter.setOnItemClickListener { adapter, _, position ->
             page = 1
 
-            // While root.e0() returns true, a tap only shows the wait message and leaves the
+            // While root.isRefreshing() returns true, a tap only shows the wait message and leaves the
             // selection and colors unchanged.
-            if (!root.e0()) {
+            if (!root.isRefreshing()) {
                 selectedIndex = position
                 // Every item is reset to bg_f7 first, so only the tapped item ends up with the
                 // primary and white colors.
@@ -185,12 +185,12 @@ class SortFragment : BaseFragment(), GiftResultCallback {
         // On error the list is emptied and a fresh adapter with the sort_empty view replaces
         // whatever was shown.
         games.clear()
-        root.S(false)
+        root.setEnableAutoLoadMore(false)
         borderAdapter = GameListBorderAdapter(R.layout.item_game_border, games)
         right.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         right.adapter = borderAdapter
         borderAdapter?.setEmptyView(R.layout.sort_empty)
-        root.t()
+        root.finishRefresh()
     }
 
     fun showChosen(chosen: Chosen) {
@@ -199,14 +199,14 @@ class SortFragment : BaseFragment(), GiftResultCallback {
         val list = chosen.game.list
         val tmpList = ArrayList<Game>()
         tmpList.addAll(list)
-        root.t()
-        root.X()
+        root.finishRefresh()
+        root.finishLoadMore()
         games.addAll(tmpList)
-        root.S(true)
-        root.W(true)
+        root.setEnableAutoLoadMore(true)
+        root.setEnableLoadMoreWhenContentNotFull(true)
         // The load-more handler is replaced on every result, so onLoadMore checks max_p from the
         // latest response.
-        root.T {
+        root.setOnLoadMoreListener {
             onLoadMore(chosen)
         }
         // The adapter is built once around games; later calls refill that same list in place and
@@ -240,7 +240,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
             loadPage(page, type)
         } else {
             Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
-            root.X()
+            root.finishLoadMore()
         }
     }
 

@@ -38,13 +38,13 @@ class DealDynamicFragment:BaseFragment(){
             adapter.notifyDataSetChanged()
         })
         viewModel.loadFinished.observe(viewLifecycleOwner, Observer {
-            root.X()
-            root.t()
+            root.finishLoadMore()
+            root.finishRefresh()
         })
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
-            root.X()
-            root.t()
+            root.finishLoadMore()
+            root.finishRefresh()
             // The empty layout is set only on error, not when a load returns an empty list.
             adapter.setEmptyView(R.layout.empty)
         })
@@ -70,12 +70,12 @@ class DealDynamicFragment:BaseFragment(){
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        root.I(false)
-        root.k0()
-        root.B {
+        root.setEnableLoadMore(false)
+        root.autoRefresh()
+        root.setOnRefreshListener {
             viewModel.refresh()
         }
-        root.T {
+        root.setOnLoadMoreListener {
             viewModel.loadMore()
         }
     }
