@@ -32,8 +32,22 @@ class UMShareAPI private constructor(private val context: Context) {
     /** Authorisation needs no activity result here. */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
+    fun setShareConfig(config: UMShareConfig) {
+        shareConfig = config
+    }
+
     companion object {
         const val ACTION_GET_PROFILE = 2
+
+        var appKey: String? = null
+            private set
+        var shareConfig = UMShareConfig()
+            private set
+
+        @JvmStatic
+        fun init(context: Context, appKey: String) {
+            this.appKey = appKey
+        }
 
         @JvmStatic
         fun get(context: Context) = UMShareAPI(context.applicationContext)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.utils.StartupInfo
 
 /** The app's settings and the signed-in user, kept in the app's preferences. */
 object AppConfig {
@@ -76,6 +77,10 @@ object AppConfig {
     fun getPhonePermissionState() = prefs.getInt("phone_permission", 0)
 
     fun setPhonePermissionState(state: Int) = prefs.edit().putInt("phone_permission", state).apply()
+
+    /** Keeps the facts of the latest start. */
+    fun setStartupInfo(info: StartupInfo) =
+        prefs.edit().putLong("startup_time", info.time).putString("startup_version", info.versionName).apply()
 
 
     /** The keys of the share and sign-in SDKs. */

@@ -7,9 +7,9 @@ import android.content.Context
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface
 
-import com.github.gzuliyujiang.oaid.b_2
-import com.github.gzuliyujiang.oaid.c_2
-import com.github.gzuliyujiang.oaid.h_2
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.OAIDLog
 import com.elvonex.core.NetUtils
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.AppUtils
@@ -35,9 +35,9 @@ fun Context.initApp(listener: (Int) -> Unit) {
 
     AppUtils.loadValue(this, "coid")
 
-    // c_2.j runs only when this is an Activity, and it is given that Activity's Application.
+    // DeviceIdentifier.register runs only when this is an Activity, and it is given that Activity's Application.
     if (this is Activity)
-        c_2.j(this.application)
+        DeviceIdentifier.register(this.application)
     NetUtils.init(this)
     e_2.b(d_2::class.java)
     // Consent is set before the JVerificationInterface calls below.
@@ -73,16 +73,16 @@ fun Context.initApp(listener: (Int) -> Unit) {
         )
     }
     AppConfig.setStartupInfo(StartupInfo.get())
-    h_2.a()
+    OAIDLog.enable()
     // A stored device ID is kept, and a new one is fetched only when none is saved. listener gets
-    // 0 when an ID exists or the c_2.getOAID path is taken, and 2 on the c_2.getAndroidID
+    // 0 when an ID exists or the getOAID path is taken, and 2 on the getAndroidID
     // fallback.
     if (AppConfig.getDeviceId().isNullOrEmpty()) {
-        if (b_2.C(this)) {
-            AppConfig.setDeviceId(c_2.getOAID(this))
+        if (DeviceID.supportedOAID(this)) {
+            AppConfig.setDeviceId(DeviceIdentifier.getOAID(this))
             listener(0)
         } else {
-            AppConfig.setDeviceId(c_2.getAndroidID(this))
+            AppConfig.setDeviceId(DeviceIdentifier.getAndroidID(this))
             listener(2)
         }
     } else {
