@@ -219,6 +219,13 @@ fun Server.gameRoutes() {
         all(table("weal_activities").filter { it.str("start_time") <= today && today <= it.str("end_time") })
     }
 
+    // An activity's web page, which the app opens in its in-app browser.
+    routes["huodong/info"] = { req ->
+        val a = table("weal_activities").firstOrNull { it.str("id") == req.str("id") } ?: throw Failure("活动不存在")
+        "<html><head><title>${a.str("title")}</title></head><body><h1>${a.str("title")}</h1>" +
+            "<p>${a.str("start_time")} - ${a.str("end_time")}</p></body></html>"
+    }
+
     // Cloud phones: the user's phones, and whether one can be used (it is not past its end date).
     routes["app2022/yunphone"] = { req ->
         val me = user(req)

@@ -12,8 +12,6 @@ object ExtraKeyConstants {
 
     fun idKey() = "id"
 
-    fun nameKey() = "name"
-
     fun smallKey() = "small"
 
     /** The header that image requests carry. */

@@ -16,9 +16,9 @@ class NavAdapter(val layoutRes: Int, beans: MutableList<Nav>) :
     private fun onNavClick(item: Nav, adapter: NavAdapter, view: View) {
         val gid = item.gid
         // A null or blank gid means the entry is a navigation target rather than a game, so it
-        // goes through jumpNav.
+        // goes through JumpUtils.jump.
         if (gid.isNullOrBlank()) {
-            JumpUtils.jumpNav(context, item)
+            JumpUtils.jump(context, item)
         } else {
             AppUtils.openGameDetail(context, gid)
         }

@@ -64,7 +64,7 @@ class HomeRenQiFragment :
                         "nav" to Nav().apply {
                             type = item.id.toInt()
                             name = item.name
-                            _show = true
+                            is_show = true
                         }
                     )
                 }

@@ -14,7 +14,7 @@ class KaiTongAdapter(nav: ArrayList<Nav>) :
     ) {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeImgBinding>, item: Nav) {
         // Sets login to 1 on every Nav as it is bound. This changes the list's own item, which is
-        // later handed to JumpUtils.jumpNav on click.
+        // later handed to JumpUtils.jump on click.
         item.login = 1
         holder.dataBinding?.also { bind ->
             bind.image?.post {
@@ -44,6 +44,6 @@ class KaiTongAdapter(nav: ArrayList<Nav>) :
      * @param view View被点击的View
      */
     private fun openNav(item: Nav, view: View) {
-        JumpUtils.jumpNav(context, item)
+        JumpUtils.jump(context, item)
     }
 }

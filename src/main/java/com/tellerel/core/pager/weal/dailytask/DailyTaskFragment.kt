@@ -213,7 +213,7 @@ class DailyTaskFragment : BaseFragment() {
                 if (!AppUtils.checkLogin(this)) {
                     return
                 }
-                JumpUtils.jump(requireActivity(), Nav(type = 1,gid =  993))
+                JumpUtils.jump(requireActivity(), Nav(type = 1,gid =  "993"))
             }
             else -> {
                 // 其他类型只做登录检查

@@ -473,7 +473,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                 ActivityUtils.startActivity(
                     requireActivity(),
                     BrowserActivity::class.java,
-                    ExtraKeyConstants.nameKey() to item.name,
+                    ExtraKeyConstants.titleKey() to item.name,
                     ExtraKeyConstants.urlKey() to item.url,
                     )
                 }

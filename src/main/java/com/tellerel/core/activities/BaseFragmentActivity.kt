@@ -1,0 +1,33 @@
+package com.tellerel.core.activities
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.elvonex.core.base.activity.BaseActivity
+import com.elvonex.core.beans.Nav
+import com.elvonex.core.constants.ExtraKeyConstants
+
+/** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
+class BaseFragmentActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // On a re-creation the fragment manager brings the page back itself.
+        if (savedInstanceState != null) return
+        val page = page(
+            intent.getIntExtra(ExtraKeyConstants.typeKey(), 0),
+            intent.getStringExtra(ExtraKeyConstants.idKey()).orEmpty(),
+            intent.getSerializableExtra("nav") as Nav?
+        )
+        if (page == null) {
+            finish()
+            return
+        }
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commit()
+    }
+
+    /** The fragment of each type (10001 category list, 9 deal detail, 8 checkout, ...), added with its page. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
+        else -> null
+    }
+}
