@@ -2,6 +2,10 @@ package com.tellerel.core
 
 import android.app.Application
 import com.elvonex.core.NetUtils
+import com.kingja.loadsir.core.LoadSir
+import com.tellerel.core.utils.loadstate.EmptyStateCallback
+import com.tellerel.core.utils.loadstate.ErrorStateCallback
+import com.tellerel.core.utils.loadstate.LoadingStateCallback
 
 class MyApplication : Application() {
 
@@ -9,6 +13,9 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         NetUtils.init(this)
+        // The pages' load states; a wrapped page shows its content until it asks for one.
+        LoadSir.beginBuilder().addCallback(LoadingStateCallback()).addCallback(ErrorStateCallback())
+            .addCallback(EmptyStateCallback()).commit()
     }
 
     companion object {

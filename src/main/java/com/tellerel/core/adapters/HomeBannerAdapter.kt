@@ -17,11 +17,11 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
 
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.home_banner
     }
 
-    override fun b(
+    override fun bindData(
         holder: BaseViewHolder<Slide?>?,
         data: Slide?,
         position: Int,
@@ -29,12 +29,12 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
     ) {
         // Each lookup is cast to a nullable type, so a view missing from the layout gives null and
         // its step below is skipped.
-        val image = holder?.b(R.id.image) as RoundedImageView?
-        val ivGameIcon = holder?.b(R.id.ivGameIcon) as ImageView?
-        val tvGameName = holder?.b(R.id.tvGameName) as TextView?
-        val tvGameType = holder?.b(R.id.tvGameType) as TextView?
-        val tvDetail = holder?.b(R.id.tvDetail) as TextView?
-        val recyclerView = holder?.b(R.id.bq) as RecyclerView?
+        val image = holder?.findViewById(R.id.image) as RoundedImageView?
+        val ivGameIcon = holder?.findViewById(R.id.ivGameIcon) as ImageView?
+        val tvGameName = holder?.findViewById(R.id.tvGameName) as TextView?
+        val tvGameType = holder?.findViewById(R.id.tvGameType) as TextView?
+        val tvDetail = holder?.findViewById(R.id.tvDetail) as TextView?
+        val recyclerView = holder?.findViewById(R.id.bq) as RecyclerView?
 
         image?.run {
             ImageLoader.displayImage(this,data?.image)

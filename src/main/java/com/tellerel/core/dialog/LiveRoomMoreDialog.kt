@@ -11,28 +11,28 @@ import com.elvonex.core.beans.LiveNav
 import com.tellerel.core.R
 import com.tellerel.core.databinding.DialogLiveroomManagerBinding
 import com.tellerel.core.databinding.ItemVoiceroomManagerBinding
-import per.goweii.layer.core.ktx.h
-import per.goweii.layer.dialog.c_2
-import per.goweii.layer.dialog.ktx.A
-import per.goweii.layer.dialog.ktx.i
-import per.goweii.layer.dialog.ktx.t
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.dialog.DialogLayer
+import per.goweii.layer.dialog.ktx.swipeDismiss
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.gravity
 
 /**
  * Each show call overwrites this, so only the latest dialog is kept.
  */
-private var managerDialog: c_2? = null
+private var managerDialog: DialogLayer? = null
 
 /**
  * Builds the room menu for auth and passes the tapped entry to listener.
  */
 fun Context.show(auth: Int, listener: (LiveNav) -> Unit) {
-    managerDialog = c_2(this)
-    managerDialog!!.Y1(createManagerView(auth, listener))
-        .i()
-        .t(Gravity.BOTTOM)
-        .A(8)
-        .h(android.R.id.text1)
-        .v0()
+    managerDialog = DialogLayer(this)
+    managerDialog!!.setContentView(createManagerView(auth, listener))
+        .backgroundDimDefault()
+        .gravity(Gravity.BOTTOM)
+        .swipeDismiss(8)
+        .onClickToDismiss(android.R.id.text1)
+        .show()
 }
 
 private fun Context.createManagerView(auth: Int, listener: (LiveNav) -> Unit): LinearLayout {

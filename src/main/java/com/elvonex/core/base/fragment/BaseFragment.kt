@@ -1,6 +1,15 @@
 package com.elvonex.core.base.fragment
 
 import androidx.fragment.app.Fragment
+import com.elvonex.core.base.activity.BaseActivity
+import com.kingja.loadsir.core.LoadService
 
 /** Base of the app's fragments. */
-abstract class BaseFragment : Fragment()
+abstract class BaseFragment : Fragment() {
+
+    /** The load states (loading, error, empty) over the page's view. */
+    lateinit var loadService: LoadService<Any>
+
+    /** The activity that shows this page. */
+    val hostActivity: BaseActivity get() = requireActivity() as BaseActivity
+}

@@ -9,11 +9,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.elvonex.core.base.activity.vmClass
 import com.elvonex.core.base.viewmodel.BaseViewModel
+import com.tellerel.core.utils.setupLoadSir
+import com.tellerel.core.utils.showLoading
 
 /**
  * A fragment that shows [layoutId] through its data binding and owns a view model of type VM.
  * [initView] and [initData] run when the view is made; [lazyLoad] runs once, the first time the
- * fragment is resumed.
+ * fragment is resumed, and by default loads the page ([loadData]). The view is wrapped in the load
+ * states of [loadService]; a tap on the error or empty state runs [onRetry].
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(private val layoutId: Int) : BaseFragment() {
 
@@ -27,12 +30,25 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
 
     open fun initData() {}
 
-    open fun lazyLoad() {}
+    open fun lazyLoad() = loadData()
+
+    /** Loads the page's data and shows it, or the error or empty state. */
+    open fun loadData() {}
+
+    /** Reloads after a tap on the error or empty state: shows loading, then loads again. */
+    open fun onRetry() {
+        loadService.showLoading()
+        loadData()
+    }
+
+    /** Drops what the page holds of its view once the view is gone. */
+    open fun onReset() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        loadService = setupLoadSir(binding.root) { onRetry() }
+        return loadService.loadLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,5 +64,10 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
             loaded = true
             lazyLoad()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onReset()
     }
 }

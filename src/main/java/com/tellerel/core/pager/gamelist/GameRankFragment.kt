@@ -20,7 +20,7 @@ import com.tellerel.core.R
 import com.tellerel.core.adapters.RankAdapter2
 import com.tellerel.core.databinding.FragmentGamerankBinding
 import com.tellerel.core.databinding.GameRankTabItemBinding
-import com.tellerel.core.utils.showErrorMessage
+import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.showLoading
 import org.jetbrains.anko.textColor
 
@@ -59,7 +59,7 @@ class GameRankFragment :
             override fun onError(error: String) {
                 // A failed first page replaces the whole screen with the error view. A failed
                 // later page only shows a toast, so rows already loaded stay visible.
-                if (page == 1) loadSir.showErrorMessage(error)
+                if (page == 1) loadService.showError(error)
                 else
                     Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT)
                         .show()
@@ -68,7 +68,7 @@ class GameRankFragment :
             }
 
             override fun onPage(beans: Any, cur: Int, max: Int) {
-                loadSir.showSuccess()
+                loadService.showSuccess()
 
                 // Page 1 replaces the list after a refresh or a sort change. Later pages are
                 // appended.
@@ -94,10 +94,10 @@ class GameRankFragment :
         binding.revTag.adapter = tagAdapter
         binding.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         loadSorts()
-        loadSir = LoadSir.getDefault().register(binding.swipe) {
+        loadService = LoadSir.getDefault().register(binding.swipe) {
             loadPage(sortId)
         }
-        loadSir.showLoading()
+        loadService.showLoading()
         binding.rev.adapter = rankAdapter
         binding.rev.layoutManager = LinearLayoutManager(requireContext())
         binding.swipe.setOnRefreshListener {
@@ -126,12 +126,12 @@ class GameRankFragment :
             sortId = data[position].id
             data[position].isSelect = true
             adapter.notifyItemChanged(position)
-            loadSir.showLoading()
+            loadService.showLoading()
             loadPage(data[position].id)
         }
     }
 
-    override fun reloadClick() {
+    override fun onRetry() {
 
     }
 
@@ -154,7 +154,7 @@ class GameRankFragment :
 
     }
 
-    override fun getData() {
+    override fun loadData() {
     }
 
     companion object {

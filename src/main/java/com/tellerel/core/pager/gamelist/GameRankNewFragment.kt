@@ -24,7 +24,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.textColor
 
 /**
- * Ranking screen whose sorts come from getData. Each sort's games load into revGames, which has
+ * Ranking screen whose sorts come from loadData. Each sort's games load into revGames, which has
  * its own load-state view.
  */
 class GameRankNewFragment :
@@ -103,20 +103,20 @@ class GameRankNewFragment :
         binding.revGames.adapter = gameAdapter
         initClick2()
         // Wrapping only the game list keeps the tag row visible while games load or fail. Retry
-        // reloads the sorts through reloadClick.
+        // reloads the sorts through onRetry.
         loadSirRev =
-            LoadSir.getDefault().register(binding.revGames) { reloadClick() }
+            LoadSir.getDefault().register(binding.revGames) { onRetry() }
     }
 
-    override fun getData() {
+    override fun loadData() {
         GiftRepository.getRankSorts(object : GiftResultCallback {
             override fun onError(error: String) {
                 super.onError(error)
-                loadSir.showError(error)
+                loadService.showError(error)
             }
 
             override fun onData(lists: Any) {
-                loadSir.showSuccess()
+                loadService.showSuccess()
                 val beans = lists as ArrayList<Sort>
                 // An empty result selects nothing and requests no games; the tag row is simply
                 // emptied.
@@ -131,8 +131,8 @@ class GameRankNewFragment :
         })
     }
 
-    override fun reloadClick() {
-        getData()
+    override fun onRetry() {
+        loadData()
     }
 
     inner class TagAdapter :

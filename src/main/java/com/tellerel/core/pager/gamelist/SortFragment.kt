@@ -26,7 +26,7 @@ import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.startGameDetail
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.android.synthetic.main.fragment_sort.*
-import org.jetbrains.anko.g0
+import org.jetbrains.anko.dip
 
 class SortFragment : BaseFragment(), GiftResultCallback {
     lateinit var leftAdapter: SortLeftAdapter
@@ -66,12 +66,12 @@ class SortFragment : BaseFragment(), GiftResultCallback {
             pageIndex = 1
             GameDataLoader.chosen(1) {
                 view.findViewById<BannerViewPager<Slide>>(R.id.banner)
-                    .j0(lifecycle).l0 { _, pos ->
+                    .setLifecycleRegistry(lifecycle).setOnPageClickListener { _, pos ->
                         startGameDetail(this@SortFragment, slide[pos].gid)
 
-                    }.R(BannerAdapter(requireContext()))
-                    .n0(g0.h(requireActivity(), 10))
-                    .i0(5000).j(slide)
+                    }.setAdapter(BannerAdapter(requireContext()))
+                    .setPageMargin(requireActivity().dip(10))
+                    .setInterval(5000).create(slide)
                 if (game.p >= game.max_p) root.i0()
                 if (slide.isNullOrEmpty()) {
                     // Headers are cleared on both branches so repeated refreshes never stack the

@@ -61,7 +61,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
         // ---------------- Left sort list ----------------
         GameDataLoader.sortList {
-            loadingDialog().dismiss()
+            hostActivity.hideLoading()
             // This requires the sort list to have at least selectedIndex + 1 entries. On first
             // load that means the list must not be empty.
             it[selectedIndex].color = requireActivity().resources.getColor(R.color.colorPrimary)
@@ -189,7 +189,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
                         AppUtils.startGameDetail(this@SortNewFragment, slide[pos].gid)
                     }
                     .setAdapter(BannerAdapter(requireContext()))
-                    .n0(requireActivity().dip(10))
+                    .setPageMargin(requireActivity().dip(10))
                     .setInterval(5000)
                     .create(slide)
             }

@@ -39,8 +39,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import java.lang.reflect.Field
 import java.util.ArrayList
 
-import org.jetbrains.anko.g0
-import org.jetbrains.anko.i1.a_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
 
 class HomeFragment: BaseFragment(){
     val indexTopList = arrayListOf<IndexTop>()
@@ -97,7 +97,7 @@ class HomeFragment: BaseFragment(){
         requireView().findViewById<View>(R.id.title)
             .apply {
                 // Title bar height: 44 units plus the status bar height
-                val h = g0.h(requireActivity(), 44)
+                val h = requireActivity().dip(44)
                 ViewSizeUtils.setHeight(
                     this, h + ViewSizeUtils.getStatusBarHeight(requireActivity()))
             }
@@ -139,7 +139,7 @@ class HomeFragment: BaseFragment(){
     }
 
     private fun openSearch() {
-        a_2.j(requireActivity(), SearchActivity::class.java, emptyArray())
+        AnkoInternals.internalStartActivity(requireActivity(), SearchActivity::class.java, emptyArray())
     }
 
     private fun openDrawer() {
@@ -167,7 +167,7 @@ class HomeFragment: BaseFragment(){
 
     private fun openNotice() {
         if (AppUtils.checkLogin(this)) {
-            a_2.j(requireActivity(), NoticeActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(requireActivity(), NoticeActivity::class.java, emptyArray())
         }
     }
 

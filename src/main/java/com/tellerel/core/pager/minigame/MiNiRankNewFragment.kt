@@ -87,7 +87,7 @@ class MiNiRankNewFragment :
         lazyLoad()
     }
 
-    fun loadData() {
+    override fun loadData() {
 
         viewModel.getDataNew(page, sort) {
             if (code == 1) {
@@ -216,7 +216,7 @@ class MiNiRankNewFragment :
                     }
                 }
             } else {
-                ToastUtil.toast(hostActivity, message)
+                ToastUtil.showToast(hostActivity, message)
             }
 
         }

@@ -5,7 +5,7 @@ import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragGamehuodongBinding
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showLoading
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,13 +36,13 @@ class EmptyFragment :
         // Shows the success state one second after posting the event.
         GlobalScope.launch {
             delay(1000)
-            loadService().showSuccess()
+            loadService.showSuccess()
         }
     }
 
     override fun initData() {
         // The loading state is set before loadData, so the delayed showSuccess replaces it.
-        ToastUtil.showLoading(loadService())
+        loadService.showLoading()
 
         loadData()
     }

@@ -14,10 +14,10 @@ import com.tellerel.core.databinding.FragGameDealBinding
 import com.tellerel.core.databinding.ItemGameDealBinding
 import com.tellerel.core.databinding.ItemGameDealImgBinding
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.startActivity
 import com.tellerel.core.utils.visible
-import com.littlejerk.rvdivider.b.c_2
+import com.littlejerk.rvdivider.builder.XLinearBuilder
 
 class GameDealFragment :
     BaseVmDbFragment<GameViewModel, FragGameDealBinding>(R.layout.frag_game_deal) {
@@ -49,7 +49,7 @@ class GameDealFragment :
         // The callback runs with the response as receiver, so code, data, max_p and message come
         // from it.
         viewModel.getGameDeal(page) {
-            loadService().showSuccess()
+            loadService.showSuccess()
             if (code == 1) {
                 if (page == 1) {
                     dealAdapter.setNewInstance(data)
@@ -67,7 +67,7 @@ class GameDealFragment :
                 }
             } else {
                 // Any code other than 1 shows the server message as an error state.
-                ToastUtil.showError(loadService(), message)
+                loadService.showError(message)
             }
         }
     }
@@ -103,7 +103,7 @@ class GameDealFragment :
                                 // A recycled RecyclerView keeps its decorations, so adding one on
                                 // every bind would stack the spacing.
                                 if (itemDecorationCount <= 0) {
-                                    c_2(this@Adapter.context).R(5f).r().let {
+                                    XLinearBuilder(this@Adapter.context).setSpacing(5f).build().let {
                                         addItemDecoration(it)
                                     }
                                 }

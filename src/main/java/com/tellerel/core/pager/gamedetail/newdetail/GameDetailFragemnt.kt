@@ -242,7 +242,7 @@ class GameDetailFragemnt :
         viewModel.getGameDetail(gid) {
             // On code 0 only a toast is shown, and gameTopDetail keeps its empty default.
             if (code == 0) {
-                ToastUtil.show(hostActivity(), message)
+                ToastUtil.showToast(hostActivity, message)
                 return@getGameDetail
             }
             // The bean must be stored before bindGameDetail, which reads gameTopDetail throughout.
@@ -253,7 +253,7 @@ class GameDetailFragemnt :
             // the loading indicator is hidden.
             GlobalScope.launch {
                 kotlinx.coroutines.delay(300)
-                hostActivity().hideLoading()
+                hostActivity.hideLoading()
                 loadLikeGames()
             }
         }

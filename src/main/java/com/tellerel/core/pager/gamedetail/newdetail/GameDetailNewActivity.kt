@@ -176,7 +176,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             // A code of 0 is treated as failure: the error page is shown and no tabs are built.
             // Retry goes through reloadClick, which repeats this request.
             if (code == 0) {
-                showError(loadSir, message)
+                loadSir.showError(message)
                 return@getGameTitleNav
             }
 
@@ -192,7 +192,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             LiveEventBus.get<Int>("gamedetailselect").observeForever {
                 binding.tab.getTabAt(0)?.select()
             }
-            loadSir.h()
+            loadSir.showSuccess()
             val list = ArrayList<GameFragmentNav>()
             // Tabs whose status is false are dropped, and in restricted mode only types 0 and 2
             // survive, so a tab's position does not match its server type. Type 0 is the detail

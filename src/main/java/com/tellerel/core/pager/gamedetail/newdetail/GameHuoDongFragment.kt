@@ -11,7 +11,8 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.databinding.FragGamehuodongBinding
 import com.tellerel.core.databinding.ItemGameHuodongBinding
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showError
+import com.tellerel.core.utils.showLoading
 import com.tellerel.core.utils.setVisible
 import org.jetbrains.anko.startActivity
 
@@ -54,7 +55,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
             // A code of 0 counts as failure, and a null or empty list takes the same error path,
             // so no empty page is ever shown here.
             if (code == 0 || data.isNullOrEmpty()) {
-                ToastUtil.showError(loadService)
+                loadService.showError()
                 return@getGameHuoDong
             }
             loadService.showSuccess()
@@ -66,7 +67,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
     override fun onRetry() {
         // Shows the loading state before reloading, so a failed retry can switch back to the error
         // state.
-        ToastUtil.showLoading(loadService)
+        loadService.showLoading()
         loadData()
     }
 

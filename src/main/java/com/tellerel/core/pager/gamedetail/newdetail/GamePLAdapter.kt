@@ -7,7 +7,7 @@ import com.elvonex.core.beans.Pinglun
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemGamePlBinding
 import com.tellerel.core.utils.AppUtils
-import com.littlejerk.rvdivider.b.b_2
+import com.littlejerk.rvdivider.builder.XGridBuilder
 
 class GamePLAdapter :
     BaseQuickAdapter<Pinglun, BaseDataBindingHolder<ItemGamePlBinding>>(R.layout.item_game_pl, null) {
@@ -21,7 +21,7 @@ class GamePLAdapter :
             // Row views are recycled, so add the decoration only once. Otherwise each rebind would
             // stack another one.
             if (it.rv.itemDecorationCount <= 0) {
-                val itemDecoration = b_2(context).N(3F).M(false).V(true).r()
+                val itemDecoration = XGridBuilder(context).setSpacing(3F).setIncludeEdge(false).setVerticalIncludeEdge(true).build()
                 it.rv.addItemDecoration(itemDecoration)
             }
             // position indexes item.images, because pAdapter is built from that same list.

@@ -20,7 +20,7 @@ import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.uis.DividerItemDecoration
 import com.tellerel.core.utils.CalendarUtils
 import com.tellerel.core.utils.ToastUtil
-import com.littlejerk.rvdivider.b.b_2
+import com.littlejerk.rvdivider.builder.XGridBuilder
 
 class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding>(R.layout.frag_game_server) {
 
@@ -41,9 +41,9 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
             adapter = this@GameServerFragment.adapter
             addItemDecoration(DividerItemDecoration(null, 10))
             addItemDecoration(
-                b_2(requireContext())
-                    .N(10f)
-                    .r()
+                XGridBuilder(requireContext())
+                    .setSpacing(10f)
+                    .build()
             )
         }
     }

@@ -24,10 +24,13 @@ import com.tellerel.core.databinding.ItemHomeyuyuegame1Binding
 import com.tellerel.core.databinding.ItemHomeyuyuegameBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.AdManager
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.setupLoadSir
+import com.tellerel.core.utils.showEmpty
+import com.tellerel.core.utils.showError
+import com.tellerel.core.utils.showLoading
 import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.setVisible
-import org.jetbrains.anko.r0
+import org.jetbrains.anko.backgroundResource
 
 class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameBinding>(R.layout.frag_home_newgame) {
 
@@ -108,7 +111,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                             yuyue.text = "\u9884\u7EA6"
                             yuyue.setTextColor(Color.parseColor("#1CD67E"))
                         }
-                        r0.E(yuyue,R.drawable.bg_16dp)    // 预约样式
+                        yuyue.backgroundResource = R.drawable.bg_16dp    // 预约样式
 
                         tvType.text = "${item.type}  ${item.shangjia}"
                         context.bindGameTags(item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
@@ -132,7 +135,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                             yuyue.text = "\u9884\u7EA6"
                             yuyue.setTextColor(Color.parseColor("#1CD67E"))
                         }
-                        r0.E(yuyue,R.drawable.bg_16dp)    // 预约样式
+                        yuyue.backgroundResource = R.drawable.bg_16dp    // 预约样式
 
                         context.bindGameTags(item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
                     }
@@ -230,7 +233,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
 
         // Retrying from the game list reloads the whole timeline, which then reloads the games for
         // its selected date.
-        loadSirGame = (ToastUtil.initLoadSir(binding.revNewGame) { loadHomeNewGameTime() })
+        loadSirGame = (setupLoadSir(binding.revNewGame) { loadHomeNewGameTime() })
     }
 
     companion object Factory {
@@ -242,9 +245,9 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
         viewModel.getHomeNewGameTime {
             // A code of 0 is treated as failure here, and any other value as success.
             if (code == 0) {
-                ToastUtil.showError(loadService, message)
+                loadService.showError(message)
             } else { // 数据接收成功
-                loadService.h()
+                loadService.showSuccess()
 
                 // 适时器数据同步处理
                 val layoutManager = binding.revTime.layoutManager!!
@@ -266,17 +269,17 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
     fun loadGamesByDate(date: String) {
         // The game list shows its loading state until the callback replaces it with an error,
         // empty or content state.
-        ToastUtil.showLoading(loadSirGame)
+        loadSirGame.showLoading()
         viewModel.getYuYue(date) {
             // The list is emptied before the result code is checked, so it is also empty after a
             // failed request.
             gameList.clear()   // 清除之前的游戏列表
             if (code == 0){
-                ToastUtil.showError(loadSirGame,message)
+                loadSirGame.showError(message)
             } else {
-                loadSirGame.h()
+                loadSirGame.showSuccess()
                 if (data.isNullOrEmpty()) {
-                    ToastUtil.showEmpty(loadSirGame)
+                    loadSirGame.showEmpty()
                 } else {
                     // 修改游戏数组数据
                     data.forEachIndexed { index, gameNew ->

@@ -29,9 +29,10 @@ import com.tellerel.core.databinding.ItemHomeOther1Binding
 import com.tellerel.core.databinding.ItemHomeOtherSlideBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showError
+import com.tellerel.core.utils.showLoading
 import com.tellerel.core.utils.setVisible
-import com.littlejerk.rvdivider.b.b_2
+import com.littlejerk.rvdivider.builder.XGridBuilder
 import net.center.blurview.ShapeBlurView
 
 class HomeOtherFragment :
@@ -48,8 +49,8 @@ class HomeOtherFragment :
         loadData()
     }
 
-    fun loadData() {
-        ToastUtil.showLoading(loadingDialog())
+    override fun loadData() {
+        loadService.showLoading()
         // The first page is always requested here. Later pages come from the load-more callback,
         // which advances page.
         viewModel.recomOther(1, type, categoryId) {
@@ -57,7 +58,7 @@ class HomeOtherFragment :
                 val data = this.data
                 if (data != null) {
                     binding.srlRoot.isRefreshing = false
-                    loadingDialog().h()
+                    loadService.showSuccess()
                     multiItems.clear()
                     // With no category chosen yet, the first type is shown as selected.
                     // runCatching absorbs the index error when the list comes back empty.
@@ -88,7 +89,7 @@ class HomeOtherFragment :
 
                 }
             } else {
-                ToastUtil.showMessage(loadingDialog(), message)
+                loadService.showError(message)
             }
         }
     }
@@ -127,14 +128,14 @@ class HomeOtherFragment :
             // attached. Adding it each time would stack the spacing.
             if (header.huo.rvGames.itemDecorationCount <= 0) {
                 header.huo.rvGames.addItemDecoration(
-                    b_2(requireContext())
-                        .N(10f)
-                        .C(Color.BLUE)
-                        .G(Color.WHITE)
-                        .P(Color.WHITE)
-                        .M(false)
-                        .V(true)
-                        .r()
+                    XGridBuilder(requireContext())
+                        .setSpacing(10f)
+                        .setColor(Color.BLUE)
+                        .setHLineColor(Color.WHITE)
+                        .setVLineColor(Color.WHITE)
+                        .setIncludeEdge(false)
+                        .setVerticalIncludeEdge(true)
+                        .build()
                 )
             }
             header.huo.more.setVisibility(View.GONE)
@@ -322,9 +323,9 @@ class HomeOtherFragment :
                 root.setOnClickListener {
                     AppUtils.openGame(context, item.id)
                 }
-                blurView?.t(
-                    ShapeBlurView.k(context)
-                        .h(0)
+                blurView?.refreshView(
+                    ShapeBlurView.build(context)
+                        .setBlurMode(0)
                 )
             }
         }

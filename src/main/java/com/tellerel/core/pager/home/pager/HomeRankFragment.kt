@@ -140,7 +140,7 @@ class HomeRankFragment :
                 this[position].isSelect = true
                 _adapter.notifyItemChanged(position)
                 // Only the game list shows loading; the type list stays visible.
-                showLoading(loadSirGame)
+                loadSirGame.showLoading()
                 sortId = this[position].id
                 loadGames()
             }
@@ -156,7 +156,7 @@ class HomeRankFragment :
         viewModel.getSortType {
             // With no sort types no games can be requested, so the whole page shows the error.
             if (isEmpty()) {
-                showError(loadService, "数据异常")
+                loadService.showError("数据异常")
             } else {
                 loadService.showSuccess()
                 // The first type is selected by default, and its id drives the first game request.
@@ -183,7 +183,7 @@ class HomeRankFragment :
                 else gameAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 // Errors cover only the game list, leaving the type list usable.
-                showError(loadSirGame, message)
+                loadSirGame.showError(message)
 
             }
         }

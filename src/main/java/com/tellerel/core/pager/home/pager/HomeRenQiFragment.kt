@@ -107,15 +107,15 @@ class HomeRenQiFragment :
         viewModel.getRenQi(type) {
             // Code 0 is treated as failure; any other code counts as success.
             if (code == 0) {
-                showError(loadService, message)
+                loadService.showError(message)
             } else {
                 if (data.isNullOrEmpty()) {
-                    showEmpty(loadService)
+                    loadService.showEmpty()
                 } else {
                     if (data!!.size > 0) {
                         loadService.showSuccess()
                         homeAdapter.setNewInstance(data)
-                    } else showEmpty(loadService)
+                    } else loadService.showEmpty()
                 }
             }
         }

@@ -96,7 +96,7 @@ class HomeYxNewFragment :
             // Only code 1 counts as success. Only that path hides the loading indicator and
             // replaces the list.
             if (code == 1) {
-                hostActivity().hideLoading()
+                hostActivity.hideLoading()
                 // The list is rebuilt from scratch on every successful load, so repeated refreshes
                 // or login events do not duplicate rows.
                 items.clear()
@@ -111,7 +111,7 @@ class HomeYxNewFragment :
                 // (0) followed by its content rows, and finally the type-14 row.
                 setupGameList(data.fenlei)
             } else {
-                ToastUtil.show(hostActivity(), message)
+                ToastUtil.showToast(hostActivity, message)
             }
         }
     }
@@ -327,18 +327,18 @@ class HomeYxNewFragment :
                 }
                 10 -> {
                     (holder.dataBinding as ItemHomeBannerBinding).let {
-                        it.banner.j0(lifecycle)
-                            .l0 { _, position ->
+                        it.banner.setLifecycleRegistry(lifecycle)
+                            .setOnPageClickListener { _, position ->
                                 // 点击跳转到游戏详情
                                 requireActivity().openGameDetail(item.fenlei[position].gid)
                             }
-                            .R(HomeNew1BannerAdapter(requireContext()))
-                            .i0(5000)
-                            .S(true)
-                            .n0(requireActivity().dip(12))
-                            .s0(requireActivity().dip(0))
-                            .o0(8)
-                            .j(item.fenlei)
+                            .setAdapter(HomeNew1BannerAdapter(requireContext()))
+                            .setInterval(5000)
+                            .setAutoPlay(true)
+                            .setPageMargin(requireActivity().dip(12))
+                            .setRevealWidth(requireActivity().dip(0))
+                            .setPageStyle(8)
+                            .create(item.fenlei)
                     }
                 }
                 11 -> {

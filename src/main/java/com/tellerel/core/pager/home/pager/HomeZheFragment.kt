@@ -13,7 +13,9 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentHomerecomBinding
 import com.tellerel.core.databinding.ItemHomeZhegameBinding
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showEmpty
+import com.tellerel.core.utils.showError
+import com.tellerel.core.utils.showLoading
 import com.tellerel.core.utils.setTags
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.setZheKou
@@ -55,7 +57,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
     }
 
     override fun loadData() {
-        ToastUtil.showLoading(loadService)
+        loadService.showLoading()
         requestRecommend()
     }
 
@@ -69,7 +71,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
             // A code of 0 counts as failure. Any other code is success, even when no data comes
             // back.
             if (code == 0) {
-                ToastUtil.showError(loadService, message)
+                loadService.showError(message)
             } else {
                 loadService.showSuccess()
                 if (data != null) {
@@ -89,7 +91,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
                         adapter.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    ToastUtil.showEmpty(loadService, message)
+                    loadService.showEmpty(message)
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.tellerel.core.utils.launchActivity
 import com.tellerel.core.utils.previewImages
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.shareUrl
-import com.tellerel.core.utils.showLoadError
+import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.startGameDetail
 
 class DealProductNewDetailFragment :
@@ -155,7 +155,7 @@ class DealProductNewDetailFragment :
                 bindDetail(detail)
                 loadService.showSuccess()
             } else {
-                showLoadError(loadService, message)
+                loadService.showError(message)
             }
         }
     }

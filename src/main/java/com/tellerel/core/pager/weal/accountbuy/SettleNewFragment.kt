@@ -20,7 +20,7 @@ import com.tellerel.core.databinding.FragGameDealSettleBinding
 import com.tellerel.core.databinding.SettlePayItemnewBinding
 import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.utils.ActivityUtils
-import com.tellerel.core.utils.ToastUtil
+import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.setVisible
 
 /**
@@ -115,11 +115,11 @@ class SettleNewFragment :
                             }
 
                         }
-                        loadingState.showContent()
-                    } else ToastUtil.showError(loadingState, message)
+                        loadService.showSuccess()
+                    } else loadService.showError(message)
                 }
 
-            } else ToastUtil.showError(loadingState, message)
+            } else loadService.showError(message)
 
         }
     }
@@ -127,7 +127,7 @@ class SettleNewFragment :
     /**
      * Runs both requests again from the start.
      */
-    override fun reload() {
+    override fun onRetry() {
         initData()
     }
 
@@ -142,7 +142,7 @@ class SettleNewFragment :
                 productDetail.money
             ) {
                 if (code == 1) {
-                    loadingState.showContent()
+                    loadService.showSuccess()
                     // Lets a later checkBill call verify the order.
                     isPaying = true
                     // Types below 2, including -1, finish the purchase on the server reply. Other

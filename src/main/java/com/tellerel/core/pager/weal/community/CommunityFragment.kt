@@ -12,15 +12,15 @@ import com.tellerel.core.databinding.FragCommunityBinding
 import com.tellerel.core.pager.weal.community.adapter.CommunityNewsWithAdAdapter
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.showEmpty
-import per.goweii.layer.core.g.a_2
-import per.goweii.layer.core.ktx.h
+import per.goweii.layer.core.anim.AnimStyle
+import per.goweii.layer.core.ktx.onClickToDismiss
 import per.goweii.layer.core.ktx.onClick
-import per.goweii.layer.dialog.c_2
-import per.goweii.layer.dialog.ktx.A
-import per.goweii.layer.dialog.ktx.a
-import per.goweii.layer.dialog.ktx.i
-import per.goweii.layer.dialog.ktx.q
-import per.goweii.layer.dialog.ktx.t
+import per.goweii.layer.dialog.DialogLayer
+import per.goweii.layer.dialog.ktx.swipeDismiss
+import per.goweii.layer.dialog.ktx.animStyle
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 
 class CommunityFragment : BaseFragment() {
     private lateinit var db: FragCommunityBinding
@@ -39,11 +39,11 @@ class CommunityFragment : BaseFragment() {
         db = FragCommunityBinding.inflate(inflater)
         // A retry from the load-status view reloads the first page. The returned view is the
         // wrapping loadLayout, not db.root.
-        loadSir = LoadSir.getDefault().register(db.root) {
+        loadService = LoadSir.getDefault().register(db.root) {
             onRetryClick()
         }
         db.lifecycleOwner = this
-        return loadSir.loadLayout
+        return loadService.loadLayout
     }
 
     private fun onRetryClick() {
@@ -78,12 +78,12 @@ class CommunityFragment : BaseFragment() {
         currentPage = 1
         viewModel.getCommunityNews(currentPage, categoryId, type) {
             "✅ 第 1 页数据返回，data size: ${data?.size ?: 0}, maxP: $maxP"
-            loadSir.showSuccess()
+            loadService.showSuccess()
             maxPage = maxP
 
             // An empty or null first page shows the empty state instead of the list.
             if (data.isNullOrEmpty()) {
-                loadSir.showEmpty()
+                loadService.showEmpty()
             } else {
                 adapter.setPostData(data)
                 "💾 数据设置完成，adapter data size: ${adapter.data.size}"
@@ -111,7 +111,7 @@ class CommunityFragment : BaseFragment() {
             // 请求数据
             viewModel.getCommunityNews(currentPage, categoryId, type) {
                 "✅ 第 $currentPage 页数据返回，data size: ${data?.size ?: 0}, maxP: $maxP"
-                loadSir.showSuccess()
+                loadService.showSuccess()
                 maxPage = maxP
 
                 "💾 开始添加数据到 adapter，当前 adapter data size: ${adapter.data.size}"
@@ -160,13 +160,13 @@ class CommunityFragment : BaseFragment() {
      */
     private fun showDeleteDialog(id: String, adapterPosition: Int) {
         "🗑️ onBtnBottomSheetClick() 开始，id: $id, position: $adapterPosition"
-        c_2(requireContext())
-            .q(R.layout.dialog_delect_news)
-            .t(80)
-            .A(8)
-            .i()
-            .a(a_2.BOTTOM)
-            .h(R.id.teCancel)
+        DialogLayer(requireContext())
+            .contentView(R.layout.dialog_delect_news)
+            .gravity(80)
+            .swipeDismiss(8)
+            .backgroundDimDefault()
+            .animStyle(AnimStyle.BOTTOM)
+            .onClickToDismiss(R.id.teCancel)
             .onClick(R.id.tvSure) {
                 "✅ 确认删除，id: $id"
                 viewModel.deletePost(id) {

@@ -81,14 +81,14 @@ class DialogCommunityListFragment : BaseFragment() {
             // Only code 1 replaces the list; any other code shows the error view, whose retry
             // calls reload with the current page and keyword.
             if (code == 1) {
-                loadSir.h()
+                loadService.showSuccess()
                 adapter.setNewInstance(data)
                 // Once page reaches maxP there are no further pages to ask for.
                 if (page >= maxP) {
                     adapter.loadMoreModule.A(true)
                 }
             } else {
-                loadSir.showError(
+                loadService.showError(
                     "请重试"
                 )
             }
@@ -158,7 +158,7 @@ class DialogCommunityListFragment : BaseFragment() {
         val loadService = loadSirInstance.register(binding.rev) {
             this.reload()
         }
-        loadSir = loadService
+        this.loadService = loadService
         // The stored type is the argument plus one, so newInstance(0) queries type 1. The !!
         // throws if the fragment was built without arguments.
         type = arguments?.getInt("type")!! + 1

@@ -12,9 +12,9 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.ViewSwipeRevBinding
 import com.tellerel.core.pager.weal.community.adapter.CommunityNewsAdapter
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
-import per.goweii.layer.core.g.a_2
+import per.goweii.layer.core.anim.AnimStyle
 import per.goweii.layer.core.ktx.*
-import per.goweii.layer.dialog.c_2
+import per.goweii.layer.dialog.DialogLayer
 import per.goweii.layer.dialog.ktx.*
 
 class MyNewsFragment : BaseFragment() {
@@ -28,11 +28,11 @@ class MyNewsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ViewSwipeRevBinding.inflate(inflater)
-        loadSir = LoadSir.getDefault().register(binding.root,{ reloadClick() })
+        loadService = LoadSir.getDefault().register(binding.root,{ reloadClick() })
         binding.lifecycleOwner = this
         // LoadSir wraps binding.root, so the wrapper is returned to let status views replace the
         // content.
-        return loadSir.loadLayout
+        return loadService.loadLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class MyNewsFragment : BaseFragment() {
             // fetched with maxP; once it reaches maxP, no further load-more requests fire.
             page++
             viewModel.meNews(page){
-                loadSir.showSuccess()
+                loadService.showSuccess()
                 adapter.addData(data)
                 adapter.loadMoreModule.loadMoreComplete()
                 if (page>=maxP){
@@ -75,21 +75,21 @@ class MyNewsFragment : BaseFragment() {
     }
 
     private fun showDeleteDialog(id: String, position: Int) {
-        c_2(requireContext())
-            .q(R.layout.dialog_delect_news)
-            .t(80)
-            .A(8)
-            .i()
-            .a(a_2.BOTTOM)
-            .h(R.id.teCancel)
+        DialogLayer(requireContext())
+            .contentView(R.layout.dialog_delect_news)
+            .gravity(80)
+            .swipeDismiss(8)
+            .backgroundDimDefault()
+            .animStyle(AnimStyle.BOTTOM)
+            .onClickToDismiss(R.id.teCancel)
             .onClick(R.id.tvSure){
                 viewModel.deleteNews(id,{
                  // The position is captured when the dialog opens, and the row is removed only
                  // after the delete callback fires.
                  adapter.removeAt(position)
                 })
-                this.v()
-            }.v0()
+                this.dismiss()
+            }.show()
     }
 
     fun loadData(){
@@ -97,7 +97,7 @@ class MyNewsFragment : BaseFragment() {
             // loadData serves both the first load and pull-to-refresh, so the spinner is stopped
             // here.
             binding.swipe.isRefreshing = false
-            loadSir.showSuccess()
+            loadService.showSuccess()
             adapter.setNewInstance(data)
             if (page>=maxP){
                 adapter.loadMoreModule.loadMoreEnd(true)

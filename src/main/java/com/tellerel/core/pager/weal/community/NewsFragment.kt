@@ -31,9 +31,9 @@ class NewsFragment :BaseFragment(){
         db = ViewSwipeRevBinding.inflate(inflater)
         // The fragment returns loadSir.loadLayout, the layout LoadSir wraps around db.root, not
         // db.root itself.
-        loadSir = LoadSir.getDefault().register(db.root){reload()}
+        loadService = LoadSir.getDefault().register(db.root){reload()}
         db.lifecycleOwner = this
-        return loadSir.loadLayout
+        return loadService.loadLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class NewsFragment :BaseFragment(){
         db.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         viewModel.wodehuifu(page) {
-            loadSir.h()
+            loadService.showSuccess()
             adapter.setNewInstance(data)
             if (page >= maxP){adapter.loadMoreModule.A(true)}
         }
@@ -51,7 +51,7 @@ class NewsFragment :BaseFragment(){
             page = 1
             viewModel.wodehuifu(page) {
                 db.swipe.isRefreshing = false
-                loadSir.h()
+                loadService.showSuccess()
                 adapter.setNewInstance(data)
                 if (page >= maxP){adapter.loadMoreModule.A(true)}
             }
@@ -70,7 +70,7 @@ class NewsFragment :BaseFragment(){
         ++page
         viewModel.wodehuifu(page) {
             db.swipe.isRefreshing = false
-            loadSir.h()
+            loadService.showSuccess()
             adapter.addData(data)
             adapter.loadMoreModule.y()
             if (page >= maxP){adapter.loadMoreModule.A(true)}

@@ -48,7 +48,7 @@ import org.jetbrains.anko.backgroundResource
 class QuanZiDynamicFragment : BaseFragment() {
     private lateinit var binding: FragQuanziDynamicBinding
     private lateinit var topView: ItemRevBinding
-    var dividerDecoration: com.littlejerk.rvdivider.b.b_2? =
+    var dividerDecoration: com.littlejerk.rvdivider.builder.XGridBuilder? =
         null
 
     private fun showAd(container: FrameLayout) {
@@ -125,13 +125,13 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dividerDecoration =com.littlejerk.rvdivider.b.b_2(requireContext())
-            .N(3f)
-            .C(Color.BLUE)
-            .G(Color.WHITE)
-            .P(Color.WHITE)
-            .M(false)
-            .V(true)
+        dividerDecoration =com.littlejerk.rvdivider.builder.XGridBuilder(requireContext())
+            .setSpacing(3f)
+            .setColor(Color.BLUE)
+            .setHLineColor(Color.WHITE)
+            .setVLineColor(Color.WHITE)
+            .setIncludeEdge(false)
+            .setVerticalIncludeEdge(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext()
         )
@@ -404,7 +404,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                             if (revImg.itemDecorationCount > 0) {
                                 revImg.getItemDecorationAt(0)
                             } else revImg.addItemDecoration(
-                                dividerDecoration!!.r()
+                                dividerDecoration!!.build()
                             )
 
                             revImg.layoutManager = layoutManager

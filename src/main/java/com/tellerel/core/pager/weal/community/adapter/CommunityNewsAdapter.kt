@@ -15,7 +15,7 @@ import com.tellerel.core.utils.DensityHelper
 import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.previewImages
 import com.tellerel.core.utils.setVisible
-import com.littlejerk.rvdivider.b.b_2
+import com.littlejerk.rvdivider.builder.XGridBuilder
 import androidx.recyclerview.widget.GridLayoutManager
 
 class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
@@ -101,14 +101,14 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 // The recycled list may already carry a decoration from an earlier bind. Adding
                 // another on each bind would stack them.
                 if (binding.rev.itemDecorationCount <= 0) {
-                    val itemDecoration = b_2(context)
-                            .N(3.toFloat())
-                            .C(Color.BLUE)
-                            .G(Color.WHITE)
-                            .P(Color.WHITE)
-                            .M(false)
-                            .V(true)
-                            .r()
+                    val itemDecoration = XGridBuilder(context)
+                            .setSpacing(3.toFloat())
+                            .setColor(Color.BLUE)
+                            .setHLineColor(Color.WHITE)
+                            .setVLineColor(Color.WHITE)
+                            .setIncludeEdge(false)
+                            .setVerticalIncludeEdge(true)
+                            .build()
                     binding.rev.addItemDecoration(itemDecoration)
                 }
                 binding.rev.layoutManager = layoutManager

@@ -313,14 +313,14 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
                 // 避免重复添加itemDecoration
                 val decorationCount = binding.rev.itemDecorationCount
                 if (decorationCount <= 0) {
-                    val divider = com.littlejerk.rvdivider.b.b_2(binding.root.context)
-                        .N(3f)
-                        .C(Color.BLUE)
-                        .G(Color.WHITE)
-                        .P(Color.WHITE)
-                        .M(false)
-                        .V(true)
-                        .r()
+                    val divider = com.littlejerk.rvdivider.builder.XGridBuilder(binding.root.context)
+                        .setSpacing(3f)
+                        .setColor(Color.BLUE)
+                        .setHLineColor(Color.WHITE)
+                        .setVLineColor(Color.WHITE)
+                        .setIncludeEdge(false)
+                        .setVerticalIncludeEdge(true)
+                        .build()
                     binding.rev.addItemDecoration(divider)
                 }
                 
