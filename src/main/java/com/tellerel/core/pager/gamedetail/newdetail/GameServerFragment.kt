@@ -48,7 +48,7 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
         }
     }
 
-    override fun loadServers() {
+    override fun loadData() {
         // 拉取服务器数据
         viewModel.fetchServers(page) { codes: Codes<Server> ->
             if (codes.code == 1) {
@@ -87,7 +87,7 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
     }
 
     override fun lazyLoad() {
-        loadServers()
+        loadData()
     }
 
     /**

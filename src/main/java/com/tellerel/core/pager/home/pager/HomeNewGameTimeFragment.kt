@@ -233,7 +233,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
 
         // Retrying from the game list reloads the whole timeline, which then reloads the games for
         // its selected date.
-        loadSirGame = (setupLoadSir(binding.revNewGame) { loadHomeNewGameTime() })
+        loadSirGame = (setupLoadSir(binding.revNewGame) { loadData() })
     }
 
     companion object Factory {
@@ -241,7 +241,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
             HomeNewGameTimeFragment()
     }
 
-    override fun loadHomeNewGameTime() {
+    override fun loadData() {
         viewModel.getHomeNewGameTime {
             // A code of 0 is treated as failure here, and any other value as success.
             if (code == 0) {
@@ -310,7 +310,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
         }
     }
 
-    override fun onRetry() = loadHomeNewGameTime()
+    override fun onRetry() = loadData()
 
     override fun onEmpty() {
     }
