@@ -2,6 +2,7 @@ package com.tellerel.core
 
 import android.app.Application
 import com.elvonex.core.NetUtils
+import org.litepal.LitePal
 
 class MyApplication : Application() {
 
@@ -9,6 +10,7 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         NetUtils.init(this)
+        LitePal.initialize(this)
     }
 
     companion object {

@@ -50,7 +50,8 @@ fun Server.gameRoutes() {
         page(table("discussions").filter { it["gid"] == gid }.sortedByDescending { it.str("time") }.map { d ->
             val author = table("users").firstOrNull { it["id"] == d["uid"] }
             mapOf("id" to d["id"], "user_name" to author?.get("nickname"), "face" to (author?.get("face") ?: ""),
-                "content" to d["content"], "point" to d["point"], "zan" to d["zan"], "time" to d["time"])
+                "content" to d["content"], "point" to d["point"], "zan" to d["zan"], "time" to d["time"],
+                "gid" to d["gid"], "images" to (d["images"] ?: emptyList<String>()), "list" to replies(d))
         }, req.int("p", 1))
     }
     routes["app/my_discuss"] = { req ->

@@ -46,6 +46,7 @@ class Server(port: Int = 0) {
     init {
         reset()
         gameRoutes()
+        gameDetailRoutes()
         loginRoutes()
         wealRoutes()
         http.createContext("/") { handle(it) }

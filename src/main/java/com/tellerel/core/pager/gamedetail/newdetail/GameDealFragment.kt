@@ -48,7 +48,7 @@ class GameDealFragment :
     override fun loadData() {
         // The callback runs with the response as receiver, so code, data, max_p and message come
         // from it.
-        viewModel.getGameDeal(page) {
+        viewModel.fetchDeals(page) {
             loadService().showSuccess()
             if (code == 1) {
                 if (page == 1) {

@@ -104,7 +104,7 @@ class GameDetailFragemnt :
         binding.tvPoint.text = gameTopDetail.point
 
         // Qualified so the fragment's gid is named explicitly inside the bean's run scope.
-        viewModel.getGameImg(this@GameDetailFragemnt.gid) {
+        viewModel.fetchGameContent(this@GameDetailFragemnt.gid) {
             // A literal "null" string counts as missing. For smallCoupon "5" and maxCoupon "50"
             // the text is "领取5～50优惠券".
             if (gameTopDetail.smallCoupon.isNullOrEmpty() || gameTopDetail.maxCoupon.isNullOrEmpty()
@@ -239,11 +239,11 @@ class GameDetailFragemnt :
     }
 
     override fun initData() {
-        viewModel.getGameDetail(gid) {
+        viewModel.fetchGameTop(gid) {
             // On code 0 only a toast is shown, and gameTopDetail keeps its empty default.
             if (code == 0) {
                 ToastUtil.show(hostActivity(), message)
-                return@getGameDetail
+                return@fetchGameTop
             }
             // The bean must be stored before bindGameDetail, which reads gameTopDetail throughout.
             gameTopDetail = this
@@ -435,7 +435,7 @@ class GameDetailFragemnt :
     }
 
     fun loadLikeGames() {
-        viewModel.getLikeGame {
+        viewModel.fetchLikes {
             if (code == 1) {
                 // Liked games are laid out four per row.
                 binding.like.layoutManager = GridLayoutManager(requireContext(), 4)

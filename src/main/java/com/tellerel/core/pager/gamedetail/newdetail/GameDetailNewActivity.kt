@@ -172,12 +172,12 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
         }
     }
     private fun initTab() {
-        viewModel.getGameTitleNav(gid) {
+        viewModel.fetchTags(gid) {
             // A code of 0 is treated as failure: the error page is shown and no tabs are built.
             // Retry goes through reloadClick, which repeats this request.
             if (code == 0) {
                 showError(loadSir, message)
-                return@getGameTitleNav
+                return@fetchTags
             }
 
             shequId = data?.shequ?.id ?: ""

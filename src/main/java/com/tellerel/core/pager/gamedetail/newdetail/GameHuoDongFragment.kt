@@ -47,7 +47,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
     }
 
     override fun loadData() {
-        viewModel.getGameHuoDong(gid) {
+        viewModel.fetchHuoDong(gid) {
             // Stops the refresh spinner before branching, so it ends on both success and failure.
             binding.sw.isRefreshing = false
             val data = this.data
@@ -55,7 +55,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
             // so no empty page is ever shown here.
             if (code == 0 || data.isNullOrEmpty()) {
                 ToastUtil.showError(loadService)
-                return@getGameHuoDong
+                return@fetchHuoDong
             }
             loadService.showSuccess()
             // Replaces the whole list on each load, so a pull-to-refresh never appends duplicates.

@@ -14,8 +14,8 @@ import com.elvonex.core.beans.GameNewBean
 import com.elvonex.core.beans.Server
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import com.tellerel.core.utils.httpSign
-import com.tellerel.core.utils.time
+import com.elvonex.core.NetUtils.httpSign
+import com.elvonex.core.NetUtils.time
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -31,7 +31,7 @@ class GameViewModel : BaseViewModel() {
      * The game id is read from AppConfig.gid, not passed in, so it must be set before this call.
      * The page is sent as "p".
      */
-    fun fetchDeals(page: Int, listener: (Codes<Deal>) -> Unit) {
+    fun fetchDeals(page: Int, listener: Codes<Deal>.() -> Unit) {
         viewModelScope.launch {
             val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app&ac=game_info3")
                 .add("uid", AppConfig.uid)
@@ -49,7 +49,7 @@ class GameViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchGameTop(gid: String, listener: (GameNewBean) -> Unit) {
+    fun fetchGameTop(gid: String, listener: GameNewBean.() -> Unit) {
         viewModelScope.launch {
             val call = RxHttp.get(GlobalConsts.gameTop)
                 .add("uid", AppConfig.uid)
@@ -66,7 +66,7 @@ class GameViewModel : BaseViewModel() {
     }
 
     // 游戏活动
-    fun fetchHuoDong(gid: String, listener: (Codes<GameHuoDong>) -> Unit) {
+    fun fetchHuoDong(gid: String, listener: Codes<GameHuoDong>.() -> Unit) {
         viewModelScope.launch {
             // Unlike most fetches here, this one sends no uid, t or sign. It sends only member_id,
             // language and gid.
@@ -82,7 +82,7 @@ class GameViewModel : BaseViewModel() {
     }
     
     // 获取游戏内容
-    fun fetchGameContent(gid: String, listener: (GameBottomDetail) -> Unit) {
+    fun fetchGameContent(gid: String, listener: GameBottomDetail.() -> Unit) {
         viewModelScope.launch {
             val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app2021&ac=gameinfo_content")
                 .add("uid", AppConfig.uid)
@@ -118,7 +118,7 @@ class GameViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchTags(gid: String, listener: (Code<GameIndexTop>) -> Unit) {
+    fun fetchTags(gid: String, listener: Code<GameIndexTop>.() -> Unit) {
         viewModelScope.launch {
             // This uses BASEURLV3 and the key "gid" rather than "id". It takes time and httpSign
             // from com.elvonex.core, not the imported ones.
@@ -140,7 +140,7 @@ class GameViewModel : BaseViewModel() {
     /**
      * This takes no game id. Only member_id and language are sent.
      */
-    fun fetchLikes(listener: (Codes<GameBottomDetail.Cnlike>) -> Unit) {
+    fun fetchLikes(listener: Codes<GameBottomDetail.Cnlike>.() -> Unit) {
         viewModelScope.launch {
             val call = RxHttp.get(GlobalConsts.gameLike)
                 .add("member_id", AppConfig.sub)
