@@ -36,6 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
+    add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
+    add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
+    add(R.layout.frag_game_deal, "frag_game_deal", com.tellerel.core.databinding.FragGameDealBindingImpl::new);
+    add(R.layout.item_game_deal, "item_game_deal", com.tellerel.core.databinding.ItemGameDealBindingImpl::new);
+    add(R.layout.frag_gamehuodong, "frag_gamehuodong", com.tellerel.core.databinding.FragGamehuodongBindingImpl::new);
+    add(R.layout.dialog_gameinfo, "dialog_gameinfo", com.tellerel.core.databinding.DialogGameinfoBindingImpl::new);
+    add(R.layout.item_dialog_gameinfo, "item_dialog_gameinfo", com.tellerel.core.databinding.ItemDialogGameinfoBindingImpl::new);
+    add(R.layout.item_game_pl, "item_game_pl", com.tellerel.core.databinding.ItemGamePlBindingImpl::new);
   }
 
   @Override

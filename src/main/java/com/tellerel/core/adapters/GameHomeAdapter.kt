@@ -17,7 +17,7 @@ class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHome
 
         holder.dataBinding?.game = item
         holder.dataBinding?.root?.setOnClickListener {
-            AppUtils.openGameDetail(context,item.id.toString())
+            AppUtils.startGameDetail(context,item.id.toString())
         }
 
         // Type and size are joined by two spaces, e.g. "RPG  1.2G". With no type, the text starts

@@ -55,7 +55,7 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
             // Tags scroll horizontally, and a new layout manager is set on every bind.
             layoutManager = LinearLayoutManager(this@HomeBannerAdapter.context,LinearLayoutManager.HORIZONTAL,false)
             // Each slide must carry a non-null biaoqian list; a null slide or list throws here.
-            adapter = BiaoqianAdapter(data?.biaoqian!!)
+            adapter = BiaoQian2023Adapter(data?.biaoqian!!)
         }
 
     }

@@ -20,7 +20,7 @@ class NavAdapter(val layoutRes: Int, beans: MutableList<Nav>) :
         if (gid.isNullOrBlank()) {
             JumpUtils.jumpNav(context, item)
         } else {
-            AppUtils.openGameDetail(context, gid)
+            AppUtils.startGameDetail(context, gid)
         }
     }
 

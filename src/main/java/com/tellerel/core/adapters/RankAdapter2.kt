@@ -37,7 +37,7 @@ class RankAdapter2 :
         item: Game,
         view: View
     ) {
-        AppUtils.openGameDetail(context, item.gid.toString())
+        AppUtils.startGameDetail(context, item.gid.toString())
     }
 
     private fun playOrDownloadGame(
@@ -47,7 +47,7 @@ class RankAdapter2 :
     ) {
         // Users who are not logged in are sent to login instead of the detail page.
         if (AppUtils.checkLogin(context)) {
-            AppUtils.openGameDetail(context, item.gid.toString())
+            AppUtils.startGameDetail(context, item.gid.toString())
         }
     }
 
@@ -132,7 +132,7 @@ class RankAdapter2 :
             bqRv.visibility = View.VISIBLE
             descTv.visibility = View.GONE
             bqRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            bqRv.adapter = BiaoqianAdapter(item.biaoqian)
+            bqRv.adapter = BiaoQian2023Adapter(item.biaoqian)
         } else {
             bqRv.visibility = View.GONE
             descTv.visibility = View.VISIBLE

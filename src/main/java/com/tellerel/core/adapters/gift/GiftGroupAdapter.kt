@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.GiftList
 import com.tellerel.core.R
-import com.tellerel.core.adapters.BiaoqianAdapter
+import com.tellerel.core.adapters.BiaoQian2023Adapter
 import com.tellerel.core.utils.ImageLoader
 
 /**
@@ -46,7 +46,7 @@ class GiftGroupAdapter : BaseNodeProvider() {
             // A fresh layout manager and adapter are attached on each bind, so the labels always
             // come from this item.
             bq.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            bq.adapter = BiaoqianAdapter(item.biaoqian)
+            bq.adapter = BiaoQian2023Adapter(item.biaoqian)
         } else {
             bq.visibility = View.GONE
             desc.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.Game
-import com.tellerel.core.adapters.BiaoqianAdapter
+import com.tellerel.core.adapters.BiaoQian2023Adapter
 import com.tellerel.core.databinding.ItemGameBorderBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
@@ -21,7 +21,7 @@ class GameListBorderAdapter(layout: Int, beans: ArrayList<Game>?) :
             // A new layout manager and tag adapter are set on each bind, replacing whatever a
             // recycled row held.
             binding.rvTags.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-            binding.rvTags.setAdapter(BiaoqianAdapter(item.biaoqian))
+            binding.rvTags.setAdapter(BiaoQian2023Adapter(item.biaoqian))
             // 列表点击事件
             holder.itemView.setOnClickListener { AppUtils.startGameDetail(context, item.gid) }
             if (item.zhekou.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.Game
-import com.tellerel.core.adapters.BiaoqianAdapter
+import com.tellerel.core.adapters.BiaoQian2023Adapter
 import com.tellerel.core.databinding.ItemGameSoildBinding
 import com.tellerel.core.utils.AppUtils
 
@@ -19,7 +19,7 @@ class GameListSoildAdapter(layout: Int, beans: ArrayList<Game>) : BaseQuickAdapt
         if (binding!=null){
             binding?.setData(item)
             binding.rvTags.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-            binding.rvTags.setAdapter(BiaoqianAdapter(item.biaoqian))
+            binding.rvTags.setAdapter(BiaoQian2023Adapter(item.biaoqian))
             // 列表点击事件
             holder.itemView.setOnClickListener { AppUtils.startGameDetail(context, item.gameId) }
         }

@@ -23,7 +23,7 @@ import com.tellerel.core.adapters.SortLeftAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.databinding.ItemFooterSortBinding
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.android.synthetic.main.fragment_sort.*
 import org.jetbrains.anko.g0
@@ -67,7 +67,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
             GameDataLoader.chosen(1) {
                 view.findViewById<BannerViewPager<Slide>>(R.id.banner)
                     .j0(lifecycle).l0 { _, pos ->
-                        startGameDetail(this@SortFragment, slide[pos].gid)
+                        AppUtils.startGameDetail(this@SortFragment, slide[pos].gid)
 
                     }.R(BannerAdapter(requireContext()))
                     .n0(g0.h(requireActivity(), 10))
@@ -88,7 +88,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                 right.setAdapter(chosenAdapter)
                 // Reading adapter.data at click time also covers items appended by load-more.
                 chosenAdapter.setOnItemClickListener { adapter, _, i ->
-                    startGameDetail(this@SortFragment, (adapter.data[i] as Game).gid)
+                    AppUtils.startGameDetail(this@SortFragment, (adapter.data[i] as Game).gid)
                 }
             }
 
@@ -102,7 +102,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                 chosenAdapter.addData(game.list)
                 root.finishLoadMore()
                 chosenAdapter.setOnItemClickListener { adapter, view, i ->
-                    startGameDetail(this@SortFragment, (adapter.data[i] as Game).gid)
+                    AppUtils.startGameDetail(this@SortFragment, (adapter.data[i] as Game).gid)
                 }
             }
         }

@@ -54,6 +54,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
 
     override fun initView(savedInstanceState: Bundle?) {
         gid = intent.getStringExtra("gid").toString()
+        AppConfig.gid = gid
         loadSir = LoadSir.getDefault().register(binding.root) {
             reloadClick()
         }

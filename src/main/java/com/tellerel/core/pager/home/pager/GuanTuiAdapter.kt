@@ -21,7 +21,7 @@ class GuanTuiAdapter(list: ArrayList<GameNew>) : BaseQuickAdapter<GameNew, BaseD
             subNameText.setVisible(!name2.isNullOrEmpty())
             // A tap anywhere on the row opens the detail page for this game's id.
             root.setOnClickListener {
-                AppUtils.toGameDetail(context, item.id)
+                AppUtils.startGameDetail(context, item.id)
             }
         }
     }

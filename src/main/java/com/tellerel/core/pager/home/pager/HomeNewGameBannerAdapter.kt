@@ -21,7 +21,7 @@ class HomeNewGameBannerAdapter(list: ArrayList<GameNew>, val type: Boolean) : Ba
             group.setVisible(type)
             root.setOnClickListener {
                 // A tap on the row opens the detail page for this game's id.
-                AppUtils.toGameDetail(context, item.id)
+                AppUtils.startGameDetail(context, item.id)
             }
         }
     }

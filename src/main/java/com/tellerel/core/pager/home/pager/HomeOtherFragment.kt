@@ -298,7 +298,7 @@ class HomeOtherFragment :
                     it.type.text = item.type.toString()
                 }
                 it.root.setOnClickListener {
-                    AppUtils.openGameDetail(this@HomeOtherFragment, item.id.toString())
+                    AppUtils.startGameDetail(this@HomeOtherFragment, item.id.toString())
                 }
                 it.rvTags.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -12,7 +12,7 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentHomeRankBinding
 import com.tellerel.core.databinding.ItemHomeRankBinding
 import com.tellerel.core.databinding.ItemHomeRanktypeBinding
-import com.tellerel.core.utils.openGameDetail
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.setupLoadSir
 import com.tellerel.core.utils.showDiscount
@@ -147,7 +147,7 @@ class HomeRankFragment :
         }
 
         gameAdapter.setOnItemClickListener { adapter, view, position ->
-            openGameDetail(this, (adapter.data[position] as GameNew).id.toString())
+            AppUtils.startGameDetail(this, (adapter.data[position] as GameNew).id.toString())
         }
 
     }

@@ -18,7 +18,7 @@ import com.tellerel.core.databinding.ItemHomeRqItemBinding
 import com.tellerel.core.utils.launchActivity
 import com.tellerel.core.utils.showEmpty
 import com.tellerel.core.utils.showError
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 
 /**
  * Lists sections returned by getRenQi for the given type; each section has a title and a
@@ -84,7 +84,7 @@ class HomeRenQiFragment :
                             holder.dataBinding?.apply {
                                 game = item
                                 root.setOnClickListener {
-                                    startGameDetail(
+                                    AppUtils.startGameDetail(
                                         context,
                                         item.id
                                     )

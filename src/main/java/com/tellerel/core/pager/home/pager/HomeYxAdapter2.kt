@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.GameNew
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemHomeYx3Binding
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 import java.util.ArrayList
 
 /**
@@ -16,7 +16,7 @@ class HomeYxAdapter2(d: ArrayList<GameNew>) :
     override fun convert(holder: BaseDataBindingHolder<ItemHomeYx3Binding>, item: GameNew) {
         holder.dataBinding?.apply {
             game = item
-            root.setOnClickListener { startGameDetail(context, item.id) }
+            root.setOnClickListener { AppUtils.startGameDetail(context, item.id) }
         }
     }
 }

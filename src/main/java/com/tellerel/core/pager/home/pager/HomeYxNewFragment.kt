@@ -39,7 +39,7 @@ import com.tellerel.core.utils.ToastUtil
 import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.bindZheViews
-import com.tellerel.core.utils.openGameDetail
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.openTypeList
 import com.tellerel.core.utils.setVisible
 import com.shuyu.gsyvideoplayer.d_2
@@ -330,7 +330,7 @@ class HomeYxNewFragment :
                         it.banner.j0(lifecycle)
                             .l0 { _, position ->
                                 // 点击跳转到游戏详情
-                                requireActivity().openGameDetail(item.fenlei[position].gid)
+                                AppUtils.startGameDetail(requireActivity(), item.fenlei[position].gid)
                             }
                             .R(HomeNew1BannerAdapter(requireContext()))
                             .i0(5000)

@@ -98,7 +98,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The position indexes the adapter's current data. The id is sent on as a string.
         val item = adapter.data[i] as GameNew
-        AppUtils.startGameDetailFromFragment(this, item.id.toString())
+        AppUtils.startGameDetail(this, item.id.toString())
     }
 
     fun initObserver() {

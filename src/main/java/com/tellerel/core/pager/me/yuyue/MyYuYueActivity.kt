@@ -23,7 +23,7 @@ class MyYuYueActivity :
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes this adapter holds only GameNew items.
         val game: GameNew = adapter.data[position] as GameNew
-        AppUtils.openGameDetail(this, game.id)
+        AppUtils.startGameDetail(this, game.id)
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -24,7 +24,6 @@ import com.tellerel.core.utils.previewImages
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.shareUrl
 import com.tellerel.core.utils.showLoadError
-import com.tellerel.core.utils.startGameDetail
 
 class DealProductNewDetailFragment :
     BaseVmDbFragment<DealViewModel, FragGameDealDetailBinding>(R.layout.frag_game_deal_detail) {
@@ -100,7 +99,7 @@ class DealProductNewDetailFragment :
         }
 
         fun onGameClick() {
-            startGameDetail(this@DealProductNewDetailFragment, detail.gid)
+            AppUtils.startGameDetail(this@DealProductNewDetailFragment, detail.gid)
         }
     }
 

@@ -19,7 +19,7 @@ import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.pager.weal.live.adapter.LiveChatAdapter
 import com.tellerel.core.pager.weal.live.bean.ChatMessage
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
@@ -54,7 +54,7 @@ class LiveChatFragment : BaseFragment() {
 
     private fun copyGameId(view: View) {
         // Reached only from the download button, which is wired only when the game id is non-null.
-        startGameDetail(liveRoomInfo?.game?.id!!)
+        AppUtils.startGameDetail(this, liveRoomInfo?.game?.id!!)
     }
 
     fun initChat() {

@@ -436,7 +436,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     val gameBean = item as DynamicGameBean
                     val binding = holder.dataBinding as ItemDynamicGameBinding
                     binding.root.setOnClickListener {
-                        AppUtils.openGameDetail(context, (item as DynamicGameBean).id)
+                        AppUtils.startGameDetail(context, (item as DynamicGameBean).id)
                     }
                     binding.data = gameBean
                     try {
@@ -451,7 +451,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     binding.rb.isEnabled = false
                     binding.tvType.text = "${gameBean.point}  ${gameBean.type}   ${gameBean.size}"
                     binding.tvDown.setOnClickListener {
-                        AppUtils.openGameDetail(context, (item as DynamicGameBean).id)
+                        AppUtils.startGameDetail(context, (item as DynamicGameBean).id)
                     }
                 }
             }

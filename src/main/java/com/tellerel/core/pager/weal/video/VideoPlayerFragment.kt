@@ -264,7 +264,7 @@ class VideoPlayerFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tvDetail).setOnClickListener {
-            AppUtils.openGameDetail(this, video.gid)
+            AppUtils.startGameDetail(this, video.gid)
         }
 
         //点赞
