@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
+    add(R.layout.fragment_weal_v3, "fragment_weal_v3", com.tellerel.core.databinding.FragmentWealV3BindingImpl::new);
+    add(R.layout.item_daily, "item_daily", com.tellerel.core.databinding.ItemDailyBindingImpl::new);
+    add(R.layout.item_growth, "item_growth", com.tellerel.core.databinding.ItemGrowthBindingImpl::new);
+    add(R.layout.item_gametask, "item_gametask", com.tellerel.core.databinding.ItemGametaskBindingImpl::new);
   }
 
   @Override

@@ -3,6 +3,7 @@
 package server
 
 import java.time.LocalDate
+import java.time.LocalTime
 
 /** The rows of [name] that belong to [user]. */
 internal fun Server.rowsOf(name: String, user: Row) = table(name).filter { it.str("user_id") == user.str("id") }
@@ -44,6 +45,11 @@ private fun Server.signRoutes() {
         table("signs").add(mutableMapOf("user_id" to user["id"], "date" to today()))
         user["coin"] = user.num("coin") + day.num("coin")
         ok(null, "签到成功，获得${day.num("coin")}星辰币")
+    }
+    routes["app/user_center"] = { req ->
+        val user = user(req)
+        ok(mapOf("user" to mapOf("face" to user.str("face"), "coin" to user.str("coin"), "point" to user.num("point").toString(),
+            "coupon" to rowsOf("user_coupons", user).size.toString(), "yuyue" to user.str("money"))))
     }
     routes["app/weal"] = { req ->
         val user = user(req)
@@ -94,10 +100,16 @@ private fun Server.sleepRoutes() {
     routes["app/sleep_rule"] = { _ -> ok(table("sleep_rules")) }
     // The check-in sends the user's token as userId. It alternates: going to sleep, then waking up, which
     // earns the rule's coins; continuous_days counts the days in a row ending today with a wake-up.
+    // Going to sleep is taken in the rule's night (from sleep_start to sleep_end), waking up outside it.
     routes["app/sleep_checkin"] = { req ->
         val user = user(Request(req.path, req.params + ("uid" to req.str("userId"))))
         val last = rowsOf("sleep_checkins", user).lastOrNull()
         val type = if (last?.get("type") == "sleep") "wake" else "sleep"
+        val rule = table("sleep_rules").firstOrNull() ?: mutableMapOf()
+        val hour = LocalTime.now().hour
+        val night = hour >= rule.num("sleep_start") || hour < rule.num("sleep_end")
+        if (type == "sleep" && !night) throw Failure("还没到睡觉打卡时间")
+        if (type == "wake" && night) throw Failure("还没到起床打卡时间")
         val coin = if (type == "wake") table("sleep_rules").firstOrNull()?.num("sleep") ?: 0 else 0
         table("sleep_checkins").add(mutableMapOf("user_id" to user["id"], "type" to type, "date" to today()))
         user["coin"] = user.num("coin") + coin

@@ -150,8 +150,15 @@ class WebApiTest {
     @Test
     fun sleepCheckInWakesUpWithTheRulesCoins() {
         assertEquals("128", result<SleepRuleBean> { l -> WebApi.loadSleepRules { it?.let(l) } }.sleep)
+        val hour = java.time.LocalTime.now().hour
+        val rule = Backend.server.table("sleep_rules")[0]
+        rule["sleep_start"] = "${hour + 1}"
+        rule["sleep_end"] = "0"
         val wake = result<SleepCheckinBean> { WebApi.loadSleepCheckin(it) }
         assertEquals(Triple("wake", 128, 1), Triple(wake.checkinType, wake.coin, wake.continuousDays))
+        WebApi.loadSleepCheckin {}
+        toast("还没到睡觉打卡时间")
+        rule["sleep_start"] = "$hour"
         assertEquals("sleep", result<SleepCheckinBean> { WebApi.loadSleepCheckin(it) }.checkinType)
     }
 }

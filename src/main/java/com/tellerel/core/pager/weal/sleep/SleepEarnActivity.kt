@@ -57,7 +57,7 @@ class SleepEarnActivity : BaseActivity() {
 
 
     private fun doCheckin() {
-        WebApi.loadSleepCheckin {
+        WebApi.loadSleepCheckin { it.run {
             // Any checkinType other than "sleep" or "wake" gets the default message.
             val msg = when (checkinType) {
                 "sleep" -> getString(R.string.sleep_earn_success_sleep, coin)
@@ -65,7 +65,7 @@ class SleepEarnActivity : BaseActivity() {
                 else    -> getString(R.string.sleep_earn_success_default, coin)
             }
             NetUtils.showToast(msg)
-        }
+        } }
     }
 
 

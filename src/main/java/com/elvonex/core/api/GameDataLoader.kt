@@ -1,0 +1,23 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.GameTaskBean
+import com.rxlife.coroutine.RxLifeScope
+
+/** The game calls of the screens, each started in its own scope and handed back on the main thread. */
+object GameDataLoader {
+    /** Page [page] of the play-to-earn tasks. */
+    fun loadTasks(page: Int, listener: (Codes<GameTaskBean>?) -> Unit) {
+        RxLifeScope().launch { gameTaskListTask(page) { listener(it) } }
+    }
+
+    /** Enrols the user in task [id]. */
+    fun enroll(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { getGameTaskTask(id) { listener() } }
+    }
+
+    /** Claims the coins of the finished task [id]. */
+    fun claimReward(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { getGameTaskRewardTask(id) { listener() } }
+    }
+}
