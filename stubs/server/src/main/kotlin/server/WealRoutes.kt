@@ -31,7 +31,7 @@ private fun Server.signState(user: Row): SignState {
 private fun Server.signRoutes() {
     routes["app/my_sign"] = { req ->
         val state = signState(user(req))
-        ok(mapOf("days" to state.cycle, "today" to if (state.today) 1 else 0,
+        ok(mapOf("days" to state.cycle, "today" to if (state.today) 1 else 0, "dates" to rowsOf("signs", user(req)).map { it.str("date") },
             "list" to table("sign_days").map { mapOf("day" to it.num("day"), "coin" to it.num("coin"), "status" to if (it.num("day") <= state.cycle) 1 else 0) }))
     }
     routes["app/sign_status"] = { req -> ok(if (req.int("id") in 1..signState(user(req)).cycle) 1 else 0) }
