@@ -1,0 +1,112 @@
+package com.tellerel.core.pager.weal
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.tellerel.core.Backend
+import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.pager.login.LoginFragment
+import com.tellerel.core.pager.login.PhoneLoginFragment
+import com.tellerel.core.pager.login.openLogin
+import com.tellerel.core.pager.login.press
+import com.tellerel.core.pager.login.waitForPage
+import com.tellerel.core.pager.login.waitForToast
+import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
+import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalTime
+
+@RunWith(RobolectricTestRunner::class)
+class WealTest {
+    private val me get() = Backend.server.table("users")[0]
+
+    @Before
+    fun logIn() {
+        Backend.reset()
+        val login = openLogin()
+        login.waitForPage<PhoneLoginFragment>().press("密码登录")
+        val page = login.waitForPage<LoginFragment>()
+        page.binding.etAccount.setText("tester")
+        page.binding.etPassword.setText("123456")
+        page.binding.cbAgree.isChecked = true
+        page.press("登录")
+        waitFor { login.isFinishing }
+    }
+
+    /** Opens the welfare tab of the main screen and waits for its balance. */
+    private fun welfare(): WealFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showWelfare()
+        val weal = main.supportFragmentManager.fragments.single { it is WealFragment } as WealFragment
+        waitFor { weal.binding.balanceView.coinText.text == me.str("coin") }
+        return weal
+    }
+
+    private fun Any?.str(key: String) = (this as Map<*, *>)[key].toString().removeSuffix(".0")
+
+    /** The view showing [text] in [root]. */
+    private fun find(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** The action button in the task row named [name] of [page]. */
+    private fun Fragment.action(name: String): TextView {
+        waitFor { find(requireView(), name) != null }
+        return (find(requireView(), name)!!.parent as ViewGroup).getChildAt(1) as TextView
+    }
+
+    @Test
+    fun signingInMarksTodayAndPaysOnceADay() {
+        val weal = welfare()
+        weal.binding.signInCard.binding.claimButton.performClick()
+        waitFor { weal.binding.balanceView.coinText.text == "110" }
+        assertEquals("今日已签到", weal.binding.signInCard.binding.claimButton.text)
+        weal.binding.signInCard.binding.claimButton.performClick()
+        waitForToast("今天已签到")
+        assertEquals("110", me.str("coin"))
+    }
+
+    @Test
+    fun claimingAFinishedTaskPaysAndMarksItDoneButAnUnfinishedOneChangesNothing() {
+        val page = welfare().childFragmentManager.fragments.single() as DailyTaskFragment
+        Backend.server.table("task_progress").first { it["task_id"] == "2" }["status"] = 0
+        page.action("参与一次抽奖").also { assertEquals("领取", it.text) }.let { (it.parent as View).performClick() }
+        waitForToast("任务未完成")
+        assertEquals("100", me.str("coin"))
+        assertEquals("领取", page.action("参与一次抽奖").text)
+        Backend.server.table("task_progress").first { it["task_id"] == "2" }["status"] = 1
+        (page.action("参与一次抽奖").parent as View).performClick()
+        waitFor { page.action("参与一次抽奖").text == "已完成" }
+        assertEquals("110", me.str("coin"))
+    }
+
+    @Test
+    fun sleepingThenWakingUpRecordsADay() {
+        val hour = LocalTime.now().hour
+        val rule = Backend.server.table("sleep_rules")[0]
+        rule["sleep_start"] = "$hour"
+        rule["sleep_end"] = "0"
+        Backend.server.table("sleep_checkins").clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SleepEarnActivity.start(main)
+        val night = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { night.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour)) }
+        night.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("睡觉打卡成功，获得0星辰币")
+        rule["sleep_start"] = "${hour + 1}"
+        val day = Robolectric.buildActivity(SleepEarnActivity::class.java).setup().get()
+        waitFor { day.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour + 1)) }
+        day.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("起床打卡成功，获得128星辰币")
+        assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
+        assertEquals("228", me.str("coin"))
+    }
+}
