@@ -44,6 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_gameinfo, "dialog_gameinfo", com.tellerel.core.databinding.DialogGameinfoBindingImpl::new);
     add(R.layout.item_dialog_gameinfo, "item_dialog_gameinfo", com.tellerel.core.databinding.ItemDialogGameinfoBindingImpl::new);
     add(R.layout.item_game_pl, "item_game_pl", com.tellerel.core.databinding.ItemGamePlBindingImpl::new);
+    add(R.layout.fragment_weal_v3, "fragment_weal_v3", com.tellerel.core.databinding.FragmentWealV3BindingImpl::new);
+    add(R.layout.item_daily, "item_daily", com.tellerel.core.databinding.ItemDailyBindingImpl::new);
+    add(R.layout.item_growth, "item_growth", com.tellerel.core.databinding.ItemGrowthBindingImpl::new);
+    add(R.layout.item_gametask, "item_gametask", com.tellerel.core.databinding.ItemGametaskBindingImpl::new);
   }
 
   @Override

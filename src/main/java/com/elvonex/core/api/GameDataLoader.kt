@@ -1,12 +1,29 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.beans.QunInfo
 import com.rxlife.coroutine.RxLifeScope
 
-/** Loads what the game screens show beside a game. */
+/** The game calls of the screens, each started in its own scope and handed back on the main thread. */
 object GameDataLoader {
     /** The group chat of game [gid]; nothing when it has none or the server fails. */
     fun getQunInfo(gid: String, onResult: (QunInfo?) -> Unit) {
         RxLifeScope().launch { gameQunTask(gid) { onResult(it) } }
+    }
+
+    /** Page [page] of the play-to-earn tasks. */
+    fun loadTasks(page: Int, listener: (Codes<GameTaskBean>?) -> Unit) {
+        RxLifeScope().launch { gameTaskListTask(page) { listener(it) } }
+    }
+
+    /** Enrols the user in task [id]. */
+    fun enroll(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { getGameTaskTask(id) { listener() } }
+    }
+
+    /** Claims the coins of the finished task [id]. */
+    fun claimReward(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { getGameTaskRewardTask(id) { listener() } }
     }
 }
