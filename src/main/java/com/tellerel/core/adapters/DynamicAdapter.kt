@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.tellerel.core.R
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.setVisible
@@ -50,7 +50,7 @@ class DynamicAdapter(
             beans?.takeIf { it.isNotEmpty() }?.let {
                 if(it.size>0){
                     val imageView = ImageView(video.context)
-                    ImageLoader.loadRoundedImage(imageView,it[0],15)
+                    ImageLoader.load(imageView,it[0],15)
                     video.setThumbImageView(imageView)
                 }
             }
@@ -130,23 +130,23 @@ class DynamicAdapter(
             // gives 95x78 dp.
             when(beans?.size){
                 1->{
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(151))
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(306))
+                    ViewUtils.setHeight(image,151.toPx())
+                    ViewUtils.setWidth(image,306.toPx())
                 }
                 2->{
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(148))
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(95))
+                    ViewUtils.setWidth(image,148.toPx())
+                    ViewUtils.setHeight(image,95.toPx())
                 }
                 else->{
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(95))
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(78))
+                    ViewUtils.setWidth(image,95.toPx())
+                    ViewUtils.setHeight(image,78.toPx())
                 }
             }
             video.setVisible(false)
             image.setVisible(true)
             // URLs containing a space are never passed to the loader.
             if(!item.contains(" ")){
-                ImageLoader.loadImage(image,item)
+                ImageLoader.load(image,item)
             }
         }
     }

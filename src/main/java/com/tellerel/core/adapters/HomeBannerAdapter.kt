@@ -37,10 +37,10 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
         val recyclerView = holder?.b(R.id.bq) as RecyclerView?
 
         image?.run {
-            ImageLoader.displayImage(this,data?.image)
+            ImageLoader.load(this,data?.image)
         }
         ivGameIcon?.run {
-            ImageLoader.displayImage(this,data?.icon)
+            ImageLoader.load(this,data?.icon)
         }
         tvGameName?.run {
             text = data?.game_name

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.beans.GameNew
 import com.tellerel.core.R
 import com.tellerel.core.databinding.HomeItemJingxuanBinding
@@ -35,7 +35,7 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
     }
 
     private fun adjustCoverHeight(holder: BaseDataBindingHolder<HomeItemJingxuanBinding>) {
-        ViewSizeUtils.setHeight(
+        ViewUtils.setHeight(
             holder.dataBinding!!.videoFrame,
             (holder.dataBinding!!.videoFrame.width * 0.56).toInt()
         )

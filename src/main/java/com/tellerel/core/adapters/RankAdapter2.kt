@@ -56,7 +56,7 @@ class RankAdapter2 :
         item: Game,
         view: View
     ) {
-        if (AppUtils.checkH5Permission(context)) {
+        if (AppUtils.checkLogin(context)) {
             context.startActivity(Intent(context, H5Activity::class.java).apply {
                 putExtra("type", item.type)
                 putExtra("gid", item.gid)

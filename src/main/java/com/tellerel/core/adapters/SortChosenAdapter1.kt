@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.beans.Game
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragSortRightItemJingxuanBinding
@@ -41,7 +41,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                 it.post {
                     val bigImg = holder.dataBinding!!.fragVideo
                     val ralLayout = holder.dataBinding!!.fragVideo
-                    ViewSizeUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
+                    ViewUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
                 }
             }
             
@@ -132,7 +132,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                         // 设置图片尺寸
                         val bigImg = holder.dataBinding!!.fragVideo
                         val ralLayout = holder.dataBinding!!.fragVideo
-                        ViewSizeUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
+                        ViewUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
 
                         // 显示视频播放器
                         binding.bigImg.setVisible(false)

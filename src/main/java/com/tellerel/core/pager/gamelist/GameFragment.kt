@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseFragment
 import com.tellerel.core.R
 import com.tellerel.core.activities.NoticeActivity
@@ -44,9 +44,9 @@ class GameFragment : BaseFragment() {
         val titleBar = requireView().findViewById<View>(R.id.titleBar)
         // The top margin is 44dp plus the status bar height. For example, with a 24dp status bar
         // the title bar starts 68dp down.
-        ViewSizeUtils.setTopMargin(
+        ViewUtils.setTopMargin(
             titleBar,
-            requireActivity().dip(44) + ViewSizeUtils.getStatusBarHeight(requireActivity())
+            requireActivity().dip(44) + ViewUtils.getStatusBarHeight(requireActivity())
         )
         val message = requireView().findViewById<ImageView>(R.id.message)
         message.setOnClickListener {

@@ -78,7 +78,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                     // banner header.
                     chosenAdapter.removeAllHeaderView()
                     // no banner slides: hide the header
-                    setVisible(view, false)
+                    view.setVisible(false)
                 } else {
                     chosenAdapter.removeAllHeaderView()
                     chosenAdapter.addHeaderView(view)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.api.GameDataLoader
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.base.viewmodel.BaseViewModel
@@ -183,7 +183,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             firstHeader.banner.post {
                 // The size is set inside post so the banner width is already measured. The height
                 // is 0.56 of the width, so a width of 1000 px gives 560 px.
-                ViewSizeUtils.setHeight(firstHeader.banner, (firstHeader.banner.width * 0.56).toInt())
+                ViewUtils.setHeight(firstHeader.banner, (firstHeader.banner.width * 0.56).toInt())
                 firstHeader.banner.setLifecycleRegistry(lifecycle)
                     .setOnPageClickListener { v, pos ->
                         AppUtils.startGameDetail(this@SortNewFragment, slide[pos].gid)
@@ -196,7 +196,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
             if (slide.isNullOrEmpty()) {
                 chosenAdapter.removeAllHeaderView()
-                setVisible(firstHeader.root, false)
+                firstHeader.root.setVisible(false)
             } else {
                 // Headers are cleared before adding, so a refresh never stacks a second banner
                 // header.

@@ -35,7 +35,7 @@ class HomeFindItemFragment : Fragment() {
         override fun convert(holder: BaseViewHolder, item: News) {
             holder.setText(R.id.tvTitle, item.title)
                 .setText(R.id.time, item.title)
-            ImageLoader.loadImage(holder.getView<ImageView>(R.id.ivImage), item.image)
+            ImageLoader.load(holder.getView<ImageView>(R.id.ivImage), item.image)
             holder.itemView.setOnClickListener {
                 openNews(item, it)
             }
@@ -49,7 +49,7 @@ class HomeFindItemFragment : Fragment() {
                 ExtraKeyConstants.urlKey() to (GlobalConsts.newsDetailUrl() + item.id)
             )
             val activity: FragmentActivity = requireActivity()
-            ActivityUtils.startActivity(activity, BrowserActivity::class.java, pairs)
+            ActivityUtils.startActivity(activity, BrowserActivity::class.java, *pairs)
         }
 
     }

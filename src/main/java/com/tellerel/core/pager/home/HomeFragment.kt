@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.api.SmallRepository
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.beans.UserInfo
-import com.elvonex.core.callback.GiftResultCallback
+import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.request.UserRequest
 import com.tellerel.core.R
@@ -85,8 +85,8 @@ class HomeFragment: BaseFragment(){
 
             override fun onUserInfo(user: Any) {
                 user as UserInfo
-                ImageLoader.loadWithActivity(
-                    requireView().findViewById(R.id.icon), requireActivity(),
+                ImageLoader.load(
+                    requireView().findViewById(R.id.icon),
                     user.face
                 )
             }
@@ -98,8 +98,8 @@ class HomeFragment: BaseFragment(){
             .apply {
                 // Title bar height: 44 units plus the status bar height
                 val h = g0.h(requireActivity(), 44)
-                ViewSizeUtils.setHeight(
-                    this, h + ViewSizeUtils.getStatusBarHeight(requireActivity()))
+                ViewUtils.setHeight(
+                    this, h + ViewUtils.getStatusBarHeight(requireActivity()))
             }
         requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener { openSearch() }
 

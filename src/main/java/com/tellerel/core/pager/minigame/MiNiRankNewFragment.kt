@@ -19,11 +19,11 @@ import com.tellerel.core.databinding.HeaderMinirankNewBinding
 import com.tellerel.core.databinding.ItemHomeZhegameBinding
 import com.tellerel.core.databinding.LayoutMiniBannerBinding
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.ToastUtil
 import com.tellerel.core.utils.bindGameTags
-import com.tellerel.core.utils.loadImageNo
-import com.tellerel.core.utils.visibleOrGone
+import com.tellerel.core.utils.ImageLoader
+import com.tellerel.core.utils.setVisible
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -118,11 +118,11 @@ class MiNiRankNewFragment :
                                 // If topData holds fewer than three games, the failure is
                                 // swallowed and the rest of the header stays unset.
                                 runCatching {
-                                    binding.icon1.loadImageNo(topData[0].icon)
+                                    ImageLoader.load(binding.icon1, topData[0].icon)
                                     binding.gName1.text = topData[0].name
-                                    binding.icon2.loadImageNo(topData[1].icon)
+                                    ImageLoader.load(binding.icon2, topData[1].icon)
                                     binding.gName2.text = topData[1].name
-                                    binding.icon3.loadImageNo(topData[2].icon)
+                                    ImageLoader.load(binding.icon3, topData[2].icon)
                                     binding.gName3.text = topData[2].name
                                 }.onFailure {
 
@@ -151,11 +151,11 @@ class MiNiRankNewFragment :
                             // setup header
                             data?.let {
                                 runCatching {
-                                    binding.icon1.loadImageNo(topData[0].icon)
+                                    ImageLoader.load(binding.icon1, topData[0].icon)
                                     binding.gName1.text = topData[0].name
-                                    binding.icon2.loadImageNo(topData[1].icon)
+                                    ImageLoader.load(binding.icon2, topData[1].icon)
                                     binding.gName2.text = topData[1].name
-                                    binding.icon3.loadImageNo(topData[2].icon)
+                                    ImageLoader.load(binding.icon3, topData[2].icon)
                                     binding.gName3.text = topData[2].name
                                 }
                             }
@@ -241,7 +241,7 @@ class MiNiRankNewFragment :
             holder.dataBinding?.run {
                 data = item
 
-                tvRank.setWidth(DensityHelper.dip2px(40))
+                tvRank.setWidth(40.toPx())
                 tvRank.setTextSize(18f)
                 tvRank.setTextColor(context.resources.getColor(R.color.font_33))
                 // with a header the list starts at rank 4
@@ -258,15 +258,15 @@ class MiNiRankNewFragment :
                     text = "开始玩"
                     setTextColor(context.resources.getColor(R.color.white))
                     setTextSize(12f)
-                    setWidth(DensityHelper.dip2px(48))
-                    setHeight(DensityHelper.dip2px(26))
+                    setWidth(48.toPx())
+                    setHeight(26.toPx())
                     gravity = Gravity.CENTER
                     setBackgroundResource(R.drawable.button_bg_30)
                 }
                 linRight.addView(opnDm)
-                visibleOrGone(linZhe, false)
-                visibleOrGone(conZhe, false)
-                visibleOrGone(name2, !item.name2.isNullOrEmpty())
+                linZhe.setVisible(false)
+                conZhe.setVisible(false)
+                name2.setVisible(!item.name2.isNullOrEmpty())
                 tvContent.text = "${item.content}"
                 bindGameTags(
                     context, "", tvTag, linTag, item.tuijian, tvTuiJian, item.biaoqian, rev

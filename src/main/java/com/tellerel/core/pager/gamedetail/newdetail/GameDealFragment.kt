@@ -15,8 +15,8 @@ import com.tellerel.core.databinding.ItemGameDealBinding
 import com.tellerel.core.databinding.ItemGameDealImgBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ToastUtil
-import com.tellerel.core.utils.startActivity
-import com.tellerel.core.utils.visible
+import com.tellerel.core.utils.ActivityUtils
+import com.tellerel.core.utils.setVisible
 import com.littlejerk.rvdivider.b.c_2
 
 class GameDealFragment :
@@ -36,8 +36,8 @@ class GameDealFragment :
         // Opens BaseFragmentActivity with type 9 and the id of the tapped deal.
         dealAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.data[position] as Deal).also {
-                requireActivity().startActivity(
-                    BaseFragmentActivity::class.java,
+                ActivityUtils.startActivity(
+                    requireActivity(), BaseFragmentActivity::class.java,
                     ExtraKeyConstants.typeKey() to 9,
                     ExtraKeyConstants.idKey() to it.id
                 )
@@ -87,10 +87,10 @@ class GameDealFragment :
                     //配图
                     when {
                         // Null or empty imgs hide the image strip.
-                        item.imgs.isNullOrEmpty() -> rev.visible(false)
+                        item.imgs.isNullOrEmpty() -> rev.setVisible(false)
 
                         else -> {
-                            rev.visible(true)
+                            rev.setVisible(true)
 
                             rev.run {
                                 // Rows are recycled, so the layout manager is set on every bind.
@@ -112,7 +112,7 @@ class GameDealFragment :
                                 // index.
                                 ImageAdapter(item.imgs).also { adapter ->
                                     adapter.setOnItemClickListener { _, _, i ->
-                                        AppUtils.showImagePreview(adapter.context, item.imgs, i)
+                                        AppUtils.previewImages(adapter.context, item.imgs, i)
                                     }
                                 }.let {
                                     adapter = it

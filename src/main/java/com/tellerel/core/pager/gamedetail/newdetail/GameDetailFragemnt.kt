@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import com.elvonex.core.NetUtils
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
@@ -36,7 +37,7 @@ import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.ToastUtil
 import com.tellerel.core.utils.VideoUtils
-import com.tellerel.core.utils.bindGameHeader
+import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.setVisible
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
@@ -73,7 +74,7 @@ class GameDetailFragemnt :
         /**
          * 加载头部信息
          */
-        bindGameHeader(
+        bindGameTags(
             requireContext(),
             zhekou,
             binding.tvZhekou,
@@ -96,7 +97,7 @@ class GameDetailFragemnt :
             binding.name2.text = name2
         }
 
-        ImageLoader.loadImage(binding.icon, icon)
+        ImageLoader.load(binding.icon, icon)
 
         binding.name.text = name//名称
 
@@ -234,7 +235,7 @@ class GameDetailFragemnt :
         }
 
         gameAdapter.setOnItemClickListener { adapter, view, position ->
-            AppUtils.previewImages(this@GameDetailFragemnt, adapter.data as ArrayList<String>, position)
+            AppUtils.previewImages(requireContext(), adapter.data as ArrayList<String>, position)
         }
     }
 
@@ -282,8 +283,8 @@ class GameDetailFragemnt :
             // Coupon and gift pages get a signed URL built from uid, timestamp and sign. The list
             // type is 2 for coupons and 1 for gifts.
             if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
-                val t = AppUtils.timestamp()
-                val sign = AppUtils.sign(AppConfig.uid)
+                val t = NetUtils.time
+                val sign = NetUtils.httpSign(AppConfig.uid)
                 val url =
                     "${ApiConfig.baseUrl}/?ct=app2021&ac=coupon1&uid=${AppConfig.uid}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.sub}"
                 GiftOCouponRecordActivity.start(requireContext(), 2, url, gid)
@@ -293,8 +294,8 @@ class GameDetailFragemnt :
         //礼包点击
         fun onGiftRecordClick() {
             if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
-                val t = AppUtils.timestamp()
-                val sign = AppUtils.sign(AppConfig.uid)
+                val t = NetUtils.time
+                val sign = NetUtils.httpSign(AppConfig.uid)
                 val url =
                     "${ApiConfig.baseUrl}/?ct=app2021&ac=lb_list&uid=${AppConfig.uid}&t=$t&sign=$sign&gid=${gid}&member_id=${AppConfig.sub}"
                 GiftOCouponRecordActivity.start(requireContext(), 1, url, gid)
@@ -335,7 +336,7 @@ class GameDetailFragemnt :
                     ExtraKeyConstants.urlKey() to
                             ApiConfig.baseUrl + "/?ct=app&ac=shenqing&gid=" + gid +
                             "&member=${AppConfig.sub}&uid=${AppConfig.uid}" +
-                            "&t=${AppUtils.timestamp()}&sign=${AppUtils.sign(AppConfig.uid)}"
+                            "&t=${NetUtils.time}&sign=${NetUtils.httpSign(AppConfig.uid)}"
                 )
             }
         }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elvonex.atools.util.AView
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.activity.BaseVmDbActivity
 import com.elvonex.core.beans.DownTaskBean
 import com.elvonex.core.beans.GameFragmentNav
@@ -31,10 +31,10 @@ import com.tellerel.core.download.down.DownTask
 import com.tellerel.core.pager.gamedetail.CommentFragment
 import com.tellerel.core.pager.weal.community.CommunityActivity
 import com.tellerel.core.uis.AnimDownloadProgressButton
-import com.tellerel.core.uis.showTipDialog
+import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.uis.tabs.indicator.ShapeTabIndicator
 import com.tellerel.core.uis.widget.tab.TabTextStyle
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.canDownload
 import com.tellerel.core.utils.isRestricted
 import com.tellerel.core.utils.setVisible
@@ -58,8 +58,8 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             reloadClick()
         }
         binding.c = Click()
-        AView.setStatusBar(this, true)
-        AView.setMargins(binding.conTitle, 0, AView.getStatusBarHeight(this), 0, 0)
+        ViewUtils.setStatusBar(this, true)
+        ViewUtils.setMargins(binding.conTitle, 0, ViewUtils.getStatusBarHeight(this), 0, 0)
         initPage()
         binding.closeImg.setOnClickListener {
             finish()
@@ -275,8 +275,8 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             // Reflection here needs a public no-argument constructor.
             val indicator = ShapeTabIndicator::class.java.newInstance()
             indicator.attach(binding.tab)
-            indicator.setWidth(DensityHelper.dp2px(31))
-                .setHeight(DensityHelper.dp2px(4)).setIndicatorColor(Color.parseColor("#FFB444")).apply()
+            indicator.setWidth(31.toPx())
+                .setHeight(4.toPx()).setIndicatorColor(Color.parseColor("#FFB444")).apply()
             val textStyle = TabTextStyle::class.java.newInstance()
             textStyle.bindTabLayout(binding.tab)
             textStyle.withNormalTextBold(false).withSelectTextBold(true)
@@ -378,19 +378,19 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                         else -> {
                             // Any other URL is opened in an external app via ACTION_VIEW, but only
                             // after the user confirms.
-                            showTipDialog(this@GameDetailNewActivity,
+                            DialogUtils.showDialog(this@GameDetailNewActivity,
                                 "提示",
                                 "不支持的下载地址，是否跳转外部浏览器查看？",
                                 "确定",
                                 "取消",
-                                { _, _ ->
+                                {
                                     startActivity(
                                         Intent(
                                             "android.intent.action.VIEW", Uri.parse(gameInfo.aurl)
                                         )
                                     )
                                 },
-                                { _, _ -> })
+                                {})
                         }
                     }
                 }

@@ -27,7 +27,7 @@ class GamePLAdapter :
             // position indexes item.images, because pAdapter is built from that same list.
             pAdapter.setOnItemClickListener { adapter, view, position ->
                 //点击查看
-                AppUtils.showImages(context, item.images, position)
+                AppUtils.previewImages(context, item.images, position)
             }
         }
     }

@@ -105,7 +105,7 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
             server: Server,
             view: View
         ) {
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showDialog(
                 adapter.context,
                 "温馨提醒",
                 "是否要添加开服提醒到日历",

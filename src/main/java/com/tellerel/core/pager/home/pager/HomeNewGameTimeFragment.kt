@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.api.GameDataLoader
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.GameNew
@@ -44,7 +44,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
         override fun convert(holder: BaseDataBindingHolder<ItemHomeNewgameTimeBinding>, item: HomeNewGameTimeBean.Data.NewGameTime) {
             holder.dataBinding?.run {
                 setItem(item)
-                setVisible(circle,item.select)   // 选中状态
+                circle.setVisible(item.select)   // 选中状态
                 if (item.select){
                     ivBackground.setImageResource(R.drawable.bg_newgame_select)
                 } else {
@@ -74,7 +74,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                 val imageWidth = image.width
                 // The height is 0.56 of the width, e.g. a 1000 px wide image becomes 560 px high.
                 val imageRatioHeight = (imageWidth * 0.56).toInt()
-                ViewSizeUtils.setHeight(image, imageRatioHeight)
+                ViewUtils.setHeight(image, imageRatioHeight)
             }
 
         }
@@ -85,8 +85,8 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                 0 -> {
                     (holder.dataBinding as ItemHomeyuyuegame1Binding).run{
                         setItem(item)
-                        setVisible(name2,!(item.name2.isNullOrEmpty()))   // 副标题
-                        setVisible(point,!(item.point.isNullOrEmpty()))   // 评分
+                        name2.setVisible(!(item.name2.isNullOrEmpty()))   // 副标题
+                        point.setVisible(!(item.point.isNullOrEmpty()))   // 评分
 
                         // The width is read in post because it is 0 until the view has been laid
                         // out.
@@ -111,13 +111,13 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                         r0.E(yuyue,R.drawable.bg_16dp)    // 预约样式
 
                         tvType.text = "${item.type}  ${item.shangjia}"
-                        context.bindGameTags(item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
+                        bindGameTags(context, item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
                     }
                 }
                 1 -> {
                     (holder.dataBinding as ItemHomeyuyuegameBinding).run{
                         setItem(item)
-                        setVisible(name2,!(item.name2.isNullOrEmpty()))   // 副标题
+                        name2.setVisible(!(item.name2.isNullOrEmpty()))   // 副标题
                         // 预约按钮状态
                         if (item.is_shangjia && mode == 0){
                             yuyue.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFA436"))
@@ -134,7 +134,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
                         }
                         r0.E(yuyue,R.drawable.bg_16dp)    // 预约样式
 
-                        context.bindGameTags(item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
+                        bindGameTags(context, item.zhekou,tvZhekou,llZhekou,item.tuijian,tvTuiJian,item.biaoqian,rev)    // 动态填充折扣、推荐、标签
                     }
                 }
                 else -> {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.elvonex.atools.utils.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.Fenlei
 import com.elvonex.core.beans.GameNew
@@ -275,7 +275,7 @@ class HomeOtherFragment :
             holder.dataBinding?.let {
                 // Keep the cover at a 0.56 height-to-width ratio once it is laid out
                 it.image.post {
-                    ViewSizeUtils.setHeight(
+                    ViewUtils.setHeight(
                         holder.dataBinding!!.image,
                         (holder.dataBinding!!.image.width * 0.56).toInt()
                     )

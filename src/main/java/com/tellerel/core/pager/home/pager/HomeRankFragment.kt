@@ -15,7 +15,7 @@ import com.tellerel.core.databinding.ItemHomeRanktypeBinding
 import com.tellerel.core.utils.openGameDetail
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.setupLoadSir
-import com.tellerel.core.utils.showDiscount
+import com.tellerel.core.utils.bindZheViews
 import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.showLoading
 
@@ -61,7 +61,7 @@ class HomeRankFragment :
         override fun convert(holder: BaseDataBindingHolder<ItemHomeRankBinding>, item: GameNew) {
             holder.dataBinding?.apply {
                 game = item
-                setVisible(name2, !item.name2.isNullOrEmpty())
+                name2.setVisible(!item.name2.isNullOrEmpty())
                 // Cleared on every bind so that a recycled row never keeps text from an earlier
                 // game.
                 type.text = ""
@@ -70,30 +70,30 @@ class HomeRankFragment :
                 tvTag.text = "${holder.layoutPosition + 1}"
                 tvTag.setTextColor(context.resources.getColor(R.color.font_33))
                 val zhekou = item.zhekou
-                showDiscount(zhekou, fragView, linZhe, this.zhekou, conZhe, zhekou2)
+                bindZheViews(zhekou, fragView, linZhe, this.zhekou, conZhe, zhekou2)
 
                 // The first three ranks show a medal image instead of the number
                 when (holder.layoutPosition) {
                     0 -> {
-                        setVisible(tvTag, false)
-                        setVisible(view, true)
+                        tvTag.setVisible(false)
+                        view.setVisible(true)
                         view.setImageResource(R.drawable.bg_item_rank_1)
                     }
                     1 -> {
-                        setVisible(tvTag, false)
-                        setVisible(view, true)
+                        tvTag.setVisible(false)
+                        view.setVisible(true)
                         view.setImageResource(R.drawable.bg_item_rank_2)
                     }
                     2 -> {
-                        setVisible(tvTag, false)
-                        setVisible(view, true)
+                        tvTag.setVisible(false)
+                        view.setVisible(true)
                         view.setImageResource(R.drawable.bg_item_rank_3)
                     }
                     else -> {
                         // Restores the number and hides the medal, because a recycled holder may
                         // still carry a medal row's visibility.
-                        setVisible(tvTag, true)
-                        setVisible(view, false)
+                        tvTag.setVisible(true)
+                        view.setVisible(false)
                     }
                 }
             }

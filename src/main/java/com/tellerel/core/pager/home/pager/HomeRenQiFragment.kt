@@ -15,7 +15,7 @@ import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.databinding.FragmentHomeRqNewBinding
 import com.tellerel.core.databinding.ItemHomeRqBinding
 import com.tellerel.core.databinding.ItemHomeRqItemBinding
-import com.tellerel.core.utils.launchActivity
+import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.showEmpty
 import com.tellerel.core.utils.showError
 import com.tellerel.core.utils.startGameDetail
@@ -57,7 +57,7 @@ class HomeRenQiFragment :
                 // Tapping a section title opens BaseFragmentActivity with a Nav built from that
                 // section's id and name.
                 tvName.setOnClickListener {
-                    launchActivity(
+                    ActivityUtils.startActivity(
                         requireActivity(),
                         BaseFragmentActivity::class.java,
                         ExtraKeyConstants.typeKey() to 10001,

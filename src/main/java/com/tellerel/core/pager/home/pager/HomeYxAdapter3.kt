@@ -3,7 +3,7 @@ package com.tellerel.core.pager.home.pager
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.elvonex.atools.util.height
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.beans.GameNew
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemHomeYx4Binding
@@ -31,7 +31,7 @@ class HomeYxAdapter3(d: ArrayList<GameNew>) :
      */
     private fun adjustItemHeight(holder: BaseDataBindingHolder<ItemHomeYx4Binding>) {
         // Height is 1.78 times the width, truncated, so a width of 300 px gives 534 px.
-        holder.dataBinding?.container!!.height((holder.dataBinding?.container!!.width * 1.78).toInt())
+        ViewUtils.setHeight(holder.dataBinding?.container!!, (holder.dataBinding?.container!!.width * 1.78).toInt())
     }
 
     private fun openGameDetail(item: GameNew, view: View) {

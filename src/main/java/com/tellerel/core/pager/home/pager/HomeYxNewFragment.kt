@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.atools.util.setHeight
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.beans.GameNew
 import com.elvonex.core.beans.HomeDataMulti
@@ -33,7 +33,7 @@ import com.tellerel.core.databinding.ItemHomeYx2Binding
 import com.tellerel.core.databinding.ItemHomeZhegameBinding
 import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.utils.ActivityUtils
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.ToastUtil
 import com.tellerel.core.utils.VideoUtils
@@ -194,9 +194,9 @@ class HomeYxNewFragment :
                         if (!item.fenlei1.content.isNullOrEmpty()) {
                             // The header is 50dp when it has a second content line and 30dp when
                             // it has none.
-                            it.root.setHeight(DensityHelper.dp2px(50))
+                            ViewUtils.setHeight(it.root, 50.toPx())
                         } else {
-                            it.root.setHeight(DensityHelper.dp2px(30))
+                            ViewUtils.setHeight(it.root, 30.toPx())
                         }
 
                         it.content.setVisible(!item.fenlei1.content.isNullOrEmpty())
@@ -269,19 +269,19 @@ class HomeYxNewFragment :
                         // and anything else (style 4) gives it with false at 100dp.
                         when (item.lType) {
                             2 -> {
-                                it.rev.setHeight(DensityHelper.dp2px(145))
+                                ViewUtils.setHeight(it.rev, 145.toPx())
                                 it.rev.adapter =
                                     GuanTuiAdapter(item.fenlei)
                             }
                             3 -> {
                                 it.rev.adapter =
                                     HomeNewGameBannerAdapter(item.fenlei, true)
-                                it.rev.setHeight(DensityHelper.dp2px(160))
+                                ViewUtils.setHeight(it.rev, 160.toPx())
                             }
                             else -> {
                                 it.rev.adapter =
                                     HomeNewGameBannerAdapter(item.fenlei, false)
-                                it.rev.setHeight(DensityHelper.dp2px(100))
+                                ViewUtils.setHeight(it.rev, 100.toPx())
                             }
                         }
 
@@ -298,10 +298,10 @@ class HomeYxNewFragment :
                             it.iv.setVisible(false)
 
                             // The height is about 16:9 of a 351dp width. For example, at density
-                            // 3, dp2px(351) = 1053 and 1053 * 0.56 = 589.68, which truncates to
+                            // 3, 351.toPx() = 1053 and 1053 * 0.56 = 589.68, which truncates to
                             // 589 px.
-                            it.video.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
-                            it.video.coverImage.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
+                            ViewUtils.setHeight(it.video, (351.toPx() * 0.56).toInt())
+                            ViewUtils.setHeight(it.video.coverImage, (351.toPx() * 0.56).toInt())
                             VideoUtils.setup(
                                 it.video,
                                 item.fenlei1.video,
@@ -313,12 +313,12 @@ class HomeYxNewFragment :
                             it.video.setVisible(false)
                             it.iv.setVisible(true)
                             ImageLoader.load(it.iv, item.fenlei1.image)
-                            it.iv.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
+                            ViewUtils.setHeight(it.iv, (351.toPx() * 0.56).toInt())
                         } else {
                             it.root.setVisible(false)
                         }
 
-                        it.root.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
+                        ViewUtils.setHeight(it.root, (351.toPx() * 0.56).toInt())
 
                         it.root.setOnClickListener {
                             requireContext().openTypeList(item.fenlei1.id)
@@ -349,12 +349,12 @@ class HomeYxNewFragment :
                             }
                         it.rev.adapter = GongNengAdapter(item.gongneng)
 
-                        it.root.setHeight(DensityHelper.dp2px(91))
+                        ViewUtils.setHeight(it.root, 91.toPx())
                     }
                 }
                 12 -> {
                     (holder.dataBinding as ItemHomeYx2Binding).let {
-                        it.root.setHeight(DensityHelper.dp2px(170))
+                        ViewUtils.setHeight(it.root, 170.toPx())
                         // The title, tag and description are set on every bind because the same
                         // layout can be reused for another row.
                         it.title.text = "重磅推荐"

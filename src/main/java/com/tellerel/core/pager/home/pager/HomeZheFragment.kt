@@ -14,9 +14,9 @@ import com.tellerel.core.databinding.FragmentHomerecomBinding
 import com.tellerel.core.databinding.ItemHomeZhegameBinding
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ToastUtil
-import com.tellerel.core.utils.setTags
+import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.setZheKou
+import com.tellerel.core.utils.bindZheViews
 
 /**
  * Paged game list for one Nav. The page counter is shared by refresh, first load and load-more.
@@ -115,9 +115,9 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
                 bind.tvTypeNumber.text = "${item.type}  ${item.number}"
 
                 val zhekou = item.zhekou
-                setZheKou(zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
+                bindZheViews(zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
 
-                setTags(context, "", bind.tvLabel, bind.linTags, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
+                bindGameTags(context, "", bind.tvLabel, bind.linTags, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
             }
         }
     }

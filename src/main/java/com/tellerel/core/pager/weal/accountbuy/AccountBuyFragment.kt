@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.weal.accountbuy
 
+import com.tellerel.core.uis.tabs.util.toPx
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -68,8 +69,8 @@ class AccountBuyFragment : BaseFragment() {
             tvAsc.setOnClickListener { onSortAsc(popupWindow, tvNew, tvDesc, tvAsc) }
             view.isFocusable = true
             view.isFocusableInTouchMode = true
-            popupWindow.width = ActivityUtils.dip(this, 110)
-            popupWindow.height = ActivityUtils.dip(this, 108)
+            popupWindow.width = 110.toPx()
+            popupWindow.height = 108.toPx()
             popupWindow.isOutsideTouchable = true
             popupWindow.showAsDropDown(headerBinding.tv1)
         }

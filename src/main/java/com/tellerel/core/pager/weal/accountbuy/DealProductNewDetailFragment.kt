@@ -19,8 +19,7 @@ import com.tellerel.core.databinding.ItemGameDealDetailImgBinding
 import com.tellerel.core.dialog.showDealNoticeDialog
 import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.launchActivity
-import com.tellerel.core.utils.previewImages
+import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.shareUrl
 import com.tellerel.core.utils.showLoadError
@@ -88,7 +87,7 @@ class DealProductNewDetailFragment :
                         Toast.makeText(requireActivity(), getString(R.string.rolesSold), Toast.LENGTH_SHORT).show()
                     } else {
 
-                        launchActivity(
+                        ActivityUtils.startActivity(
                             requireActivity(),
                             BaseFragmentActivity::class.java,
                             ExtraKeyConstants.typeKey() to 8,
@@ -112,12 +111,12 @@ class DealProductNewDetailFragment :
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvImages.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { adapter, view, position ->
-            previewImages(this, adapter.data as ArrayList<String>, position)
+            AppUtils.previewImages(requireContext(), adapter.data as ArrayList<String>, position)
         }
         otherAdapter.setOnItemClickListener { adapter, view, position ->
             val d: Deal = adapter.data[position] as Deal
             // Opens the same host with type 9 and the tapped deal's id, not this page's dealId.
-            launchActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
+            ActivityUtils.startActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
         }
         binding.rvOther.adapter = otherAdapter
 

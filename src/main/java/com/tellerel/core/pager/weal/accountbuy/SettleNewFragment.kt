@@ -190,7 +190,7 @@ class SettleNewFragment :
                 override fun onError(error: String) {
                     isPaying = false
                     DialogUtils.showDialog(
-                        this@SettleNewFragment,
+                        requireContext(),
                         getString(R.string.pleaseNote),
                         error,
                         getString(R.string.refresh),
@@ -210,7 +210,7 @@ class SettleNewFragment :
                 override fun onCheckFailed() {
                     isPaying = false
                     DialogUtils.showDialog(
-                        this@SettleNewFragment,
+                        requireContext(),
                         getString(R.string.pleaseNote),
                         getString(R.string.checkBillFailed),
                         getString(R.string.refresh),
@@ -227,7 +227,7 @@ class SettleNewFragment :
                 override fun success() {
                     isPaying = false
                     DialogUtils.showDialog(
-                        this@SettleNewFragment,
+                        requireContext(),
                         getString(R.string.paySuccess),
                         null,
                         getString(R.string.close),

@@ -21,7 +21,7 @@ import com.tellerel.core.databinding.ActCommonitylistBinding
 import com.tellerel.core.pager.weal.community.adapter.CommunityListAdapter
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.showError
-import com.tellerel.core.utils.visible
+import com.tellerel.core.utils.setVisible
 
 /**
  * A simple [Fragment] subclass.
@@ -170,7 +170,7 @@ class DialogCommunityListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rev.adapter = adapter
         loadPage()
-        binding.searchClose.visible(false)
+        binding.searchClose.setVisible(false)
         binding.swipe.setOnRefreshListener {
             // Resetting to page 1 makes loadPage replace the list instead of continuing from a
             // later page.

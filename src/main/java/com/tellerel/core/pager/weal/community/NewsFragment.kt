@@ -118,21 +118,21 @@ class NewsFragment :BaseFragment(){
 
             val video = item.video
             // tvTag2 shows only when video is neither null nor blank.
-            setVisible(binding.tvTag2,!(video == null || video.isBlank()))
+            binding.tvTag2.setVisible(!(video == null || video.isBlank()))
 
             // isBest wins over isJiajing: an item flagged with both shows only the "置顶" tag in the
             // orange tint.
             if (item.isBest == "1"){
-                setVisible(binding.tvTag1,true)
+                binding.tvTag1.setVisible(true)
                 binding.tvTag1.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FA8C08"))
                 binding.tvTag1.text = "置顶"
             }else {
                 if (item.isJiajing == "1"){
-                    setVisible(binding.tvTag1,true)
+                    binding.tvTag1.setVisible(true)
                     binding.tvTag1.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF726A"))
                     binding.tvTag1.text = "精华"
                 }else {
-                    setVisible(binding.tvTag1,false)
+                    binding.tvTag1.setVisible(false)
                 }
             }
         }

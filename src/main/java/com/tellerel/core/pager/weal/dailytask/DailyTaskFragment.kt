@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.weal.dailytask
 
+import com.elvonex.core.NetUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -136,7 +137,7 @@ class DailyTaskFragment : BaseFragment() {
                 }
                 // The link carries uid, timestamp and sign(uid). It is built only after the login
                 // check passes, so uid belongs to a logged-in user.
-                val url: String = ApiConfig.baseUrl+"/?ct=choujiang&uid=" + AppConfig.uid + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
+                val url: String = ApiConfig.baseUrl+"/?ct=choujiang&uid=" + AppConfig.uid + "&t=" + NetUtils.time + "&sign=" + NetUtils.httpSign(
                     AppConfig.uid
                 )
                 ActivityUtils.startActivity(
@@ -156,7 +157,7 @@ class DailyTaskFragment : BaseFragment() {
                 if (!AppUtils.checkLogin(this)) {
                     return
                 }
-                val url: String = ApiConfig.payBaseUrl()+"/?ct=coin&uid=" + AppConfig.uid + "&t=" + AppUtils.timestamp() + "&sign=" + AppUtils.sign(
+                val url: String = ApiConfig.payBaseUrl()+"/?ct=coin&uid=" + AppConfig.uid + "&t=" + NetUtils.time + "&sign=" + NetUtils.httpSign(
                     AppConfig.uid
                 )
                 ActivityUtils.startActivity(

@@ -95,7 +95,7 @@ class EarnMoneyFragment : BaseFragment() {
         bean.user.face?.let { face ->
             if (face.isNotEmpty()) {
                 // A null or empty face leaves the avatar view unchanged.
-                ImageLoader.loadImage(db.userAvatar, face)
+                ImageLoader.load(db.userAvatar, face)
             }
         }
 

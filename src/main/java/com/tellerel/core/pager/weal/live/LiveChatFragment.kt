@@ -97,7 +97,7 @@ class LiveChatFragment : BaseFragment() {
             // the rating stays enabled and the download button gets no text, background or click
             // handler.
             kotlin.runCatching {
-                binding?.itemGame?.rb?.setGrade(liveRoomInfo?.game?.tuijianzhishu!!)
+                binding?.itemGame?.rb?.setGrade(liveRoomInfo?.game?.tuijianzhishu!!.toFloat())
 
                 binding?.itemGame?.rb?.isEnabled = false
                 binding?.itemGame?.tvDown?.text = "下载主播\n同款游戏"

@@ -415,7 +415,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                             revImg.adapter = adapter
                             adapter.setOnItemClickListener { _, _, position ->
                                 AppUtils.previewImages(
-                                    this@QuanZiDynamicFragment,
+                                    requireContext(),
                                     dynamicBean.img,
                                     position
                                 )

@@ -14,8 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.elvonex.atools.util.ImmersiveUtils
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.consts.AppConfig
@@ -97,10 +96,9 @@ class QuanZiFragment : BaseFragment() {
 
 
         // Keep the tabs below the status bar
-        ViewSizeUtils.setPadding(
-            binding.tabLayout,
+        binding.tabLayout.setPadding(
             0,
-            ImmersiveUtils.getStatusBarHeight(requireActivity()),
+            ViewUtils.getStatusBarHeight(requireActivity()),
             0,
             0
         )
@@ -151,7 +149,7 @@ class QuanZiFragment : BaseFragment() {
                 // Switches to the light look: light status bar font, white bottom navigation,
                 // first tab.
                 binding.tabLayout.post {
-                    ImmersiveUtils.setStatusBarDarkFont(requireActivity(), false)
+                    ViewUtils.setStatusBar(requireActivity(), false)
                     requireActivity().findViewById<BottomNavigationView>(R.id.navigation)
                         .setBackgroundColor(Color.WHITE)
                     binding.tabLayout.getTabAt(0)?.select()

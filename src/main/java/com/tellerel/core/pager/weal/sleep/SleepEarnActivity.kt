@@ -137,8 +137,8 @@ class SleepEarnActivity : BaseActivity() {
         if (!AppUtils.checkLogin(this)) return
         val baseUrl = GlobalConsts.sleepRecordUrl()
         val token = AppConfig.uid
-        val t = AppUtils.timestamp()
-        val p = AppUtils.sign(AppConfig.uid)
+        val t = NetUtils.time
+        val p = NetUtils.httpSign(AppConfig.uid)
         // Parameters are appended with "&", so the base URL must already carry a query string.
         val url = "$baseUrl&token=$token&t=$t&sign=$p"
         startActivity<BrowserActivity>(

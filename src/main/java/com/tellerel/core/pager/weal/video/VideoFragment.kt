@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elvonex.atools.util.DisplayUtils
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
@@ -46,10 +45,10 @@ class VideoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Pushes the tab bar down by the status bar height so the tabs are not drawn under the
         // status bar.
-        ViewSizeUtils.setMargins(
+        ViewUtils.setMargins(
             requireView().findViewById(R.id.tabVideo),
             0,
-            DisplayUtils.helper.getStatusBarHeight(requireActivity()),
+            ViewUtils.getStatusBarHeight(requireActivity()),
             0,
             0
         )

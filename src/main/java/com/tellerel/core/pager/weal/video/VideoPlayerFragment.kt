@@ -14,8 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elvonex.atools.util.BarUtils
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.api.Api
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Video
@@ -122,7 +121,7 @@ class VideoPlayerFragment : BaseFragment() {
             dismissControlTime = 0
             thumbImageView = UI {
                 imageView {
-                    ImageLoader.loadImage(
+                    ImageLoader.load(
                         this, video.image
                     )
                 }
@@ -177,20 +176,20 @@ class VideoPlayerFragment : BaseFragment() {
         // The top margin equals the status bar height so the icon sits below it. The right margin
         // is 20dp.
         requireView().findViewById<View>(R.id.ivVoice).apply {
-            ViewSizeUtils.setMargins(
+            ViewUtils.setMargins(
                 this,
                 0,
-                BarUtils.getStatusBarHeight(requireActivity()),
+                ViewUtils.getStatusBarHeight(requireActivity()),
                 requireActivity().dip(20),
                 0
             )
         }
 
         requireView().findViewById<View>(R.id.ivDanmuku).apply {
-            ViewSizeUtils.setMargins(
+            ViewUtils.setMargins(
                 this,
                 0,
-                BarUtils.getStatusBarHeight(requireActivity()),
+                ViewUtils.getStatusBarHeight(requireActivity()),
                 requireActivity().dip(20),
                 0
             )

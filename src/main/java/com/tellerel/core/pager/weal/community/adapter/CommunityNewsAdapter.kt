@@ -6,14 +6,14 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.r.k_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.elvonex.atools.ext.setWidth
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.beans.FragCommunityBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemCircleImageBinding
 import com.tellerel.core.databinding.ItemFragCommunityBinding
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.VideoUtils
-import com.tellerel.core.utils.previewImages
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
 import com.littlejerk.rvdivider.b.b_2
 import androidx.recyclerview.widget.GridLayoutManager
@@ -81,9 +81,9 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 // One image gets a narrower list (208dp). Two or more use 339dp so that the grid
                 // fits.
                 if (item.image.size == 1) {
-                    binding.rev.setWidth(DensityHelper.dp2px(208))
+                    ViewUtils.setWidth(binding.rev, 208.toPx())
                 } else {
-                    binding.rev.setWidth(DensityHelper.dp2px(339))
+                    ViewUtils.setWidth(binding.rev, 339.toPx())
                 }
                 // The grid has six spans. One image spans 6 (full row), two images span 3 each
                 // (two per row), and three or more span 2 each (three per row).
@@ -151,6 +151,6 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
             view: View,
             position: Int,
     ) {
-        context.previewImages(item.image, position)
+        AppUtils.previewImages(context, item.image, position)
     }
 }

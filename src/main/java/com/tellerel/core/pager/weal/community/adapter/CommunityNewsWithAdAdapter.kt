@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.r.k_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.beans.FragCommunityBean
 import com.tellerel.core.BindingVariables
 import com.tellerel.core.R
@@ -23,9 +23,9 @@ import com.tellerel.core.databinding.ItemCircleImageBinding
 import com.tellerel.core.databinding.ItemFragCommunityBinding
 import com.tellerel.core.utils.AdLoader
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.VideoUtils
-import com.tellerel.core.utils.showOrHide
+import com.tellerel.core.utils.setVisible
 
 /**
  * 社区信息流与广告混合适配器
@@ -241,33 +241,33 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
      * 设置帖子Views
      */
     private fun setupPostViews(binding: ItemFragCommunityBinding, item: FragCommunityBean.Data, position: Int) {
-        binding.tvTag2.showOrHide(!item.video.isNullOrBlank())
-        binding.tvContent.showOrHide(!item.content.isNullOrBlank())
-        binding.tvTag.showOrHide(!item.biaoqian.isNullOrBlank())
+        binding.tvTag2.setVisible(!item.video.isNullOrBlank())
+        binding.tvContent.setVisible(!item.content.isNullOrBlank())
+        binding.tvTag.setVisible(!item.biaoqian.isNullOrBlank())
         binding.tvTag1.run {
             when {
                 // Pinned wins over featured when both flags are "1".
                 item.isBest == "1"  -> {
-                    showOrHide(true)
+                    setVisible(true)
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FA8C08"))
                     text = "置顶"
                 }
                 item.isJiajing == "1" -> {
-                    showOrHide(true)
+                    setVisible(true)
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF726A"))
                     text = "精华"
                 }
                 else -> {
-                    showOrHide(false)
+                    setVisible(false)
                 }
             }
         }
 
         val images = item.image
         if (!item.video.isNullOrBlank()){
-            binding.frame.showOrHide(true)
-            binding.video.showOrHide(true)
-            binding.rev.showOrHide(false)
+            binding.frame.setVisible(true)
+            binding.video.setVisible(true)
+            binding.rev.setVisible(false)
             // The first image becomes the video cover; with no images an empty cover is passed.
             if (!images.isNullOrEmpty()){
                 VideoUtils.bindVideo(binding.video,item.video,images[0],position)
@@ -276,18 +276,18 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
             }
         }else{
             if (images.isNullOrEmpty() || images.size <= 0){
-                binding.video.showOrHide(false)
-                binding.rev.showOrHide(false)
-                binding.frame.showOrHide(false)
+                binding.video.setVisible(false)
+                binding.rev.setVisible(false)
+                binding.frame.setVisible(false)
             }else{
-                binding.video.showOrHide(false)
-                binding.frame.showOrHide(true)
-                binding.rev.showOrHide(true)
+                binding.video.setVisible(false)
+                binding.frame.setVisible(true)
+                binding.rev.setVisible(true)
                 // A lone image gets a narrower 208 dp grid; any larger set uses 339 dp.
                 if (images.size == 1){
-                    ViewSizeUtils.setWidth(binding.rev,DensityHelper.dpToPx(208))
+                    ViewUtils.setWidth(binding.rev,208.toPx())
                 }else{
-                    ViewSizeUtils.setWidth(binding.rev,DensityHelper.dpToPx(339))
+                    ViewUtils.setWidth(binding.rev,339.toPx())
                 }
                 val manager = GridLayoutManager(binding.root.context,6).apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){

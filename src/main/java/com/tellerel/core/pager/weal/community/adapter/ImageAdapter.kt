@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.beans.PhotoBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemImgsBinding
-import com.tellerel.core.utils.load
+import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 
 class ImageAdapter(list: ArrayList<PhotoBean>) : BaseQuickAdapter<PhotoBean,
@@ -27,7 +27,7 @@ class ImageAdapter(list: ArrayList<PhotoBean>) : BaseQuickAdapter<PhotoBean,
         if (item.isAdd) {
             holder.dataBinding?.image?.setImageResource(R.drawable.ic_addimgs)
         } else {
-            holder.dataBinding?.image?.load(item.url)
+            holder.dataBinding?.image?.let { ImageLoader.load(it, item.url) }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.tellerel.core.databinding.ItemCommunityPinglunBinding
 import com.tellerel.core.dialog.ReplyDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.AdLoader
-import com.tellerel.core.utils.visibleIf
+import com.tellerel.core.utils.setVisible
 
 /**
  * Adapter that mixes comment rows with feed-ad rows; ad rows carry no data and exist only by
@@ -183,7 +183,7 @@ class PingLunWithAdAdapter(
         val view = holder.getBinding<ItemCommunityPinglunBinding>() ?: return
         view.setData(item)
         // The header title is shown only on the first row.
-        view.title.visibleIf(holder.layoutPosition == 0)
+        view.title.setVisible(holder.layoutPosition == 0)
         // A new child adapter and click listener are created on every bind of this row.
         val adapter = PingLunChildAdapter2(item.list)
         view.recyclerView.adapter = adapter
