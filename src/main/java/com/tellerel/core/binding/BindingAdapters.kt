@@ -29,6 +29,7 @@ object BindingAdapters {
         when (check) {
             true -> view.setBackgroundResource(R.drawable.item_back_recover)
             false -> view.setBackgroundResource(R.drawable.item_back_recover_nocheck)
+            null -> {}
         }
     }
 
