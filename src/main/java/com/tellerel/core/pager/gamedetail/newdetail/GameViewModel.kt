@@ -14,8 +14,8 @@ import com.elvonex.core.beans.GameNewBean
 import com.elvonex.core.beans.Server
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
-import com.tellerel.core.utils.httpSign
-import com.tellerel.core.utils.time
+import com.elvonex.core.NetUtils.httpSign
+import com.elvonex.core.NetUtils.time
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser

@@ -11,8 +11,8 @@ import com.elvonex.core.beans.DealProductDetail
 import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.GlobalConsts
-import com.tellerel.core.utils.httpSign
-import com.tellerel.core.utils.time
+import com.elvonex.core.NetUtils.httpSign
+import com.elvonex.core.NetUtils.time
 
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BqSoildAdapter
 import com.tellerel.core.databinding.FragmentVideoPlayBinding
-import com.tellerel.core.dialog.DialogUtils
+import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.pager.weal.video.viewmodels.VideoPlayerViewModel
 import com.tellerel.core.uis.VideoView
 import com.tellerel.core.utils.AppUtils
