@@ -9,9 +9,10 @@ import com.tellerel.core.R
 import com.tellerel.core.utils.DensityHelper
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.SampleCoverVideo
+import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.j.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Shows a list of image URLs. When a video URL is set, row 0 becomes the video player, and the
@@ -64,7 +65,7 @@ class DynamicAdapter(
             video.backButton.visibility = View.GONE
 
             video.backButton.setOnClickListener {
-                d_2.B(video.context)
+                GSYVideoManager.backFromWindowFull(video.context)
             }
             //增加全屏
             video.fullscreenButton
@@ -96,19 +97,19 @@ class DynamicAdapter(
                 VideoUtils.orientationUtils?.resolveByClick()
                 video.startWindowFullscreen(video.context, true, true)
             }
-            video.setVideoAllCallBack(object : b_2() {
-                override fun K(url: String?, vararg objects: Any?) {
-                    super.K(url, *objects)
+            video.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                 }
 
-                override fun k(url: String?, vararg objects: Any?) {
-                    super.k(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                 }
 
-                override fun p(url: String?, vararg objects: Any?) {
-                    super.p(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     if (video.isIfCurrentIsFullscreen && video.isIfCurrentIsFullscreen) {
-                        d_2.D().setLastListener(video)
+                        GSYVideoManager.instance().setLastListener(video)
                     }
                 }
 

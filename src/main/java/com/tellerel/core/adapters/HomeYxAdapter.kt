@@ -44,10 +44,11 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
     private fun showVideoCover(holder: BaseDataBindingHolder<HomeItemJingxuanBinding>, item: GameNew) {
         holder.setVisible(R.id.bigImg,false)
         holder.setVisible(R.id.videoPlayer,true)
-        VideoUtils.setUp(
+        VideoUtils.setUpVideo(
             holder.getView<SampleCoverVideo>(R.id.videoPlayer),
             item.video,
-            item.image
+            item.image,
+            holder.layoutPosition
         )
     }
 

@@ -144,7 +144,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
 
                         // 设置播放器初始化监听器
                         GSYVideoManager.instance().setPlayerInitSuccessListener { _, _ ->
-                            GSYVideoManager.instance().v(true)
+                            GSYVideoManager.instance().setNeedMute(true)
                         }
 
                         // 播放视频

@@ -15,8 +15,8 @@ import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.PermissionUtils
 import com.tellerel.core.utils.StartupInfo
-import com.shuyu.gsyvideoplayer.l.d_2
-import com.shuyu.gsyvideoplayer.l.e_2
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.tauth.Tencent
 import com.umeng.commonsdk.UMConfigure
@@ -39,7 +39,7 @@ fun Context.initApp(listener: (Int) -> Unit) {
     if (this is Activity)
         c_2.j(this.application)
     NetUtils.init(this)
-    e_2.b(d_2::class.java)
+    PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
     // Consent is set before the JVerificationInterface calls below.
     JCollectionAuth.setAuth(this, true)
     // Init waits at most 5000 ms, and onVerifyResult does nothing with the result.

@@ -130,9 +130,9 @@ class GameDetailFragemnt :
                         // The posted block runs after the header has been added below, so the
                         // player is set up and started only once the header is in the adapter.
                         scv.post {
-                            VideoUtils.setupVideo(scv,
+                            VideoUtils.setUpVideo(scv,
                                 imgs.video.video_url,
-                                imgs.video.video_pic)
+                                imgs.video.video_pic, 0)
                             scv.startPlayLogic()
                         }
 

@@ -42,7 +42,7 @@ import com.tellerel.core.utils.bindZheViews
 import com.tellerel.core.utils.openGameDetail
 import com.tellerel.core.utils.openTypeList
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zhpan.bannerview.BannerViewPager
 import org.jetbrains.anko.dip
 
@@ -302,7 +302,7 @@ class HomeYxNewFragment :
                             // 589 px.
                             it.video.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
                             it.video.coverImage.setHeight((DensityHelper.dp2px(351) * 0.56).toInt())
-                            VideoUtils.setup(
+                            VideoUtils.setUpVideo(
                                 it.video,
                                 item.fenlei1.video,
                                 item.fenlei1.image,
@@ -447,6 +447,6 @@ class HomeYxNewFragment :
 
     override fun onPause() {
         super.onPause()
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 }

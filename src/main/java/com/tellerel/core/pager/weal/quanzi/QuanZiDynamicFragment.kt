@@ -42,7 +42,7 @@ import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.utils.TextColorUtils
 import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.jetbrains.anko.backgroundResource
 
 class QuanZiDynamicFragment : BaseFragment() {
@@ -66,9 +66,9 @@ class QuanZiDynamicFragment : BaseFragment() {
         // The ad width is the screen width minus 32dp, floored at 0. Example: 1080px at density 3
         // gives 1080 - 96 = 984.
         val w = (resources.displayMetrics.widthPixels - 32 * resources.displayMetrics.density).toInt().coerceAtLeast(0)
-        AdLoader.loadExpressAd(activity, w, 0) { ad ->
+        AdLoader.loadFeedAd(activity, w, 0) { ad ->
             if (ad != null) {
-                AdLoader.renderExpressAd(activity, ad, container) { type ->
+                AdLoader.showFeedAd(activity, ad, container) { type ->
                     if (type != 1) container.visibility = View.GONE
                 }
             } else {
@@ -119,7 +119,7 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        d_2.F()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
@@ -367,9 +367,9 @@ class QuanZiDynamicFragment : BaseFragment() {
                             // The first image serves as the video cover; with no images the cover
                             // is null.
                             if (dynamicBean.img != null && dynamicBean.img.size > 0) {
-                                VideoUtils.setupVideo(videoPlayer, dynamicBean.video, dynamicBean.img[0] as String, holder.position)
+                                VideoUtils.setUpVideo(videoPlayer, dynamicBean.video, dynamicBean.img[0] as String, holder.position)
                             } else {
-                                VideoUtils.setupVideo(videoPlayer, dynamicBean.video, null, holder.position)
+                                VideoUtils.setUpVideo(videoPlayer, dynamicBean.video, null, holder.position)
                             }
                         } else if (!dynamicBean.img.isNullOrEmpty()) {
                             //图片

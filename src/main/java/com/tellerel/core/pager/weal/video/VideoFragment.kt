@@ -13,7 +13,7 @@ import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.adapters.VideoBaseAdapter
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoFragment : BaseFragment() {
 
@@ -32,14 +32,14 @@ class VideoFragment : BaseFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Stores the visibility in AppConfig on every hide and show, before calling d_2.F().
+        // Stores the visibility in AppConfig on every hide and show, before calling GSYVideoManager.onPause().
         AppConfig.setVideoHidden(hidden)
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import com.tellerel.core.uis.VideoView
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     private fun onMediaEvent(mediaPlayer: IMediaPlayer, obj: Any) {
-        d_2.D().v(AppConfig.cacheWithPlay)
+        GSYVideoManager.instance().setNeedMute(AppConfig.cacheWithPlay)
 
     }
 
@@ -127,7 +127,7 @@ class VideoPlayerFragment : BaseFragment() {
                     )
                 }
             }.view
-            d_2.D().x { p0, p1 ->
+            GSYVideoManager.instance().setPlayerInitSuccessListener { p0, p1 ->
                 onMediaEvent(p0, p1)
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.elvonex.core.base.activity.BaseActivity
 import com.tellerel.core.R
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
@@ -79,8 +79,8 @@ class WithdrawTutorialActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // When d_2.B(this) returns true, the back press is consumed and the activity stays open.
-        if (d_2.B(this)) {
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         finish()
@@ -99,8 +99,8 @@ class WithdrawTutorialActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released first, then d_2.I() runs as the activity is destroyed.
+        // The player is released first, then GSYVideoManager.releaseAllVideos() runs as the activity is destroyed.
         player?.release()
-        d_2.I()
+        GSYVideoManager.releaseAllVideos()
     }
 }

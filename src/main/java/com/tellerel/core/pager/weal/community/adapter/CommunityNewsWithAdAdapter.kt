@@ -270,9 +270,9 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
             binding.rev.showOrHide(false)
             // The first image becomes the video cover; with no images an empty cover is passed.
             if (!images.isNullOrEmpty()){
-                VideoUtils.bindVideo(binding.video,item.video,images[0],position)
+                VideoUtils.setUpVideo(binding.video,item.video,images[0],position)
             }else{
-                VideoUtils.bindVideo(binding.video,item.video,"",position)
+                VideoUtils.setUpVideo(binding.video,item.video,"",position)
             }
         }else{
             if (images.isNullOrEmpty() || images.size <= 0){
