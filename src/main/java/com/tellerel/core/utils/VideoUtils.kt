@@ -2,6 +2,7 @@ package com.tellerel.core.utils
 
 import android.app.Activity
 import android.view.View
+import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /** Sets up the list video players (SampleCoverVideo). */
@@ -17,6 +18,7 @@ object VideoUtils {
      */
     fun setUpVideo(video: SampleCoverVideo, url: String?, cover: String?, position: Int) {
         video.setPlayPosition(position)
+        if (!cover.isNullOrEmpty()) Glide.with(video.context).load(cover).into(video.coverImage)
         video.setUp(url ?: "", true, "")
         video.backButton.visibility = View.GONE
         video.isThumbPlay = true
