@@ -30,7 +30,7 @@ import com.tellerel.core.uis.VideoView
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     private fun onMediaEvent(mediaPlayer: IMediaPlayer, obj: Any) {
-        d_2.D().v(AppConfig.cacheWithPlay)
+        GSYVideoManager.instance().setNeedMute(AppConfig.cacheWithPlay)
 
     }
 
@@ -126,7 +126,7 @@ class VideoPlayerFragment : BaseFragment() {
                     )
                 }
             }.view
-            d_2.D().x { p0, p1 ->
+            GSYVideoManager.instance().setPlayerInitSuccessListener { p0, p1 ->
                 onMediaEvent(p0, p1)
             }
 
