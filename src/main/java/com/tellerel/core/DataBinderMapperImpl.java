@@ -37,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
     add(R.layout.activity_ad_launch, "activity_ad_launch", com.tellerel.core.databinding.ActivityAdLaunchBindingImpl::new);
+    add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
+    add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
+    add(R.layout.frag_game_deal, "frag_game_deal", com.tellerel.core.databinding.FragGameDealBindingImpl::new);
+    add(R.layout.item_game_deal, "item_game_deal", com.tellerel.core.databinding.ItemGameDealBindingImpl::new);
+    add(R.layout.frag_gamehuodong, "frag_gamehuodong", com.tellerel.core.databinding.FragGamehuodongBindingImpl::new);
+    add(R.layout.dialog_gameinfo, "dialog_gameinfo", com.tellerel.core.databinding.DialogGameinfoBindingImpl::new);
+    add(R.layout.item_dialog_gameinfo, "item_dialog_gameinfo", com.tellerel.core.databinding.ItemDialogGameinfoBindingImpl::new);
+    add(R.layout.item_game_pl, "item_game_pl", com.tellerel.core.databinding.ItemGamePlBindingImpl::new);
+    add(R.layout.fragment_weal_v3, "fragment_weal_v3", com.tellerel.core.databinding.FragmentWealV3BindingImpl::new);
+    add(R.layout.item_daily, "item_daily", com.tellerel.core.databinding.ItemDailyBindingImpl::new);
+    add(R.layout.item_growth, "item_growth", com.tellerel.core.databinding.ItemGrowthBindingImpl::new);
+    add(R.layout.item_gametask, "item_gametask", com.tellerel.core.databinding.ItemGametaskBindingImpl::new);
   }
 
   @Override

@@ -4,14 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.tellerel.core.R
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.SampleCoverVideo
+import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.j.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Shows a list of image URLs. When a video URL is set, row 0 becomes the video player, and the
@@ -50,7 +51,7 @@ class DynamicAdapter(
             beans?.takeIf { it.isNotEmpty() }?.let {
                 if(it.size>0){
                     val imageView = ImageView(video.context)
-                    ImageLoader.loadRoundedImage(imageView,it[0],15)
+                    ImageLoader.load(imageView,it[0],15)
                     video.setThumbImageView(imageView)
                 }
             }
@@ -64,7 +65,7 @@ class DynamicAdapter(
             video.backButton.visibility = View.GONE
 
             video.backButton.setOnClickListener {
-                d_2.B(video.context)
+                GSYVideoManager.backFromWindowFull(video.context)
             }
             //增加全屏
             video.fullscreenButton
@@ -96,19 +97,19 @@ class DynamicAdapter(
                 VideoUtils.orientationUtils?.resolveByClick()
                 video.startWindowFullscreen(video.context, true, true)
             }
-            video.setVideoAllCallBack(object : b_2() {
-                override fun K(url: String?, vararg objects: Any?) {
-                    super.K(url, *objects)
+            video.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                 }
 
-                override fun k(url: String?, vararg objects: Any?) {
-                    super.k(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                 }
 
-                override fun p(url: String?, vararg objects: Any?) {
-                    super.p(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     if (video.isIfCurrentIsFullscreen && video.isIfCurrentIsFullscreen) {
-                        d_2.D().setLastListener(video)
+                        GSYVideoManager.instance().setLastListener(video)
                     }
                 }
 
@@ -130,23 +131,23 @@ class DynamicAdapter(
             // gives 95x78 dp.
             when(beans?.size){
                 1->{
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(151))
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(306))
+                    ViewUtils.setHeight(image,151.toPx())
+                    ViewUtils.setWidth(image,306.toPx())
                 }
                 2->{
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(148))
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(95))
+                    ViewUtils.setWidth(image,148.toPx())
+                    ViewUtils.setHeight(image,95.toPx())
                 }
                 else->{
-                    ViewSizeUtils.setWidth(image,DensityHelper.dp(95))
-                    ViewSizeUtils.setHeight(image,DensityHelper.dp(78))
+                    ViewUtils.setWidth(image,95.toPx())
+                    ViewUtils.setHeight(image,78.toPx())
                 }
             }
             video.setVisible(false)
             image.setVisible(true)
             // URLs containing a space are never passed to the loader.
             if(!item.contains(" ")){
-                ImageLoader.loadImage(image,item)
+                ImageLoader.load(image,item)
             }
         }
     }

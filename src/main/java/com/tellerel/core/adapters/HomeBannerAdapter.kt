@@ -37,10 +37,10 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
         val recyclerView = holder?.findViewById(R.id.bq) as RecyclerView?
 
         image?.run {
-            ImageLoader.displayImage(this,data?.image)
+            ImageLoader.load(this,data?.image)
         }
         ivGameIcon?.run {
-            ImageLoader.displayImage(this,data?.icon)
+            ImageLoader.load(this,data?.icon)
         }
         tvGameName?.run {
             text = data?.game_name
@@ -55,7 +55,7 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide?>() {
             // Tags scroll horizontally, and a new layout manager is set on every bind.
             layoutManager = LinearLayoutManager(this@HomeBannerAdapter.context,LinearLayoutManager.HORIZONTAL,false)
             // Each slide must carry a non-null biaoqian list; a null slide or list throws here.
-            adapter = BiaoqianAdapter(data?.biaoqian!!)
+            adapter = BiaoQian2023Adapter(data?.biaoqian!!)
         }
 
     }

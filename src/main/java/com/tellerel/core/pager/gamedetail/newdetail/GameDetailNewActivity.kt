@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elvonex.atools.util.AView
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.activity.BaseVmDbActivity
 import com.elvonex.core.beans.DownTaskBean
 import com.elvonex.core.beans.GameFragmentNav
@@ -31,12 +31,12 @@ import com.tellerel.core.download.down.DownTask
 import com.tellerel.core.pager.gamedetail.CommentFragment
 import com.tellerel.core.pager.weal.community.CommunityActivity
 import com.tellerel.core.uis.AnimDownloadProgressButton
-import com.tellerel.core.uis.showTipDialog
+import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.uis.tabs.indicator.ShapeTabIndicator
 import com.tellerel.core.uis.widget.tab.TabTextStyle
-import com.tellerel.core.utils.DensityHelper
+import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.canDownload
-import com.tellerel.core.utils.isRestricted
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.share
 import com.tellerel.core.utils.showError
@@ -54,12 +54,13 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
 
     override fun initView(savedInstanceState: Bundle?) {
         gid = intent.getStringExtra("gid").toString()
+        AppConfig.gid = gid
         loadSir = LoadSir.getDefault().register(binding.root) {
             reloadClick()
         }
         binding.c = Click()
-        AView.setStatusBar(this, true)
-        AView.setMargins(binding.conTitle, 0, AView.getStatusBarHeight(this), 0, 0)
+        ViewUtils.setStatusBar(this, true)
+        ViewUtils.setMargins(binding.conTitle, 0, ViewUtils.getStatusBarHeight(this), 0, 0)
         initPage()
         binding.closeImg.setOnClickListener {
             finish()
@@ -113,7 +114,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
     /** 监听下载任务变化 */
     fun down() {
         // Restricted mode hides the button, but the task observer below is still registered.
-        if (isRestricted(this)) {
+        if (AppUtils.isReviewMode(this)) {
             binding.download.setVisible(false)
         }
         LiveEventBus.get<Map<String, Any>>("GAMETASK").observe(this) { taskMap ->
@@ -172,16 +173,16 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
         }
     }
     private fun initTab() {
-        viewModel.getGameTitleNav(gid) {
+        viewModel.fetchTags(gid) {
             // A code of 0 is treated as failure: the error page is shown and no tabs are built.
             // Retry goes through reloadClick, which repeats this request.
             if (code == 0) {
                 loadSir.showError(message)
-                return@getGameTitleNav
+                return@fetchTags
             }
 
             shequId = data?.shequ?.id ?: ""
-            if(isRestricted(this@GameDetailNewActivity)){
+            if(AppUtils.isReviewMode(this@GameDetailNewActivity)){
                 binding.shequ.setVisible(false)
             }else{
                 // Outside restricted mode, the community entry follows the server's shequ status.
@@ -211,7 +212,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     }
 
                     1 -> {
-                        if (item.status && !isRestricted(this@GameDetailNewActivity)) list.add(
+                        if (item.status && !AppUtils.isReviewMode(this@GameDetailNewActivity)) list.add(
                             GameFragmentNav(
                                 item.name, CommentFragment(), item.type.toString()
                             )
@@ -227,7 +228,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     }
 
                     3 -> {
-                        if (item.status && !isRestricted(this@GameDetailNewActivity)) list.add(
+                        if (item.status && !AppUtils.isReviewMode(this@GameDetailNewActivity)) list.add(
                             GameFragmentNav(
                                 item.name, GameDealFragment.newInstance(), item.type.toString()
                             )
@@ -235,7 +236,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     }
 
                     4 -> {
-                        if (item.status && !isRestricted(this@GameDetailNewActivity)) list.add(
+                        if (item.status && !AppUtils.isReviewMode(this@GameDetailNewActivity)) list.add(
                             GameFragmentNav(
                                 item.name, EmptyFragment.newInstance(gid), item.type.toString()
                             )
@@ -243,7 +244,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     }
 
                     else -> {
-                        if (item.status && !isRestricted(this@GameDetailNewActivity)) list.add(
+                        if (item.status && !AppUtils.isReviewMode(this@GameDetailNewActivity)) list.add(
                             GameFragmentNav(
                                 item.name,
                                 GameHuoDongFragment.newInstance(gid),
@@ -275,8 +276,8 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
             // Reflection here needs a public no-argument constructor.
             val indicator = ShapeTabIndicator::class.java.newInstance()
             indicator.attach(binding.tab)
-            indicator.setWidth(DensityHelper.dp2px(31))
-                .setHeight(DensityHelper.dp2px(4)).setIndicatorColor(Color.parseColor("#FFB444")).apply()
+            indicator.setWidth(31.toPx())
+                .setHeight(4.toPx()).setIndicatorColor(Color.parseColor("#FFB444")).apply()
             val textStyle = TabTextStyle::class.java.newInstance()
             textStyle.bindTabLayout(binding.tab)
             textStyle.withNormalTextBold(false).withSelectTextBold(true)
@@ -378,19 +379,19 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                         else -> {
                             // Any other URL is opened in an external app via ACTION_VIEW, but only
                             // after the user confirms.
-                            showTipDialog(this@GameDetailNewActivity,
+                            DialogUtils.showDialog(this@GameDetailNewActivity,
                                 "提示",
                                 "不支持的下载地址，是否跳转外部浏览器查看？",
                                 "确定",
                                 "取消",
-                                { _, _ ->
+                                {
                                     startActivity(
                                         Intent(
                                             "android.intent.action.VIEW", Uri.parse(gameInfo.aurl)
                                         )
                                     )
                                 },
-                                { _, _ -> })
+                                {})
                         }
                     }
                 }

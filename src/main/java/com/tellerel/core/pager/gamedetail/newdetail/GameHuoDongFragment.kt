@@ -48,7 +48,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
     }
 
     override fun loadData() {
-        viewModel.getGameHuoDong(gid) {
+        viewModel.fetchHuoDong(gid) {
             // Stops the refresh spinner before branching, so it ends on both success and failure.
             binding.sw.isRefreshing = false
             val data = this.data
@@ -56,7 +56,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
             // so no empty page is ever shown here.
             if (code == 0 || data.isNullOrEmpty()) {
                 loadService.showError()
-                return@getGameHuoDong
+                return@fetchHuoDong
             }
             loadService.showSuccess()
             // Replaces the whole list on each load, so a pull-to-refresh never appends duplicates.
@@ -83,7 +83,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
             holder.dataBinding?.let {
                 it.item = item
                 val v = it.image
-                v setVisible !item.image.isNullOrEmpty()
+                v.setVisible(!item.image.isNullOrEmpty())
                 // Type "3" gets the orange badge. Every other value, including null, gets green.
                 if (item.type == "3") {
                     it.badge.setBackgroundResource(R.drawable.bg_3dp_or)

@@ -15,10 +15,10 @@ import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.databinding.FragmentHomeRqNewBinding
 import com.tellerel.core.databinding.ItemHomeRqBinding
 import com.tellerel.core.databinding.ItemHomeRqItemBinding
-import com.tellerel.core.utils.launchActivity
+import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.showEmpty
 import com.tellerel.core.utils.showError
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 
 /**
  * Lists sections returned by getRenQi for the given type; each section has a title and a
@@ -57,7 +57,7 @@ class HomeRenQiFragment :
                 // Tapping a section title opens BaseFragmentActivity with a Nav built from that
                 // section's id and name.
                 tvName.setOnClickListener {
-                    launchActivity(
+                    ActivityUtils.startActivity(
                         requireActivity(),
                         BaseFragmentActivity::class.java,
                         ExtraKeyConstants.typeKey() to 10001,
@@ -84,7 +84,7 @@ class HomeRenQiFragment :
                             holder.dataBinding?.apply {
                                 game = item
                                 root.setOnClickListener {
-                                    startGameDetail(
+                                    AppUtils.startGameDetail(
                                         context,
                                         item.id
                                     )

@@ -19,12 +19,10 @@ import com.tellerel.core.databinding.ItemGameDealDetailImgBinding
 import com.tellerel.core.dialog.showDealNoticeDialog
 import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.launchActivity
-import com.tellerel.core.utils.previewImages
+import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.shareUrl
 import com.tellerel.core.utils.showError
-import com.tellerel.core.utils.startGameDetail
 
 class DealProductNewDetailFragment :
     BaseVmDbFragment<DealViewModel, FragGameDealDetailBinding>(R.layout.frag_game_deal_detail) {
@@ -88,7 +86,7 @@ class DealProductNewDetailFragment :
                         Toast.makeText(requireActivity(), getString(R.string.rolesSold), Toast.LENGTH_SHORT).show()
                     } else {
 
-                        launchActivity(
+                        ActivityUtils.startActivity(
                             requireActivity(),
                             BaseFragmentActivity::class.java,
                             ExtraKeyConstants.typeKey() to 8,
@@ -100,7 +98,7 @@ class DealProductNewDetailFragment :
         }
 
         fun onGameClick() {
-            startGameDetail(this@DealProductNewDetailFragment, detail.gid)
+            AppUtils.startGameDetail(this@DealProductNewDetailFragment, detail.gid)
         }
     }
 
@@ -112,12 +110,12 @@ class DealProductNewDetailFragment :
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvImages.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { adapter, view, position ->
-            previewImages(this, adapter.data as ArrayList<String>, position)
+            AppUtils.previewImages(requireContext(), adapter.data as ArrayList<String>, position)
         }
         otherAdapter.setOnItemClickListener { adapter, view, position ->
             val d: Deal = adapter.data[position] as Deal
             // Opens the same host with type 9 and the tapped deal's id, not this page's dealId.
-            launchActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
+            ActivityUtils.startActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
         }
         binding.rvOther.adapter = otherAdapter
 

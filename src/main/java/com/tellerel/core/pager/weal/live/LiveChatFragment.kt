@@ -19,7 +19,7 @@ import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.pager.weal.live.adapter.LiveChatAdapter
 import com.tellerel.core.pager.weal.live.bean.ChatMessage
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.startGameDetail
+import com.tellerel.core.utils.AppUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
@@ -54,7 +54,7 @@ class LiveChatFragment : BaseFragment() {
 
     private fun copyGameId(view: View) {
         // Reached only from the download button, which is wired only when the game id is non-null.
-        startGameDetail(liveRoomInfo?.game?.id!!)
+        AppUtils.startGameDetail(this, liveRoomInfo?.game?.id!!)
     }
 
     fun initChat() {
@@ -97,7 +97,7 @@ class LiveChatFragment : BaseFragment() {
             // the rating stays enabled and the download button gets no text, background or click
             // handler.
             kotlin.runCatching {
-                binding?.itemGame?.rb?.setGrade(liveRoomInfo?.game?.tuijianzhishu!!)
+                binding?.itemGame?.rb?.setGrade(liveRoomInfo?.game?.tuijianzhishu!!.toFloat())
 
                 binding?.itemGame?.rb?.isEnabled = false
                 binding?.itemGame?.tvDown?.text = "下载主播\n同款游戏"

@@ -57,7 +57,7 @@ class SleepEarnActivity : BaseActivity() {
 
 
     private fun doCheckin() {
-        WebApi.loadSleepCheckin {
+        WebApi.loadSleepCheckin { it.run {
             // Any checkinType other than "sleep" or "wake" gets the default message.
             val msg = when (checkinType) {
                 "sleep" -> getString(R.string.sleep_earn_success_sleep, coin)
@@ -65,7 +65,7 @@ class SleepEarnActivity : BaseActivity() {
                 else    -> getString(R.string.sleep_earn_success_default, coin)
             }
             NetUtils.showToast(msg)
-        }
+        } }
     }
 
 
@@ -137,8 +137,8 @@ class SleepEarnActivity : BaseActivity() {
         if (!AppUtils.checkLogin(this)) return
         val baseUrl = GlobalConsts.sleepRecordUrl()
         val token = AppConfig.uid
-        val t = AppUtils.timestamp()
-        val p = AppUtils.sign(AppConfig.uid)
+        val t = NetUtils.time
+        val p = NetUtils.httpSign(AppConfig.uid)
         // Parameters are appended with "&", so the base URL must already carry a query string.
         val url = "$baseUrl&token=$token&t=$t&sign=$p"
         startActivity<BrowserActivity>(

@@ -14,8 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elvonex.atools.util.BarUtils
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.api.Api
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Video
@@ -25,13 +24,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BqSoildAdapter
 import com.tellerel.core.databinding.FragmentVideoPlayBinding
-import com.tellerel.core.dialog.DialogUtils
+import com.tellerel.core.uis.DialogUtils
 import com.tellerel.core.pager.weal.video.viewmodels.VideoPlayerViewModel
 import com.tellerel.core.uis.VideoView
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -76,7 +75,7 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     private fun onMediaEvent(mediaPlayer: IMediaPlayer, obj: Any) {
-        d_2.D().v(AppConfig.cacheWithPlay)
+        GSYVideoManager.instance().setNeedMute(AppConfig.cacheWithPlay)
 
     }
 
@@ -122,12 +121,12 @@ class VideoPlayerFragment : BaseFragment() {
             dismissControlTime = 0
             thumbImageView = UI {
                 imageView {
-                    ImageLoader.loadImage(
+                    ImageLoader.load(
                         this, video.image
                     )
                 }
             }.view
-            d_2.D().x { p0, p1 ->
+            GSYVideoManager.instance().setPlayerInitSuccessListener { p0, p1 ->
                 onMediaEvent(p0, p1)
             }
 
@@ -177,20 +176,20 @@ class VideoPlayerFragment : BaseFragment() {
         // The top margin equals the status bar height so the icon sits below it. The right margin
         // is 20dp.
         requireView().findViewById<View>(R.id.ivVoice).apply {
-            ViewSizeUtils.setMargins(
+            ViewUtils.setMargins(
                 this,
                 0,
-                BarUtils.getStatusBarHeight(requireActivity()),
+                ViewUtils.getStatusBarHeight(requireActivity()),
                 requireActivity().dip(20),
                 0
             )
         }
 
         requireView().findViewById<View>(R.id.ivDanmuku).apply {
-            ViewSizeUtils.setMargins(
+            ViewUtils.setMargins(
                 this,
                 0,
-                BarUtils.getStatusBarHeight(requireActivity()),
+                ViewUtils.getStatusBarHeight(requireActivity()),
                 requireActivity().dip(20),
                 0
             )
@@ -264,7 +263,7 @@ class VideoPlayerFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tvDetail).setOnClickListener {
-            AppUtils.openGameDetail(this, video.gid)
+            AppUtils.startGameDetail(this, video.gid)
         }
 
         //点赞
