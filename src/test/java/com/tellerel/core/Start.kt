@@ -1,6 +1,5 @@
 package com.tellerel.core
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -8,14 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.FileOutputStream
 
 /**
- * The README's start command: starts the backend stand-in, then the app in Robolectric through the manifest's launcher intent,
+ * The README's start command: starts the backend stand-in, then the app in Robolectric through the manifest's launcher intent
+ * and the launch ad,
  * writes target/screen.png and prints the texts the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +23,7 @@ class Start {
     fun start() {
         Backend.reset()
         println("backend stand-in at ${Backend.server.url}")
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = startMain()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -7,6 +8,9 @@ import androidx.fragment.app.Fragment
 import com.elvonex.core.base.activity.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
+import com.tellerel.core.pager.ad.LaunchADActivity
+import com.tellerel.core.utils.startup.initApp
+import com.tellerel.core.utils.startup.requestPhonePermission
 
 /** The main screen: the home, game, welfare, circle and me pages under a bottom navigation. */
 class MainActivity : BaseActivity() {
@@ -18,7 +22,25 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         navigation = findViewById(R.id.navigation)
         navigation.setOnNavigationItemSelectedListener { showPage(it.itemId); true }
-        showPage(navigation.selectedItemId)
+        if (savedInstanceState == null) startUp() else showPage(navigation.selectedItemId)
+    }
+
+    /**
+     * The first start of this screen: the phone permission is asked first (it identifies the device;
+     * refusing it changes nothing else), then the SDKs are set up and the device id taken, then the
+     * launch ad shows. Both of initApp's results (0: an id was stored or came from OAID; 2: the
+     * Android id) leave a device id stored.
+     */
+    private fun startUp() {
+        requestPhonePermission(this) {}
+        initApp { LaunchADActivity.start(this) }
+    }
+
+    /** When the launch ad (request code 100) is over, the current tab's page shows. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) showPage(navigation.selectedItemId)
     }
 
     /** Shows the page of a tab, made the first time it is chosen, and hides the others. */

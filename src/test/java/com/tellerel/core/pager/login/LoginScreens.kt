@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tellerel.core.R
-import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.startMain
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Opens the login screen as a screen's login check does when no one is signed in. */
 fun openLogin(): LoginNewActivity {
-    val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host = startMain()
     assertFalse(AppUtils.checkLogin(host))
     val login = Robolectric.buildActivity(LoginNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     waitFor { login.page() != null }
