@@ -23,4 +23,6 @@ public class BindingVariables {
   public static final int userCenter = 9;
 
   public static final int userInfo = 10;
+
+  public static final int nav = 11;
 }

@@ -36,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
+    add(R.layout.frag_me_v3_top_detail, "frag_me_v3_top_detail", com.tellerel.core.databinding.FragMeV3TopDetailBindingImpl::new);
+    add(R.layout.activity_change_psd, "activity_change_psd", com.tellerel.core.databinding.ActivityChangePsdBindingImpl::new);
+    add(R.layout.item_safety, "item_safety", com.tellerel.core.databinding.ItemSafetyBindingImpl::new);
   }
 
   @Override

@@ -5,7 +5,7 @@ package server
 import java.time.Instant
 
 /** The money card the user has paid for and that has not run out, with the days left; null if none. */
-private fun Server.activeCard(user: Row): Pair<Row, Long>? {
+internal fun Server.activeCard(user: Row): Pair<Row, Long>? {
     val now = Instant.now().epochSecond
     for (order in rowsOf("orders", user).filter { it["kind"] == "money_card" && it.num("status") == 1 }.reversed()) {
         val card = table("money_cards").firstOrNull { it.str("sqk_id") == order.str("sqk_id") } ?: continue

@@ -45,6 +45,13 @@ object GlobalConsts {
     val ONE_KEY_LOGIN = "$V3?ct=login&ac=one_key"
     val LOGIN_BY_QQ_WX = "$V3?ct=login&ac=qq_wx"
     val CHECK_REG = "$V3?ct=login&ac=check_reg"
+    val USER_CENTER = "$V3?ct=user&ac=center"
+    val USER_INFO = "$V3?ct=user&ac=info"
+    val USER_SAFETY = "$V3?ct=user&ac=safety"
+    val CHANGE_PSW = "$V3?ct=user&ac=change_psw"
+    val GETCODEBYEMAIL = "$V3?ct=user&ac=email_code"
+    val UNBIND = "$V3?ct=user&ac=unbind"
+    val LOGOUT = "$V3?ct=user&ac=logout"
 
     fun moneyCard() = "$V3?ct=app&ac=money_card"
 

@@ -64,7 +64,7 @@ class ChagePsdActivity : BaseVmDbActivity<UserViewModel, ActivityChangePsdBindin
                 NetUtils.showToast("密码不一致")
                 return@setOnClickListener
             }
-            viewModel.changePsw(binding.codeInput.text.toString(), sessionId, binding.newPwInput.text.toString()) {
+            viewModel.changePassword(binding.codeInput.text.toString(), sessionId, binding.newPwInput.text.toString()) {
                 // The stored password no longer matches after the change, so it is cleared.
                 MMKVConsts.password = ""
                 setResult(Activity.RESULT_OK)

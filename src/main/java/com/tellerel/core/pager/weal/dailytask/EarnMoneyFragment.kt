@@ -14,7 +14,7 @@ import com.elvonex.core.api.WebApi
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.DailyTaskBean
 import com.elvonex.core.beans.Nav
-import com.elvonex.core.beans.UserCenter
+import com.elvonex.core.beans.UserCenterBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentEarnmoneyBinding
 import com.tellerel.core.databinding.ItemDailyBinding
@@ -90,7 +90,7 @@ class EarnMoneyFragment : BaseFragment() {
         }
     }
 
-    private fun showUserInfo(bean: UserCenter) {
+    private fun showUserInfo(bean: UserCenterBean) {
         // 显示用户头像
         bean.user.face?.let { face ->
             if (face.isNotEmpty()) {

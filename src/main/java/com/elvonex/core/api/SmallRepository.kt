@@ -1,0 +1,84 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.NetUtils
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.SafetyV3
+import com.elvonex.core.beans.SmsResult
+import com.elvonex.core.beans.UserCenterBean
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.consts.GlobalConsts
+import com.rxlife.coroutine.RxLifeScope
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/** Small calls of the signed-in user's own pages; a failure shows the server's message. */
+object SmallRepository {
+    private fun signed(url: String) = RxHttp.get(url)
+        .add("uid", AppConfig.uid)
+        .add("t", NetUtils.time)
+        .add("sign", NetUtils.httpSign(AppConfig.uid))
+        .add("member_id", AppConfig.sub)
+        .add("language", AppConfig.language)
+
+    /** The user centre; null when it cannot be had (nobody signed in). */
+    fun getUserCenter(listener: (UserCenterBean?) -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.USER_CENTER).toClass<Code<UserCenterBean>>().await()
+            listener(if (result.code == 1) result.data else null)
+        }
+    }
+
+    /** The security centre of the signed-in user. */
+    fun getSafety(listener: SafetyV3.() -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.USER_SAFETY).toClass<Code<SafetyV3>>().await()
+            if (result.code == 1) result.data?.let(listener) else NetUtils.showToast(result.message)
+        }
+    }
+
+    /** Sends a code to the user's phone; the listener gets the token the code belongs to. */
+    fun getPhoneCodeByUid(listener: String.() -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.GETCODEBYPHONELOGIN).toClass<Code<SmsResult>>().await()
+            NetUtils.showToast(result.message)
+            if (result.code == 1) result.data?.sessionid?.let(listener)
+        }
+    }
+
+    /** Sends a code to the user's e-mail; the listener gets the token the code belongs to. */
+    fun getEmailCodeByUid(listener: String.() -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.GETCODEBYEMAIL).toClass<Code<String>>().await()
+            NetUtils.showToast(result.message)
+            if (result.code == 1) result.data?.let(listener)
+        }
+    }
+
+    /** Sets the password by the SMS code of session [sessionid]; the listener runs on success only. */
+    fun changePSW(code: String?, sessionid: String?, password: String, listener: Code<String>.() -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.CHANGE_PSW)
+                .add("code", code)
+                .add("sessionid", sessionid)
+                .add("passwd", password)
+                .toClass<Code<String>>().await()
+            NetUtils.showToast(result.message)
+            if (result.code == 1) listener(result)
+        }
+    }
+
+    /** Ends the token [token] on the server. */
+    fun logout(token: String?, listener: () -> Unit) {
+        RxLifeScope().launch {
+            val result = RxHttp.get(GlobalConsts.LOGOUT)
+                .add("uid", token)
+                .add("t", NetUtils.time)
+                .add("sign", NetUtils.httpSign(token ?: ""))
+                .add("member_id", AppConfig.sub)
+                .add("language", AppConfig.language)
+                .toClass<Code<String>>().await()
+            NetUtils.showToast(result.message)
+            listener()
+        }
+    }
+}
