@@ -2,7 +2,7 @@ package com.elvonex.core.repository
 
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Code
-import com.elvonex.core.callback.GiftResultCallback
+import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 import com.rxlife.coroutine.RxLifeScope

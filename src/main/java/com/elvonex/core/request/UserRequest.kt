@@ -3,7 +3,7 @@ package com.elvonex.core.request
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserInfo
-import com.elvonex.core.callback.GiftResultCallback
+import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 import com.rxlife.coroutine.RxLifeScope

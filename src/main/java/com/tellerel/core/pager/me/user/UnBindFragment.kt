@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.elvonex.core.api.SmallRepository
 import com.elvonex.core.base.fragment.BaseFragment
-import com.elvonex.core.callback.GiftResultCallback
+import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.repository.VerifyRepository
 import com.tellerel.core.R
 import com.tellerel.core.uis.TitleView
