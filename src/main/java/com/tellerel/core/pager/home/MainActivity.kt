@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.elvonex.core.base.activity.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
+import com.tellerel.core.pager.me.MeFragment
 
 /** The main screen: the home, game, welfare, circle and me pages under a bottom navigation. */
 class MainActivity : BaseActivity() {
@@ -25,17 +26,22 @@ class MainActivity : BaseActivity() {
     private fun showPage(itemId: Int) {
         val tag = itemId.toString()
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.forEach { if (it.tag != tag) transaction.hide(it) }
+        supportFragmentManager.fragments.forEach { if (it.tag != tag && it.id == R.id.container) transaction.hide(it) }
         val page = supportFragmentManager.findFragmentByTag(tag)
         if (page != null) transaction.show(page) else newPage(itemId)?.let { transaction.add(R.id.container, it, tag) }
         transaction.commitNowAllowingStateLoss()
     }
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
+        R.id.navigation_me -> MeFragment()
         else -> null
     }
 
+    /** Opens the drawer, which shows the me page. */
     fun openDrawer() {
+        if (supportFragmentManager.findFragmentById(R.id.drawer_menu) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.drawer_menu, MeFragment()).commitNowAllowingStateLoss()
+        }
         findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START)
     }
 

@@ -29,6 +29,7 @@ class SafetyActivity : BaseActivity() {
                 })
                 executePendingBindings()
             }
+            holder.itemView.setOnClickListener { open(item) }
         }
     }
 
@@ -40,7 +41,6 @@ class SafetyActivity : BaseActivity() {
         setContentView(binding.root)
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position -> open(adapter.getItem(position)) }
     }
 
     /** Loads again on each return, after an unbind or a password change. */
