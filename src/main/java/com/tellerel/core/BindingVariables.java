@@ -25,4 +25,5 @@ public class BindingVariables {
   public static final int userInfo = 10;
 
   public static final int item = 11;
+  public static final int nav = 12;
 }

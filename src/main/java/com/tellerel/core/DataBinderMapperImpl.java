@@ -48,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_daily, "item_daily", com.tellerel.core.databinding.ItemDailyBindingImpl::new);
     add(R.layout.item_growth, "item_growth", com.tellerel.core.databinding.ItemGrowthBindingImpl::new);
     add(R.layout.item_gametask, "item_gametask", com.tellerel.core.databinding.ItemGametaskBindingImpl::new);
+    add(R.layout.frag_me_v3_top_detail, "frag_me_v3_top_detail", com.tellerel.core.databinding.FragMeV3TopDetailBindingImpl::new);
+    add(R.layout.activity_change_psd, "activity_change_psd", com.tellerel.core.databinding.ActivityChangePsdBindingImpl::new);
+    add(R.layout.item_safety, "item_safety", com.tellerel.core.databinding.ItemSafetyBindingImpl::new);
+    add(R.layout.item_me_fragment_top, "item_me_fragment_top", com.tellerel.core.databinding.ItemMeFragmentTopBindingImpl::new);
   }
 
   @Override

@@ -46,11 +46,6 @@ private fun Server.signRoutes() {
         user["coin"] = user.num("coin") + day.num("coin")
         ok(null, "签到成功，获得${day.num("coin")}星辰币")
     }
-    routes["app/user_center"] = { req ->
-        val user = user(req)
-        ok(mapOf("user" to mapOf("face" to user.str("face"), "coin" to user.str("coin"), "point" to user.num("point").toString(),
-            "coupon" to rowsOf("user_coupons", user).size.toString(), "yuyue" to user.str("money"))))
-    }
     routes["app/weal"] = { req ->
         val user = user(req)
         val state = signState(user)
