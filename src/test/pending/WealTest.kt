@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tellerel.core.Backend
-import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.startMain
 import com.tellerel.core.pager.login.LoginFragment
 import com.tellerel.core.pager.login.PhoneLoginFragment
 import com.tellerel.core.pager.login.openLogin
@@ -44,7 +44,7 @@ class WealTest {
 
     /** Opens the welfare tab of the main screen and waits for its balance. */
     private fun welfare(): WealFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         main.showWelfare()
         val weal = main.supportFragmentManager.fragments.single { it is WealFragment } as WealFragment
         waitFor { weal.binding.balanceView.coinText.text == me.str("coin") }
@@ -95,7 +95,7 @@ class WealTest {
         rule["sleep_start"] = "$hour"
         rule["sleep_end"] = "0"
         Backend.server.table("sleep_checkins").clear()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         SleepEarnActivity.start(main)
         val night = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { night.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour)) }

@@ -12,6 +12,7 @@ import com.tellerel.core.Backend
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.databinding.ItemMeFragmentTopBinding
+import com.tellerel.core.startMain
 import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.pager.login.LoginFragment
 import com.tellerel.core.pager.login.LoginNewActivity
@@ -43,7 +44,7 @@ class MeTest {
     @Before
     fun setUp() {
         Backend.reset()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = startMain()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_me
         me = main.supportFragmentManager.findFragmentByTag(R.id.navigation_me.toString()) as MeFragment
     }
