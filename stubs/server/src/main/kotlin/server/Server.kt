@@ -48,6 +48,7 @@ class Server(port: Int = 0) {
         gameRoutes()
         loginRoutes()
         wealRoutes()
+        circleRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -37,7 +37,7 @@ class MyNewsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         loadData()
         adapter.setOnItemChildClickListener { _, v, position ->
@@ -83,7 +83,7 @@ class MyNewsFragment : BaseFragment() {
             .animStyle(AnimStyle.BOTTOM)
             .onClickToDismiss(R.id.teCancel)
             .onClick(R.id.tvSure){
-                viewModel.deleteNews(id,{
+                viewModel.deletePost(id,{
                  // The position is captured when the dialog opens, and the row is removed only
                  // after the delete callback fires.
                  adapter.removeAt(position)

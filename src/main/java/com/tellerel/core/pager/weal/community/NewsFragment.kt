@@ -16,7 +16,7 @@ import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemFragCommunityNewsBinding
 import com.tellerel.core.databinding.ViewSwipeRevBinding
-import com.tellerel.core.dialog.ReplyDialog
+import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.setVisible
 
@@ -86,7 +86,7 @@ class NewsFragment :BaseFragment(){
         val item = adapter.data[position] as CommunityPingLunBean.Data
         when(view.id){
             R.id.back ->{
-                ReplyDialog.showSendMessageDialog(requireActivity(),"回复@"+item.petName){
+                requireActivity().showSendMessageDialog("回复@"+item.petName){
                     viewModel.sendReply("1",this,item.id,item.uid){
 
                     }

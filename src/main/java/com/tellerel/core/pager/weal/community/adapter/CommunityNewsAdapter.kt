@@ -40,11 +40,11 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
             binding.tvTag.setVisible(!item.biaoqian.isNullOrBlank())
             // Only one badge is shown. When both flags are "1", the pinned badge wins over the
             // featured one.
-            if (item.isBest() == "1") {
+            if (item.isBest == "1") {
                 binding.tvTag1.setVisible(true)
                 binding.tvTag1.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FA8C08"))
                 binding.tvTag1.text = "置顶"
-            } else if (item.isJiajing() == "1") {
+            } else if (item.isJiajing == "1") {
                 binding.tvTag1.setVisible(true)
                 binding.tvTag1.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF726A"))
                 binding.tvTag1.text = "精华"

@@ -79,7 +79,7 @@ class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPin
                     "回复@${data.petName}"
             ) {
                 // The reply passes the parent comment's id together with the tapped reply's uid.
-                vm.sendComment(
+                vm.sendReply(
                         "1",
                         this,
                         item.id,

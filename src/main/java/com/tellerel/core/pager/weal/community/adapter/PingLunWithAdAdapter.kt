@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.CommunityPingLunBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemCommunityPinglunBinding
-import com.tellerel.core.dialog.ReplyDialog
+import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.AdLoader
 import com.tellerel.core.utils.visibleIf
@@ -207,8 +207,8 @@ class PingLunWithAdAdapter(
                     }
                 }
             } else if (view.id == R.id.back) {
-                ReplyDialog.showSendMessageDialog(activity, "回复@${child.petName}") {
-                    viewModel.reply("1", this, item.id, child.uid) {
+                activity.showSendMessageDialog("回复@${child.petName}") {
+                    viewModel.sendReply("1", this, item.id, child.uid) {
                         
                     }
                 }
