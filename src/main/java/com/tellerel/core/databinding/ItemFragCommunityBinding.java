@@ -25,49 +25,49 @@ import com.tellerel.core.utils.SampleCoverVideo;
  */
 public abstract class ItemFragCommunityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView delete;
+  public final TextView delect;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout frame;
 
   @NonNull
   public final ShapeableImageView icon;
 
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout linTitle;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rev;
 
   @NonNull
-  public final TextView edit;
+  public final TextView tev;
 
   @NonNull
-  public final TextView content;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView message;
+  public final TextView tvMsg;
 
   @NonNull
-  public final TextView userName;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView share;
+  public final TextView tvShare;
 
   @NonNull
-  public final TextView tag;
+  public final TextView tvTag;
 
   @NonNull
-  public final TextView firstTag;
+  public final TextView tvTag1;
 
   @NonNull
-  public final TextView secondTag;
+  public final TextView tvTag2;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView likeCount;
+  public final TextView tvZan;
 
   @NonNull
   public final SampleCoverVideo video;
@@ -76,9 +76,8 @@ public abstract class ItemFragCommunityBinding extends ViewDataBinding {
   protected FragCommunityBean.Data data;
 
   /**
-   * Parameter names follow the layout ids, and the fields rename them: delect becomes delete, rev
-   * becomes list, tev becomes edit, tvMsg becomes message, and tvZan becomes likeCount. Arguments
-   * are matched by position, so the order must stay as it is.
+   * Fields and parameters follow the layout ids. Arguments are matched by position, so the order
+   * must stay as it is.
    */
   protected ItemFragCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView delect, FrameLayout frame, ShapeableImageView icon, LinearLayout linTitle,
@@ -86,21 +85,21 @@ public abstract class ItemFragCommunityBinding extends ViewDataBinding {
       TextView tvShare, TextView tvTag, TextView tvTag1, TextView tvTag2, TextView tvTitle,
       TextView tvZan, SampleCoverVideo video) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.delete = delect;
-    this.frameLayout = frame;
+    this.delect = delect;
+    this.frame = frame;
     this.icon = icon;
-    this.titleLayout = linTitle;
-    this.list = rev;
-    this.edit = tev;
-    this.content = tvContent;
-    this.message = tvMsg;
-    this.userName = tvName;
-    this.share = tvShare;
-    this.tag = tvTag;
-    this.firstTag = tvTag1;
-    this.secondTag = tvTag2;
-    this.title = tvTitle;
-    this.likeCount = tvZan;
+    this.linTitle = linTitle;
+    this.rev = rev;
+    this.tev = tev;
+    this.tvContent = tvContent;
+    this.tvMsg = tvMsg;
+    this.tvName = tvName;
+    this.tvShare = tvShare;
+    this.tvTag = tvTag;
+    this.tvTag1 = tvTag1;
+    this.tvTag2 = tvTag2;
+    this.tvTitle = tvTitle;
+    this.tvZan = tvZan;
     this.video = video;
   }
 

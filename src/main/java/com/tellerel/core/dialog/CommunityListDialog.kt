@@ -17,7 +17,7 @@ fun FragmentActivity.showCommunityList() {
     dialog = BottomSheetDialog(this, R.style.dialogSoftInput1)
     val titles = arrayListOf("全部社区", "我关注的社区")
     val binding = DialogCommunitylistBinding.inflate(layoutInflater).apply {
-        viewPager.adapter = object :
+        viewpager.adapter = object :
             FragmentStateAdapter(this@showCommunityList) {
             // Must stay equal to titles.size, because the mediator below indexes titles by page
             // position.
@@ -27,11 +27,11 @@ fun FragmentActivity.showCommunityList() {
                 DialogCommunityListFragment.newInstance(position)
         }
         TabLayoutMediator(
-            tabLayout, viewPager
+            tab, viewpager
         ) { tab, position ->
             tab.text = titles[position]
         }.attach()
-        closeText.setOnClickListener {
+        close.setOnClickListener {
             dialog?.dismiss()
         }
     }
