@@ -6,6 +6,7 @@ import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.utils.loadstate.EmptyStateCallback
 import com.tellerel.core.utils.loadstate.ErrorStateCallback
 import com.tellerel.core.utils.loadstate.LoadingStateCallback
+import org.litepal.LitePal
 
 class MyApplication : Application() {
 
@@ -16,6 +17,7 @@ class MyApplication : Application() {
         // The pages' load states; a wrapped page shows its content until it asks for one.
         LoadSir.beginBuilder().addCallback(LoadingStateCallback()).addCallback(ErrorStateCallback())
             .addCallback(EmptyStateCallback()).commit()
+        LitePal.initialize(this)
     }
 
     companion object {

@@ -54,6 +54,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
 
     override fun initView(savedInstanceState: Bundle?) {
         gid = intent.getStringExtra("gid").toString()
+        AppConfig.gid = gid
         loadSir = LoadSir.getDefault().register(binding.root) {
             reloadClick()
         }
@@ -172,12 +173,12 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
         }
     }
     private fun initTab() {
-        viewModel.getGameTitleNav(gid) {
+        viewModel.fetchTags(gid) {
             // A code of 0 is treated as failure: the error page is shown and no tabs are built.
             // Retry goes through reloadClick, which repeats this request.
             if (code == 0) {
                 loadSir.showError(message)
-                return@getGameTitleNav
+                return@fetchTags
             }
 
             shequId = data?.shequ?.id ?: ""
