@@ -17,7 +17,7 @@ fun Server.gameDetailRoutes() {
         if (req.str("version").isEmpty()) page(tabs, 1, maxOf(1, tabs.size)) else {
             val gid = req.str("gid")
             val events = mapOf("type" to 5, "name" to "活动", "status" to table("game_huodong").any { it["gid"] == gid }, "id" to "5")
-            ok(mapOf("shequ" to mapOf("id" to gid, "status" to false), "list" to tabs.map { it + ("id" to it["type"].toString()) } + events))
+            ok(mapOf("shequ" to mapOf("id" to gid, "status" to table("shequ").any { it["id"] == gid }), "list" to tabs.map { it + ("id" to it["type"].toString()) } + events))
         }
     }
 
