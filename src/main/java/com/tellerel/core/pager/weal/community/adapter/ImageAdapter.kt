@@ -14,7 +14,7 @@ class ImageAdapter(list: ArrayList<PhotoBean>) : BaseQuickAdapter<PhotoBean,
     init {
         // Both the delete button and the image take child clicks, so one listener can handle
         // removing and picking.
-        addChildClickViewIds(R.id.delect, R.id.img)
+        addChildClickViewIds(R.id.delete, R.id.image)
     }
 
     override fun convert(

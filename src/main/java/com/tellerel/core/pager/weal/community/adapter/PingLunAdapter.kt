@@ -36,7 +36,7 @@ class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPin
             // A fresh child adapter is made per bind, so its click listener always carries this
             // row's parent item.
             val childAdapter = PingLunChildAdapter(item.list)
-            binding.list.adapter = childAdapter
+            binding.recyclerView.adapter = childAdapter
 
             childAdapter.setOnItemChildClickListener { adapter, view, position ->
                 onChildClick(item, adapter, view, position)
