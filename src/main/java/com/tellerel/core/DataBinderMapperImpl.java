@@ -52,6 +52,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_change_psd, "activity_change_psd", com.tellerel.core.databinding.ActivityChangePsdBindingImpl::new);
     add(R.layout.item_safety, "item_safety", com.tellerel.core.databinding.ItemSafetyBindingImpl::new);
     add(R.layout.item_me_fragment_top, "item_me_fragment_top", com.tellerel.core.databinding.ItemMeFragmentTopBindingImpl::new);
+    add(R.layout.item_fragment_live, "item_fragment_live", com.tellerel.core.databinding.ItemFragmentLiveBindingImpl::new);
+    add(R.layout.act_commonitylist, "act_commonitylist", com.tellerel.core.databinding.ActCommonitylistBindingImpl::new);
+    add(R.layout.dialog_communitylist, "dialog_communitylist", com.tellerel.core.databinding.DialogCommunitylistBindingImpl::new);
+    add(R.layout.frag_community, "frag_community", com.tellerel.core.databinding.FragCommunityBindingImpl::new);
+    add(R.layout.frag_quanzi, "frag_quanzi", com.tellerel.core.databinding.FragQuanziBindingImpl::new);
+    add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", com.tellerel.core.databinding.FragQuanziDynamicBindingImpl::new);
+    add(R.layout.header_community_detail, "header_community_detail", com.tellerel.core.databinding.HeaderCommunityDetailBindingImpl::new);
+    add(R.layout.item_circle_image, "item_circle_image", com.tellerel.core.databinding.ItemCircleImageBindingImpl::new);
+    add(R.layout.item_community_pinglun, "item_community_pinglun", com.tellerel.core.databinding.ItemCommunityPinglunBindingImpl::new);
+    add(R.layout.item_community_pinglunchild, "item_community_pinglunchild", com.tellerel.core.databinding.ItemCommunityPinglunchildBindingImpl::new);
+    add(R.layout.item_communitylist, "item_communitylist", com.tellerel.core.databinding.ItemCommunitylistBindingImpl::new);
+    add(R.layout.item_dynamic, "item_dynamic", com.tellerel.core.databinding.ItemDynamicBindingImpl::new);
+    add(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", com.tellerel.core.databinding.ItemDynamicDiscuss2BindingImpl::new);
+    add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl::new);
+    add(R.layout.item_dynamic_game, "item_dynamic_game", com.tellerel.core.databinding.ItemDynamicGameBindingImpl::new);
+    add(R.layout.item_dynamic_top, "item_dynamic_top", com.tellerel.core.databinding.ItemDynamicTopBindingImpl::new);
+    add(R.layout.item_frag_community, "item_frag_community", com.tellerel.core.databinding.ItemFragCommunityBindingImpl::new);
+    add(R.layout.item_frag_community_news, "item_frag_community_news", com.tellerel.core.databinding.ItemFragCommunityNewsBindingImpl::new);
+    add(R.layout.item_imgs, "item_imgs", com.tellerel.core.databinding.ItemImgsBindingImpl::new);
+    add(R.layout.item_quanzi_top, "item_quanzi_top", com.tellerel.core.databinding.ItemQuanziTopBindingImpl::new);
+    add(R.layout.tab_quanzi, "tab_quanzi", com.tellerel.core.databinding.TabQuanziBindingImpl::new);
+    add(R.layout.view_swipe_rev, "view_swipe_rev", com.tellerel.core.databinding.ViewSwipeRevBindingImpl::new);
   }
 
   @Override

@@ -21,7 +21,7 @@ class DynamicBean(
     var is_zan: Int = 0,
     var pinglun: String = "0",
     var video: String? = null,
-    var img: ArrayList<String>? = null,
+    val img: ArrayList<String>? = null,
     var list: ArrayList<DynamicBean>? = null
 ) : MultiItemEntity {
     override val itemType: Int get() = 0

@@ -123,6 +123,9 @@ object AppUtils {
         dialog.show()
     }
 
+    /** Opens the detail screen of the game [gid]; that screen joins here with the game detail (issue 8). */
+    fun startGameDetail(context: Context, gid: String) = Unit
+
     /** The manifest's meta-data value named [key], or "" when it has none. */
     fun loadValue(context: Context, key: String): String =
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)

@@ -12,4 +12,22 @@ abstract class BaseFragment : Fragment() {
 
     /** The activity that shows this page. */
     val hostActivity: BaseActivity get() = requireActivity() as BaseActivity
+
+    private var lazyLoaded = false
+
+    /** Runs once for each view of the page, the first time the page is resumed. */
+    open fun lazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            lazyLoad()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lazyLoaded = false
+    }
 }

@@ -24,13 +24,11 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
 
     val viewModel: VM by lazy { ViewModelProvider(this).get(vmClass(this)) }
 
-    private var loaded = false
-
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun initData() {}
 
-    open fun lazyLoad() = loadData()
+    override fun lazyLoad() = loadData()
 
     /** Loads the page's data and shows it, or the error or empty state. */
     open fun loadData() {}
@@ -53,17 +51,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loaded = false
         initView(savedInstanceState)
         initData()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (!loaded) {
-            loaded = true
-            lazyLoad()
-        }
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.home
 
+import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
 import android.os.Bundle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -34,6 +35,7 @@ class MainActivity : BaseActivity() {
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_me -> MeFragment()
+        R.id.navigation_quanzi -> QuanZiFragment()
         else -> null
     }
 

@@ -12,11 +12,11 @@ import com.tellerel.core.R
 import com.tellerel.core.dialog.showCommunityList
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.setupCommunityPager
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 
 /** A community's board: its name and follow state, a tab of posts for each board category, and the directory sheet. */
 class CommunityActivity : BaseActivity() {
-    private val viewModel: CommunityViewModel by viewModels()
+    private val viewModel by lazy { ViewModelProvider(this).get(CommunityViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.base.activity.BaseActivity
@@ -17,7 +17,7 @@ import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 
 /** A community post with its comments and their replies: like the post, comment on it, reply to a comment, like a reply. */
 class CommunityDetailActivity : BaseActivity() {
-    private val viewModel: CommunityViewModel by viewModels()
+    private val viewModel by lazy { ViewModelProvider(this).get(CommunityViewModel::class.java) }
     private lateinit var header: HeaderCommunityDetailBinding
     private lateinit var adapter: PingLunWithAdAdapter
     private var post: FragCommunityBean.Data? = null
@@ -27,7 +27,7 @@ class CommunityDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_community_detail)
         val id = intent.getStringExtra(ID) ?: ""
         title = intent.getStringExtra(NAME)
-        header = HeaderCommunityDetailBinding.inflate(layoutInflater)
+        header = HeaderCommunityDetailBinding.inflateView(layoutInflater)
         adapter = PingLunWithAdAdapter(viewModel, this)
         adapter.addHeaderView(header.root)
         adapter.setOnItemChildClickListener { _, view, position ->

@@ -70,7 +70,7 @@ class CommunityFragment : BaseFragment() {
         setupListeners()
     }
 
-    override fun onLazyInit() {
+    override fun lazyLoad() {
     }
 
     fun loadFirstPage() {

@@ -109,7 +109,7 @@ class MyNewsFragment : BaseFragment() {
 
     }
 
-    override fun reloadData() {
+    override fun lazyLoad() {
 
     }
 

@@ -53,9 +53,9 @@ class PingLunDetailActivity : BaseActivity() {
     /** Loads the post again with its comments. */
     private fun load() {
         DynamicRepository.getDetail(post.id) {
-            top.data = this
-            top.name.text = pet_name
-            adapter.setNewInstance(list ?: ArrayList())
+            top.data = it
+            top.name.text = it.pet_name
+            adapter.setNewInstance(it.list ?: ArrayList())
         }
     }
 

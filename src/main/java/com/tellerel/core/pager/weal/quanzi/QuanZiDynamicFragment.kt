@@ -28,7 +28,7 @@ import com.tellerel.core.R
 import com.tellerel.core.ad.AdItem
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.PinglunActivity
-import com.tellerel.core.adapters.Dynamic1Adapter
+import com.tellerel.core.adapters.DynamicAdapter
 import com.tellerel.core.databinding.FragQuanziDynamicBinding
 import com.tellerel.core.databinding.ItemDynamicBinding
 import com.tellerel.core.databinding.ItemDynamicGameBinding
@@ -408,7 +408,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                             )
 
                             revImg.layoutManager = layoutManager
-                            val adapter = Dynamic1Adapter(
+                            val adapter = DynamicAdapter(
                                 R.layout.game_detail_banner_item1,
                                 dynamicBean.img,dynamicBean.video
                             )

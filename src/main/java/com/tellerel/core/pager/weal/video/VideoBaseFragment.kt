@@ -34,12 +34,12 @@ class VideoBaseFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.setOnAdPositionsLoaded {
+        viewModel.load {
             "📊 数据加载完成，广告位置: $it"
         }
 
         // 观察数据变化
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { newItems ->
+        viewModel.getItems().observe(viewLifecycleOwner) { newItems ->
             "📊 数据观察更新，项目数: ${newItems.size}"
             items.clear()
             items.addAll(newItems)
@@ -89,7 +89,7 @@ class VideoBaseFragment : Fragment() {
                     "📍 即将加载更多数据，当前位置: $position"
                     
                     // 设置广告位置回调，新数据加载完成后检查
-                    viewModel.setOnAdPositionsLoaded {
+                    viewModel.load {
                         "📍 新数据加载完成，广告位置: $it"
                     }
                     
