@@ -36,7 +36,7 @@ class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPin
             // A fresh child adapter is made per bind, so its click listener always carries this
             // row's parent item.
             val childAdapter = PingLunChildAdapter(item.list)
-            binding.list.adapter = childAdapter
+            binding.recyclerView.adapter = childAdapter
 
             childAdapter.setOnItemChildClickListener { adapter, view, position ->
                 onChildClick(item, adapter, view, position)
@@ -79,7 +79,7 @@ class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPin
                     "回复@${data.petName}"
             ) {
                 // The reply passes the parent comment's id together with the tapped reply's uid.
-                vm.sendComment(
+                vm.sendReply(
                         "1",
                         this,
                         item.id,
