@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", com.tellerel.core.databinding.ItemDynamicDiscuss2BindingImpl::new);
     add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl::new);
     add(R.layout.item_dynamic_game, "item_dynamic_game", com.tellerel.core.databinding.ItemDynamicGameBindingImpl::new);
+    add(R.layout.item_ad, "item_ad", com.tellerel.core.databinding.ItemAdBindingImpl::new);
     add(R.layout.item_dynamic_top, "item_dynamic_top", com.tellerel.core.databinding.ItemDynamicTopBindingImpl::new);
     add(R.layout.item_frag_community, "item_frag_community", com.tellerel.core.databinding.ItemFragCommunityBindingImpl::new);
     add(R.layout.item_frag_community_news, "item_frag_community_news", com.tellerel.core.databinding.ItemFragCommunityNewsBindingImpl::new);

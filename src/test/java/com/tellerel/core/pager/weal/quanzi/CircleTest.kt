@@ -1,6 +1,5 @@
 package com.tellerel.core.pager.weal.quanzi
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The circle tab's feed (like, publish, comment) and the communities, against the backend stand-in. */
@@ -69,6 +67,16 @@ class CircleTest {
     private fun likes(id: String) = Backend.server.table("likes").count { it["kind"] == "dongtai" && it["target"] == id }
 
     @Test
+    fun feedShowsSeededPostsAndLikeChangesCountOnServer() {
+        val feed = openFeed()
+        val post = feed.posts().first()
+        val before = likes(post.id)
+        feed.row(post).tvZan.performClick()
+        waitFor { likes(post.id) == before + 1 }
+        waitFor { feed.row(post).tvZan.text.toString() == "${before + 1}" }
+    }
+
+    @Test
     fun publishedPostShowsAtTopOfFeed() {
         val feed = openFeed()
         feed.binding.btnPublish.performClick()
@@ -78,6 +86,19 @@ class CircleTest {
         waitFor { publish.isFinishing }
         feed.loadFirstPage()
         waitFor { feed.posts().firstOrNull()?.content == "今天抽到了金色装备" }
+    }
+
+    @Test
+    fun commentShowsInPostDetail() {
+        val feed = openFeed()
+        val post = feed.posts().first()
+        feed.row(post).root.performClick()
+        val detail = Robolectric.buildActivity(PingLunDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        detail.findViewById<EditText>(R.id.etComment).setText("写得真好")
+        detail.findViewById<View>(R.id.tvSend).performClick()
+        val comments = detail.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
+        waitFor { comments.data.any { (it as DynamicBean).content == "写得真好" } }
+        assertEquals(1, Backend.server.table("dongtai_pinglun").count { it["content"] == "写得真好" && it["did"] == post.id })
     }
 
     /** The community screen as the game detail's community entry opens it, with its directory sheet open. */
@@ -97,6 +118,23 @@ class CircleTest {
     private fun DialogCommunityListFragment.list() = requireView().findViewById<RecyclerView>(R.id.rev)
 
     private fun DialogCommunityListFragment.names() = (list().adapter as BaseQuickAdapter<*, *>).data.map { (it as CommunityListBean.Data).name }
+
+    @Test
+    fun followingCommunityMovesItToFollowedList() {
+        val community = openDirectory()
+        val all = community.directoryPage(0)
+        // The seed has the tester following 三国名将录社区 already; 仙剑奇缘社区 is not followed yet.
+        waitFor { all.names().contains("仙剑奇缘社区") }
+        val position = all.names().indexOf("仙剑奇缘社区")
+        all.list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        all.list().layout(0, 0, 1080, 4000)
+        all.list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivGuanzhu).performClick()
+        waitFor { Backend.server.table("shequ_follow").any { it["shequ"] == "101" } }
+        val pager = all.requireView().rootView.findViewById<ViewPager2>(R.id.viewpager)
+        pager.currentItem = 1
+        val followed = community.directoryPage(1)
+        waitFor { followed.names().contains("仙剑奇缘社区") }
+    }
 
     @Test
     fun followedListThatFailsShowsErrorState() {
