@@ -1,11 +1,15 @@
 package com.tellerel.core.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 
 /** The one router: opens what a Nav names. */
 object JumpUtils {
@@ -18,6 +22,8 @@ object JumpUtils {
                     .putExtra(ExtraKeyConstants.titleKey(), nav.name)
                     .putExtra(ExtraKeyConstants.urlKey(), nav.url)
             )
+            // Task 993: watch a rewarded video.
+            nav.gid == "993" -> watchVideo(context)
             // A game opens in its detail page, which joins here with the game detail.
             !nav.gid.isNullOrBlank() -> Unit
             else -> page(context, nav)
@@ -29,10 +35,17 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        1501 -> SleepEarnActivity.start(context)
+        1502 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), 1502))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)
                 .putExtra("nav", nav)
         )
+    }
+
+    /** The rewarded video of task 993, a full-page video ad; when no ad comes (the ad stand-in serves none) the user is told. */
+    private fun watchVideo(context: Context) = AdLoader.loadDrawAd(context as Activity) { ad ->
+        if (ad == null) NetUtils.showToast(context.getString(R.string.weal_no_video))
     }
 }

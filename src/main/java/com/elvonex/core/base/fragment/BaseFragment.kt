@@ -12,4 +12,12 @@ abstract class BaseFragment : Fragment() {
 
     /** The activity that shows this page. */
     val hostActivity: BaseActivity get() = requireActivity() as BaseActivity
+
+    /** Drops what the page holds of its view once the view is gone. */
+    open fun onReset() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onReset()
+    }
 }

@@ -41,9 +41,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
-    /** Drops what the page holds of its view once the view is gone. */
-    open fun onReset() {}
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -64,10 +61,5 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
             loaded = true
             lazyLoad()
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        onReset()
     }
 }

@@ -8,6 +8,7 @@ import com.elvonex.core.base.activity.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
 import com.tellerel.core.pager.me.MeFragment
+import com.tellerel.core.pager.weal.WealFragment
 
 /** The main screen: the home, game, welfare, circle and me pages under a bottom navigation. */
 class MainActivity : BaseActivity() {
@@ -34,6 +35,7 @@ class MainActivity : BaseActivity() {
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_me -> MeFragment()
+        R.id.navigation_weal -> WealFragment()
         else -> null
     }
 

@@ -4,9 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.api.WebApi
 import com.elvonex.core.base.fragment.BaseFragment
+import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.SignV3
 import com.elvonex.core.consts.AppConfig
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +20,7 @@ import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
 import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
 import com.tellerel.core.pager.weal.growth.GrowthFragment
 import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.utils.JumpUtils
 import com.tellerel.core.utils.setVisible
 
 /**
@@ -37,6 +42,11 @@ class WealFragment : BaseFragment() {
         binding.revContent.setVisible(false)
         binding.blockGrowthTasks.setVisible(false)
         binding.signInCard.binding.claimButton.setOnClickListener { signIn() }
+        binding.gameWelfareCard.binding.playGameButton.setOnClickListener { JumpUtils.jump(requireContext(), Nav(type = 1502, login = 1)) }
+        binding.rvMoreWelfare.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvMoreWelfare.adapter = MoreWelfareAdapter(listOf(
+            Nav(type = 1501, name = getString(R.string.weal_sleep)),
+            Nav(type = 1502, name = getString(R.string.weal_game_title), login = 1)))
         listOf(R.string.weal_tab_daily, R.string.weal_tab_earn, R.string.weal_growth).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it))
         }
@@ -82,5 +92,18 @@ class WealFragment : BaseFragment() {
     private fun signIn() {
         if (!AppUtils.checkLogin(this)) return
         WebApi.claimTypeReward((sign.days + 1).toString()) { load() }
+    }
+
+    /** The more-welfare rows, one name each, opened through JumpUtils. */
+    private class MoreWelfareAdapter(val rows: List<Nav>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            TextView(parent.context).apply { textSize = 15f; setPadding(0, 24, 0, 24) }) {}
+
+        override fun getItemCount() = rows.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder.itemView as TextView) {
+            text = rows[position].name
+            setOnClickListener { JumpUtils.jump(context, rows[position]) }
+        }
     }
 }

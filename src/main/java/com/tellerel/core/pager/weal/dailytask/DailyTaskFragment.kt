@@ -24,7 +24,6 @@ import com.tellerel.core.databinding.ItemDailyBinding
 import com.tellerel.core.pager.me.user.SafetyActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.weal.rank.RankActivity
-import com.tellerel.core.pager.weal.share.ShareNewActivity
 import com.tellerel.core.pager.weal.sign.SignActivity
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AppUtils
@@ -201,7 +200,7 @@ class DailyTaskFragment : BaseFragment() {
                 if (!AppUtils.checkLogin(this)) {
                     return
                 }
-                ActivityUtils.startActivity(requireActivity(), ShareNewActivity::class.java)
+                // ShareNewActivity (the invite issue's page) is not in the build yet: its target joins here.
             }
             12 -> {
                 if (!AppUtils.checkLogin(this)) {

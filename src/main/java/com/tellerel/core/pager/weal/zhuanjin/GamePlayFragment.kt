@@ -18,7 +18,7 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentGameplayBinding
 import com.tellerel.core.databinding.ItemGametaskBinding
 import com.tellerel.core.dialog.show
-import com.tellerel.core.utils.openGame
+import com.tellerel.core.utils.AppUtils
 
 class GamePlayFragment : BaseFragment() {
     private val adapter = GameTaskAdapter()
@@ -90,7 +90,7 @@ class GamePlayFragment : BaseFragment() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The adapter parameter is star-projected, so the item must be cast back to GameTaskBean.
         val item=adapter.data[position] as GameTaskBean
-        requireContext().openGame(item.gid)
+        AppUtils.startGameDetail(requireContext(), item.gid)
 
     }
 
@@ -141,7 +141,7 @@ class GamePlayFragment : BaseFragment() {
         }
     }
 
-    override fun reset() {
+    override fun onReset() {
 
     }
 

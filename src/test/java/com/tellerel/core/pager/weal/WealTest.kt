@@ -68,7 +68,7 @@ class WealTest {
         val weal = welfare()
         weal.binding.signInCard.binding.claimButton.performClick()
         waitFor { weal.binding.balanceView.coinText.text == "110" }
-        assertEquals("今日已签到", weal.binding.signInCard.binding.claimButton.text)
+        waitFor { weal.binding.signInCard.binding.claimButton.text == "今日已签到" }
         weal.binding.signInCard.binding.claimButton.performClick()
         waitForToast("今天已签到")
         assertEquals("110", me.str("coin"))
@@ -86,6 +86,8 @@ class WealTest {
         (page.action("参与一次抽奖").parent as View).performClick()
         waitFor { page.action("参与一次抽奖").text == "已完成" }
         assertEquals("110", me.str("coin"))
+        (page.action("观看激励视频").parent as View).performClick()
+        waitForToast("暂无视频，请稍后再试")
     }
 
     @Test
@@ -95,16 +97,18 @@ class WealTest {
         rule["sleep_start"] = "$hour"
         rule["sleep_end"] = "0"
         Backend.server.table("sleep_checkins").clear()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SleepEarnActivity.start(main)
-        val night = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { night.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour)) }
-        night.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        val weal = welfare()
+        /** The sleep page, opened from the welfare tab's row, once it shows the rule's start hour. */
+        fun sleepPage(): SleepEarnActivity {
+            find(weal.requireView(), "睡觉赚钱")!!.performClick()
+            val page = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
+            waitFor { page.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(rule.str("sleep_start").toInt())) }
+            return page
+        }
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("睡觉打卡成功，获得0星辰币")
         rule["sleep_start"] = "${hour + 1}"
-        val day = Robolectric.buildActivity(SleepEarnActivity::class.java).setup().get()
-        waitFor { day.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour + 1)) }
-        day.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("起床打卡成功，获得128星辰币")
         assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
         assertEquals("228", me.str("coin"))
