@@ -16,8 +16,22 @@ abstract class BaseFragment : Fragment() {
     /** Drops what the page holds of its view once the view is gone. */
     open fun onReset() {}
 
+    private var lazyLoaded = false
+
+    /** Runs once for each view of the page, the first time the page is resumed. */
+    open fun lazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            lazyLoad()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        lazyLoaded = false
         onReset()
     }
 }
