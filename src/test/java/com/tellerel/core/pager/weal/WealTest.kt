@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tellerel.core.Backend
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.startMain
 import com.tellerel.core.pager.login.LoginFragment
 import com.tellerel.core.pager.login.PhoneLoginFragment
@@ -112,5 +113,33 @@ class WealTest {
         waitForToast("起床打卡成功，获得128星辰币")
         assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
         assertEquals("228", me.str("coin"))
+    }
+
+    @Test
+    fun enrollingInAGameTaskThenClaimingOnceItIsPlayedPaysTheReward() {
+        val weal = welfare()
+        /** The play-to-earn page, opened from the welfare tab's card. */
+        fun open(): Fragment {
+            weal.binding.gameWelfareCard.binding.playGameButton.performClick()
+            val host = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
+            return host.supportFragmentManager.fragments.single()
+        }
+        /** The status button of the task row named [name]. */
+        fun Fragment.status(name: String): TextView {
+            waitFor { find(requireView(), name) != null }
+            var row = find(requireView(), name)!!
+            while (row.findViewById<View>(com.tellerel.core.R.id.tvStatus) == null) row = row.parent as View
+            return row.findViewById(com.tellerel.core.R.id.tvStatus)
+        }
+        val task = "仙剑奇缘等级达到30级"
+        val page = open()
+        page.status(task).also { assertEquals("报名", it.text) }.performClick()
+        waitFor { page.status(task).text == "进行中" }
+        // The game reports the task done: the server marks it played.
+        Backend.server.table("game_task_users").first { it["task"] == "1" }["status"] = 2L
+        val again = open()
+        again.status(task).also { assertEquals("领奖", it.text) }.performClick()
+        waitFor { again.status(task).text == "已领取" }
+        assertEquals("150", me.str("coin"))
     }
 }
