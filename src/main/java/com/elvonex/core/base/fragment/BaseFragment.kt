@@ -13,6 +13,9 @@ abstract class BaseFragment : Fragment() {
     /** The activity that shows this page. */
     val hostActivity: BaseActivity get() = requireActivity() as BaseActivity
 
+    /** Drops what the page holds of its view once the view is gone. */
+    open fun onReset() {}
+
     private var lazyLoaded = false
 
     /** Runs once for each view of the page, the first time the page is resumed. */
@@ -29,5 +32,6 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         lazyLoaded = false
+        onReset()
     }
 }

@@ -39,9 +39,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
-    /** Drops what the page holds of its view once the view is gone. */
-    open fun onReset() {}
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -53,10 +50,5 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
         initData()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        onReset()
     }
 }
