@@ -74,6 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_quanzi_top, "item_quanzi_top", com.tellerel.core.databinding.ItemQuanziTopBindingImpl::new);
     add(R.layout.tab_quanzi, "tab_quanzi", com.tellerel.core.databinding.TabQuanziBindingImpl::new);
     add(R.layout.view_swipe_rev, "view_swipe_rev", com.tellerel.core.databinding.ViewSwipeRevBindingImpl::new);
+    add(R.layout.activity_game_detail_new, "activity_game_detail_new", com.tellerel.core.databinding.ActivityGameDetailNewBindingImpl::new);
+    add(R.layout.fragment_game_detailnew, "fragment_game_detailnew", com.tellerel.core.databinding.FragmentGameDetailnewBindingImpl::new);
+    add(R.layout.item_game_deal_img, "item_game_deal_img", com.tellerel.core.databinding.ItemGameDealImgBindingImpl::new);
+    add(R.layout.item_game_img, "item_game_img", com.tellerel.core.databinding.ItemGameImgBindingImpl::new);
+    add(R.layout.item_game_huodong, "item_game_huodong", com.tellerel.core.databinding.ItemGameHuodongBindingImpl::new);
+    add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
+    add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
+    add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
   }
 
   @Override

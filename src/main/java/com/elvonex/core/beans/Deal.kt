@@ -7,7 +7,7 @@ class Deal(
     var sname: String = "",
     var title: String = "",
     var money: String = "",
-    var imgs: ArrayList<String>? = null,
+    var imgs: ArrayList<String> = ArrayList(),
     var url: String? = null,
     var oid: String = ""
 )

@@ -5,7 +5,7 @@ class GameBottomDetail(
     var code: Int = 0,
     var message: String = "",
     var content: String = "",
-    var fuli: String? = null,
+    var fuli: String = "",
     var imgs: Imgs = Imgs()
 ) {
     class Imgs(var video: Video = Video(), var imgs: ArrayList<String>? = null)

@@ -30,7 +30,7 @@ class GameNewBean(
     var couponOpen: Int = 0,
     var couponNum: String? = null,
     var lbNum: String? = null,
-    var alert: ArrayList<GameAlert>? = null,
+    var alert: ArrayList<GameAlert> = ArrayList(),
     var fenxiang: String = "",
     var summary: String = "",
     var shoucang: Int = 0,

@@ -24,6 +24,10 @@ import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.pager.login.LoginNewActivity
+import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+import com.tellerel.core.adapters.ShareAdapter
+import com.elvonex.core.beans.GameShareBean
+import androidx.recyclerview.widget.GridLayoutManager
 import java.net.URL
 import kotlin.concurrent.thread
 
@@ -123,11 +127,25 @@ object AppUtils {
         dialog.show()
     }
 
-    /** Opens the detail screen of the game [gid]; that screen joins here with the game detail (issue 8). */
-    fun startGameDetail(context: Context, gid: String) = Unit
-
     /** The manifest's meta-data value named [key], or "" when it has none. */
     fun loadValue(context: Context, key: String): String =
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.get(key)?.toString() ?: ""
+
+    /** Opens the detail screen of the game [gid]. */
+    fun startGameDetail(context: Context, gid: String) = GameDetailNewActivity.start(context, gid)
+
+    fun startGameDetail(fragment: Fragment, gid: String) = startGameDetail(fragment.requireContext(), gid)
+
+    /** The share panel: a row for each target; the chosen one gets the page [url] with [name], [description] and its picture. */
+    fun share(activity: Activity, url: String?, name: String, description: String, icon: String?, iconOther: Int = 0) {
+        val rows = listOf("微信" to R.drawable.share_wx, "朋友圈" to R.drawable.share_pyq, "QQ" to R.drawable.share_qq,
+            "QQ空间" to R.drawable.share_qzone, "复制链接" to R.drawable.share_link)
+        val list = RecyclerView(activity)
+        list.layoutManager = GridLayoutManager(activity, rows.size)
+        list.adapter = ShareAdapter().apply {
+            setNewInstance(rows.mapIndexed { type, (text, res) -> GameShareBean(type, text, res, description, icon, url, iconOther) }.toMutableList())
+        }
+        Dialog(activity).apply { setTitle(name); setContentView(list); show() }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tellerel.core.adapters.BiaoqianAdapter
+import com.tellerel.core.adapters.BiaoQian2023Adapter
 
 /** A discount's badge text, "折" added when missing; null when the row shows none (empty, or any "10"), as the game lists do. */
 private fun discountText(zhekou: String?): String? = when {
@@ -30,7 +30,7 @@ fun bindGameTags(
     rev.setVisible(!biaoqian.isNullOrEmpty())
     if (biaoqian.isNullOrEmpty()) return
     rev.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    rev.adapter = BiaoqianAdapter(ArrayList(biaoqian))
+    rev.adapter = BiaoQian2023Adapter(ArrayList(biaoqian))
 }
 
 /**

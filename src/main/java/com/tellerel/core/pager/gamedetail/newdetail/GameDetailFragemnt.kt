@@ -41,6 +41,7 @@ import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.setVisible
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -130,11 +131,11 @@ class GameDetailFragemnt :
                     with(HeaderVideoGameBinding.inflate(layoutInflater)) {
                         // The posted block runs after the header has been added below, so the
                         // player is set up and started only once the header is in the adapter.
-                        scv.post {
-                            VideoUtils.setUpVideo(scv,
+                        videoPlayer.post {
+                            VideoUtils.setUpVideo(videoPlayer,
                                 imgs.video.video_url,
                                 imgs.video.video_pic, 0)
-                            scv.startPlayLogic()
+                            videoPlayer.startPlayLogic()
                         }
 
                         gameAdapter.addHeaderView(this.root)
@@ -252,7 +253,7 @@ class GameDetailFragemnt :
             bindGameDetail()
             // Like-games are requested only after a successful detail load, 300 ms later and after
             // the loading indicator is hidden.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 kotlinx.coroutines.delay(300)
                 hostActivity.hideLoading()
                 loadLikeGames()
@@ -368,7 +369,7 @@ class GameDetailFragemnt :
         fun onAlertClick() {
             // Matches ivGameMore, which is shown only when alert is non-empty.
             if (gameTopDetail.alert.isNullOrEmpty()) return
-            showGameInfo(requireContext(), gameTopDetail.alert)
+            requireContext().showGameInfo(gameTopDetail.alert)
         }
     }
 

@@ -38,7 +38,6 @@ import com.tellerel.core.uis.tabs.util.toPx
 import com.tellerel.core.utils.canDownload
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.share
 import com.tellerel.core.utils.showError
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
@@ -438,7 +437,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
         }
 
         fun onShareClick() {
-            share(
+            AppUtils.share(
                 this@GameDetailNewActivity,
                 gameInfo.fenxiang,
                 gameInfo.name,

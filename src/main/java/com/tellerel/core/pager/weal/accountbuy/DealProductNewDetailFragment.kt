@@ -21,7 +21,6 @@ import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.shareUrl
 import com.tellerel.core.utils.showError
 
 class DealProductNewDetailFragment :
@@ -68,7 +67,7 @@ class DealProductNewDetailFragment :
         }
 
         fun share() {
-            shareUrl(
+            AppUtils.share(
                 requireActivity(),
                 ApiConfig.baseUrl + "/?ct=trade&ac=info&id=${dealId}&member_id=${AppConfig.sub}",
                 detail.name,

@@ -139,7 +139,7 @@ class InviteRewardActivity : BaseActivity() {
 
     private fun shareInviteLink() {
         SmallRepository.loadShareFriend {
-            AppUtils.shareLink(
+            AppUtils.share(
                 this@InviteRewardActivity,
                 link,
                 getString(R.string.inviteRewardTitle),

@@ -1,0 +1,168 @@
+package com.tellerel.core.pager.gamedetail
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.consts.AppConfig
+import com.google.android.material.tabs.TabLayout
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GameDetailTest {
+    private lateinit var host: Activity
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Opens the detail of [gid] as every game row does, through the one opener. */
+    private fun openController(gid: String): ActivityController<GameDetailNewActivity> {
+        AppUtils.startGameDetail(host, gid)
+        return Robolectric.buildActivity(GameDetailNewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    private fun open(gid: String) = openController(gid).get()
+
+    private val GameDetailNewActivity.tabs get() = findViewById<TabLayout>(R.id.tab)
+
+    private fun GameDetailNewActivity.tabNames() = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    private fun GameDetailNewActivity.select(name: String) = tabs.getTabAt(tabNames().indexOf(name))!!.select()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private val favourites get() = Backend.server.table("favourites")
+
+    @Test
+    fun detailShowsTheGameAndItsTabs() {
+        val detail = open("101")
+        waitFor { detail.tabs.tabCount > 0 && detail.findViewById<TextView>(R.id.name)?.text.toString() == "仙剑奇缘" }
+        assertEquals(listOf("详情", "评论", "开服", "交易", "群聊", "活动"), detail.tabNames())
+    }
+
+    @Test
+    fun aPostedCommentShowsInTheCommentsTab() {
+        val controller = openController("103")
+        val detail = controller.get()
+        waitFor { detail.tabs.tabCount > 0 }
+        detail.select("评论")
+        waitFor { detail.findViewById<RecyclerView>(R.id.rvComments)?.adapter?.itemCount == 1 }
+        detail.findViewById<View>(R.id.tvWrite).performClick()
+        controller.pause()
+        val write = Robolectric.buildActivity(GameCommentActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val send = write.findViewById<View>(R.id.tvSend)
+
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(write.getString(R.string.comment_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, Backend.server.table("discussions").count { it["gid"] == "103" })
+
+        write.findViewById<EditText>(R.id.etContent).setText("新服开得很快")
+        send.performClick()
+        waitFor { write.isFinishing }
+        controller.resume()
+        waitFor { "新服开得很快" in detail.findViewById<View>(R.id.rvComments).texts() }
+    }
+
+    @Test
+    fun favouriteThenUnfavourite() {
+        val detail = open("101")
+        waitFor { detail.tabs.tabCount > 0 }
+        detail.binding.c!!.onCollectClick()
+        waitFor { favourites.any { it["target"] == "101" } }
+        waitFor { detail.isFavorited }
+        detail.binding.c!!.onCollectClick()
+        waitFor { favourites.none { it["target"] == "101" } && !detail.isFavorited }
+    }
+
+    @Test
+    fun downloadFetchesTheServedFileAndOffersInstall() {
+        val detail = open("103")
+        waitFor { detail.gameInfo.aurl.isNotEmpty() }
+        detail.binding.download.performClick()
+        waitFor { detail.binding.download.text.toString() == "安装" }
+        val installer = generateSequence { shadowOf(detail.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        val file = File(File(detail.filesDir, "downloads"), "103.apk")
+        assertTrue(file.readText().startsWith("PK-103-"))
+        assertEquals(4007L, file.length())
+    }
+
+    /** A calendar provider holding one calendar and the events written into it. */
+    class Calendars : ContentProvider() {
+        val events = ArrayList<ContentValues>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(CalendarContract.Calendars._ID)).apply { addRow(arrayOf(1L)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            if (uri == CalendarContract.Events.CONTENT_URI) events.add(values!!)
+            return ContentUris.withAppendedId(uri, events.size.toLong())
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun serversTabReminderWritesACalendarEvent() {
+        val calendar = Robolectric.setupContentProvider(Calendars::class.java, CalendarContract.AUTHORITY)
+        Backend.server.table("servers").add(mutableMapOf("id" to "9", "gid" to "101", "time" to "2099-06-01 10:00", "server_name" to "新区9服"))
+        val detail = open("101")
+        waitFor { detail.tabs.tabCount > 0 }
+        detail.select("开服")
+        waitFor { detail.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "新区9服" in it.texts() }
+        row.findViewById<View>(R.id.statusView).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val event = calendar.events.single()
+        assertTrue(event.getAsString(CalendarContract.Events.TITLE).endsWith("预约游戏10:00上线"))
+        assertEquals(event.getAsLong(CalendarContract.Events.DTSTART), event.getAsLong(CalendarContract.Events.DTEND))
+    }
+
+    @Test
+    fun unknownGameShowsTheErrorState() {
+        val detail = open("999")
+        waitFor { "游戏不存在" in detail.window.decorView.texts() }
+        assertEquals(0, detail.tabs.tabCount)
+        assertNull(favourites.firstOrNull())
+    }
+}
