@@ -41,6 +41,7 @@ fun Server.loginRoutes() {
         )
         row.putAll(fields)
         users().add(row)
+        joinInviter(row)
         return row
     }
 

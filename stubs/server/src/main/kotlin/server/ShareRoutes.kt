@@ -15,6 +15,10 @@ internal fun Server.shareRoutes() {
         val user = user(req)
         ok(table("share_text").first().str("text").replace("{name}", user.str("nickname")).replace("{code}", inviteCode(user)))
     }
+    routes["app2022/share_friend"] = { req ->
+        val code = inviteCode(user(req))
+        ok(mapOf("inviteCode" to code, "link" to "$url/?ct=share&ac=reg&code=$code"))
+    }
     // type 0 lists every invited friend, another type only the friends of that type.
     routes["app2022/share_history"] = { req ->
         page(rowsOf("invites", user(req)).filter { req.int("type") == 0 || it.num("type") == req.int("type") }.reversed(), req.int("p", 1))

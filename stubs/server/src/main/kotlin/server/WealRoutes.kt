@@ -15,6 +15,7 @@ fun Server.wealRoutes() {
     sleepRoutes()
     shopRoutes()
     shareRoutes()
+    vipRoutes()
 }
 
 /** The user's sign-in state: signs so far, whether today is signed and how many days of the 7-day cycle are signed. */

@@ -74,7 +74,7 @@ public final class FragmentVipcentreBinding implements ViewBinding {
         break missingId;
       }
       // The header is bound as soon as its view is found, before rvList and swipe are checked.
-      ItemVipcentreHeadBinding binding_header = ItemVipcentreHeadBinding.bindView(heade);
+      ItemVipcentreHeadBinding binding_header = ItemVipcentreHeadBinding.bind(heade);
 
       id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);

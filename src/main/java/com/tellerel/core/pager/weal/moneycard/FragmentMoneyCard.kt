@@ -55,7 +55,7 @@ class FragmentMoneyCard : BaseFragment() {
         loadMoneyCard()
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 
     // =========================================

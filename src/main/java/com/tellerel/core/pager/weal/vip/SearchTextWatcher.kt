@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
-import com.tellerel.core.dialog.hideKeyboard
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.setVisible
 
 // Reloads the unfiltered list and hides the clear button once the search box is emptied
@@ -20,7 +20,7 @@ class SearchTextWatcher(
         // Whitespace-only text counts as empty, so the unfiltered reload and the hidden clear
         // button happen as soon as the box holds only spaces.
         if (text.text.toString().trim().isEmpty()) {
-            fragment.requireActivity().hideKeyboard(text)
+            AppUtils.hideKeyboard(text)
             fragment.loadCoupons(null)
             view.setVisible(false)
         } else {

@@ -19,7 +19,7 @@ import com.elvonex.core.requests.VipApi
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContentBinding
 import com.tellerel.core.databinding.ItemVipcentreContentCouponBinding
-import com.tellerel.core.dialog.hideKeyboard
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import kotlinx.android.synthetic.main.fragment_vipcentre.*
 
@@ -82,9 +82,9 @@ class VipCentreCouponFragment : BaseFragment() {
             val dataBinding = holder.dataBinding
             if (dataBinding != null) {
                 ImageLoader.load(dataBinding.icon, item.icon, 10)
-                dataBinding.tvTitle.text = item.gname
-                dataBinding.rvCoupon.setLayoutManager(LinearLayoutManager(requireContext()))
-                dataBinding.rvCoupon.setAdapter(
+                dataBinding.tvName.text = item.gname
+                dataBinding.rvGift.setLayoutManager(LinearLayoutManager(requireContext()))
+                dataBinding.rvGift.setAdapter(
                     object : BaseQuickAdapter<VipCouponBean.Item, BaseDataBindingHolder<ItemVipcentreContentCouponBinding>>(
                         R.layout.item_vipcentre_content_coupon,
                         item.list
@@ -154,21 +154,21 @@ class VipCentreCouponFragment : BaseFragment() {
         val ivSearch = heade.findViewById<ImageView>(R.id.ivSearch)
         val ivClean = heade.findViewById<ImageView>(R.id.ivClean)
         ivClean.setOnClickListener {
-            requireActivity().hideKeyboard(search)
+            AppUtils.hideKeyboard(search)
             // Clearing the text also fires SearchTextWatcher, which issues its own
             // loadCoupons(null), so this path requests the first page twice.
             search.setText("")
             loadCoupons(null)
         }
         ivSearch.setOnClickListener {
-            requireActivity().hideKeyboard(search)
+            AppUtils.hideKeyboard(search)
             // Blank input is sent here as an empty string, whereas the keyboard search action
             // turns it into null.
             loadCoupons(search.text.toString().trim())
         }
         search.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                requireActivity().hideKeyboard(search)
+                AppUtils.hideKeyboard(search)
                 val keyword = search.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
                     loadCoupons(null)

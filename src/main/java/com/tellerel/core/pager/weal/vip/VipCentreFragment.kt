@@ -25,10 +25,10 @@ import com.elvonex.core.requests.VipApi
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContent1Binding
 import com.tellerel.core.databinding.ItemVipcentreContentBinding
-import com.tellerel.core.dialog.hideKeyboard
 import com.tellerel.core.dialog.showMessageDialog
 import com.tellerel.core.uis.DividerItemDecoration
-import com.tellerel.core.utils.loadImage
+import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 
 /**
@@ -60,7 +60,7 @@ class VipCentreFragment : BaseFragment() {
                 item: VipCentreBottomBean
         ) {
             holder1.dataBinding?.run {
-                loadImage(icon, item.icon, 10)
+                ImageLoader.load(icon, item.icon, 10)
                 tvName.text  = item.gname
                 rvGift.layoutManager = LinearLayoutManager(requireContext())
                 // Bound rows are reused, so a divider is added only once instead of stacking one
@@ -151,19 +151,19 @@ class VipCentreFragment : BaseFragment() {
         val ivSearch = header.findViewById<ImageView>(R.id.ivSearch)
         val ivClean = header.findViewById<ImageView>(R.id.ivClean)
         ivClean.setOnClickListener {
-            requireActivity().hideKeyboard(search)
+            AppUtils.hideKeyboard(search)
             search.setText("")
             loadData(null)
         }
         ivSearch.setOnClickListener {
             val searchKey = search.text.toString().trim()
-            requireActivity().hideKeyboard(search)
+            AppUtils.hideKeyboard(search)
             loadData(searchKey)
         }
         // Returning false leaves the key event to the default editor handling.
         search.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                requireActivity().hideKeyboard(search)
+                AppUtils.hideKeyboard(search)
                 val searchKey = search.text.toString().trim()
 
                 // A blank query reloads the unfiltered list.
@@ -272,7 +272,7 @@ class VipCentreFragment : BaseFragment() {
         }
     }
 
-    override fun clear() {
+    fun clear() {
 
     }
 

@@ -15,7 +15,7 @@ import com.elvonex.core.requests.GiftRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContentHeaderBinding
-import com.tellerel.core.utils.applyColor
+import com.tellerel.core.utils.TextColorUtils
 import com.tellerel.core.utils.setVisible
 import kotlinx.android.synthetic.main.fragment_vipcentre.*
 
@@ -48,7 +48,7 @@ class VipCentreHeardFragment : BaseFragment() {
                 val dataBinding = holder.dataBinding
                 dataBinding?.data = item
                 dataBinding?.run {
-                    setVisible(tvTab, !item.name.isNullOrBlank())
+                    tvTab.setVisible(!item.name.isNullOrBlank())
 
                     when (item.is_peidai) {
                         0 -> {
@@ -58,7 +58,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             // Type 2 shows rows for display only: the action button is hidden and
                             // disabled.
                             tvAction.isEnabled = type == null || type != 2
-                            setVisible(tvAction, type == null || type != 2)
+                            tvAction.setVisible(type == null || type != 2)
                             tvAction.text = "穿戴"
                             tvTips.text=item.title
                             if(type!=null&&type==2){
@@ -71,7 +71,7 @@ class VipCentreHeardFragment : BaseFragment() {
 //                            已配戴
                             bg.setBackgroundResource(R.drawable.bg_item_vip_select)
                             tvAction.isEnabled = type == null || type != 2
-                            setVisible(tvAction, type == null || type != 2)
+                            tvAction.setVisible(type == null || type != 2)
 
                             // For type 2 the worn row shows "当前" in place of its title.
                             if(type!=null&&type==2){
@@ -90,7 +90,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             bg.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F3F4F8"))
                             // Any is_peidai other than 0 or 1 shows a disabled wear button.
                             tvAction.isEnabled = false
-                            setVisible(tvAction, type == null || type != 2)
+                            tvAction.setVisible(type == null || type != 2)
                             tvTips.text=item.title
                             if(type!=null&&type==2){
                                 tvTips.textSize=14f
@@ -145,7 +145,7 @@ class VipCentreHeardFragment : BaseFragment() {
                     // Queued on the view, so the colour and name are set after this binding pass
                     // finishes.
                     tvName.post {
-                        applyColor(tvName, item.color)
+                        TextColorUtils.setNameColor(tvName, item.color)
                         tvName.text = item.pet_name
                     }
                 }
@@ -164,7 +164,7 @@ class VipCentreHeardFragment : BaseFragment() {
         rvList.layoutManager = LinearLayoutManager(requireContext())
         // The header is hidden and pull-to-refresh is off. The list loads once, when the view is
         // created.
-        setVisible(heade, false)
+        heade.setVisible(false)
         swipe.isRefreshing = false
         swipe.isEnabled = false
         rvList.adapter = adapter

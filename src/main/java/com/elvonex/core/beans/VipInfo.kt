@@ -1,0 +1,11 @@
+package com.elvonex.core.beans
+
+/** The user's VIP standing: level, experience and the experience the next level needs, until when. */
+class VipInfo(
+    var user_name: String = "",
+    var face: String = "",
+    var level: Int = 0,
+    var exp: Int = 0,
+    var next_exp: Int = 0,
+    var end_time: String = ""
+)
