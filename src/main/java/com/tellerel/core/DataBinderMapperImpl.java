@@ -41,11 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_vipcentre_content, "item_vipcentre_content", com.tellerel.core.databinding.ItemVipcentreContentBindingImpl::new);
     add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl::new);
     add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl::new);
-    add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl::new);
-    add(R.layout.item_gift, "item_gift", com.tellerel.core.databinding.ItemGiftBindingImpl::new);
-    add(R.layout.activity_vipcentre, "activity_vipcentre", com.tellerel.core.databinding.ActivityVipcentreBindingImpl::new);
-    add(R.layout.activity_share, "activity_share", com.tellerel.core.databinding.ActivityShareBindingImpl::new);
-    add(R.layout.activity_share_historynew, "activity_share_historynew", com.tellerel.core.databinding.ActivityShareHistorynewBindingImpl::new);
     add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
     add(R.layout.item_share_code, "item_share_code", com.tellerel.core.databinding.ItemShareCodeBindingImpl::new);
   }

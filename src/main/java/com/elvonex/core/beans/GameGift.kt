@@ -1,11 +1,12 @@
 package com.elvonex.core.beans
 
-/** A game with its gift packs; vip packs are for members. */
+/** A game with its tags and gift packs; vip packs are for members. */
 class GameGift(
     var gameId: String = "",
     var name: String = "",
     var icon: String = "",
     var lb_num: Int = 0,
+    var biaoqian: ArrayList<String> = ArrayList(),
     var list: ArrayList<Gift> = ArrayList()
 ) {
     /** A gift pack: its name, contents and how many codes are left. */
