@@ -1,15 +1,15 @@
 package com.elvonex.core.beans
 
 /**
- * A way to share: type 0 WeChat friend, 1 Moments, 2 QQ friend, 3 QZone, 4 copy the link, other save
- * the image at url; what is shared, and the local icon res of the panel.
+ * A row of the share panel: type 0 WeChat friends, 1 WeChat moments, 2 QQ, 3 Qzone, 4 copy the link;
+ * res is its icon, icon (or iconOther, a drawable) the picture shared with url.
  */
 class GameShareBean(
     var type: Int = 0,
     var name: String = "",
+    var res: Int = 0,
     var description: String = "",
-    var icon: String = "",
+    var icon: String? = null,
     var url: String? = null,
-    var iconOther: String = "",
-    var res: Int = 0
+    var iconOther: Int = 0
 )
