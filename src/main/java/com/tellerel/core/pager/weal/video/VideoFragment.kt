@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elvonex.atools.util.DisplayUtils
-import com.elvonex.atools.util.ViewSizeUtils
+import com.elvonex.atools.util.ViewUtils
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.adapters.VideoBaseAdapter
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoFragment : BaseFragment() {
 
@@ -32,24 +31,24 @@ class VideoFragment : BaseFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Stores the visibility in AppConfig on every hide and show, before calling d_2.F().
+        // Stores the visibility in AppConfig on every hide and show, before calling GSYVideoManager.onPause().
         AppConfig.setVideoHidden(hidden)
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        d_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pushes the tab bar down by the status bar height so the tabs are not drawn under the
         // status bar.
-        ViewSizeUtils.setMargins(
+        ViewUtils.setMargins(
             requireView().findViewById(R.id.tabVideo),
             0,
-            DisplayUtils.helper.getStatusBarHeight(requireActivity()),
+            ViewUtils.getStatusBarHeight(requireActivity()),
             0,
             0
         )

@@ -25,9 +25,9 @@ import com.elvonex.core.requests.VipApi
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContent1Binding
 import com.tellerel.core.databinding.ItemVipcentreContentBinding
+import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.dialog.showMessageDialog
 import com.tellerel.core.uis.DividerItemDecoration
-import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 
