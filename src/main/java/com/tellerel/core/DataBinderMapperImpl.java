@@ -43,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl::new);
     add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
     add(R.layout.item_share_code, "item_share_code", com.tellerel.core.databinding.ItemShareCodeBindingImpl::new);
+    add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl::new);
+    add(R.layout.item_gift, "item_gift", com.tellerel.core.databinding.ItemGiftBindingImpl::new);
+    add(R.layout.activity_vipcentre, "activity_vipcentre", com.tellerel.core.databinding.ActivityVipcentreBindingImpl::new);
+    add(R.layout.activity_share, "activity_share", com.tellerel.core.databinding.ActivityShareBindingImpl::new);
+    add(R.layout.activity_share_historynew, "activity_share_historynew", com.tellerel.core.databinding.ActivityShareHistorynewBindingImpl::new);
     add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
     add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
     add(R.layout.frag_game_deal, "frag_game_deal", com.tellerel.core.databinding.FragGameDealBindingImpl::new);

@@ -10,6 +10,6 @@ class GameShareBean(
     var res: Int = 0,
     var description: String = "",
     var icon: String? = null,
-    var url: String? = null,
+    val url: String? = null,
     var iconOther: Int = 0
 )

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.pager.weal.gift.GiftItemFragment
+import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -28,6 +30,8 @@ class BaseFragmentActivity : BaseActivity() {
     /** The fragment of each type (10001 category list, 9 deal detail, 8 checkout, ...), added with its page. */
     @Suppress("UNUSED_PARAMETER")
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
+        31 -> FragmentMoneyCard()
+        33 -> GiftItemFragment.newInstance(0)
         else -> null
     }
 }

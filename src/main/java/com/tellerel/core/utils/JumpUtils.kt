@@ -6,6 +6,7 @@ import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
 
 /** The one router: opens what a Nav names. */
 object JumpUtils {
@@ -29,6 +30,9 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
+        31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

@@ -86,7 +86,7 @@ class VipCentreFragment : BaseFragment() {
                     ) {
                         // Keeps gift holders out of the recycled pool, so the button state set
                         // below stays with this holder.
-                        holder.isRecyclable = false
+                        holder.setIsRecyclable(false)
                         holder.dataBinding?.data = item
 
                         holder.dataBinding?.let {

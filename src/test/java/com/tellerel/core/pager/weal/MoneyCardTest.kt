@@ -1,0 +1,51 @@
+package com.tellerel.core.pager.weal
+
+import android.widget.TextView
+import com.elvonex.core.constants.ExtraKeyConstants
+import com.elvonex.core.consts.AppConfig
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MoneyCardTest {
+    @Test
+    fun buyingLeavesTheCardUnpaidUntilTheTestPaysItThenItsCouponsCanBeClaimed() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        val controller = openWelfareRow<BaseFragmentActivity>(31)
+        val page = { controller.get().window.decorView }
+        val buy = waitForText(page, " ￥6开通省钱卡")
+        buy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.payOptionOne).performClick()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val url = shadowOf(controller.get()).nextStartedActivity.getStringExtra(ExtraKeyConstants.urlKey())!!
+        assertTrue(URL(url).readText().contains("待支付"))
+        val order = Backend.server.table("orders").last()
+        assertEquals(0, (order["status"] as Number).toInt())
+
+        // Back from the payment page unpaid: the card is still to buy.
+        controller.pause().resume()
+        waitFor { texts(page()).any { it.text.toString() == "领取" } || buy.isEnabled }
+        assertEquals(" ￥6开通省钱卡" to true, buy.text.toString() to buy.isEnabled)
+
+        order["status"] = 1
+        controller.pause().resume()
+        waitForText(page, "已开通7天周卡")
+        waitForText(page, "剩余 7 天到期")
+        noAnimations(page())
+        val claim = texts(page()).first { it.text.toString() == "领取" }
+        claim.performClick()
+        waitFor { claim.text.toString() == "已领取" }
+        assertEquals(listOf("w1"), Backend.server.table("money_card_claims").map { it["coupon_id"] })
+    }
+}

@@ -1,0 +1,85 @@
+package com.tellerel.core.pager.weal
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.elvonex.core.consts.AppConfig
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.databinding.ActivityVipcentreBinding
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class VipCentreTest {
+    private lateinit var centre: VipCentreActivity
+
+    @Before
+    fun open() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        centre = openWelfareRow<VipCentreActivity>(32).get()
+    }
+
+    /** Shows the VIP centre's tab [index] and returns its page's view. */
+    private fun tab(index: Int): () -> View {
+        centre.findViewById<ViewPager2>(R.id.viewpage).currentItem = index
+        val page = { centre.supportFragmentManager.findFragmentByTag("f$index")!!.requireView() }
+        waitFor { centre.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
+        return page
+    }
+
+    private fun claims(kind: String) = Backend.server.table("vip_claims").filter { it["kind"] == kind }.map { it["id"] }
+
+    @Test
+    fun theHeaderShowsTheUsersLevelAndClaimingAGiftChangesItsButton() {
+        waitForText({ centre.window.decorView }, "VIP2")
+        val page = tab(0)
+        val get = rowOf(waitForText(page, "VIP2专属礼包"), 2).let { texts(it).last() }
+        noAnimations(page())
+        assertEquals("领取", get.text.toString())
+        get.performClick()
+        waitFor { get.text.toString() == "已领取" }
+        assertEquals(listOf("g1"), claims("gift"))
+        assertEquals("元宝x500，坐骑碎片x5", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // A gift above the user's level cannot be claimed.
+        assertFalse(texts(rowOf(waitForText(page, "VIP4专属礼包"), 2)).last().isEnabled)
+    }
+
+    @Test
+    fun claimingACouponChangesItsButtonAndASearchWithNoMatchShowsTheEmptyState() {
+        val page = tab(1)
+        val get = rowOf(waitForText(page, "VIP满100减20"), 2).let { texts(it).last() }
+        noAnimations(page())
+        get.performClick()
+        waitFor { get.text.toString() == "已领取" }
+        assertEquals(listOf("c1"), claims("coupon"))
+        assertEquals(1, Backend.server.table("user_coupons").count { it["coupon_id"] == "c1" })
+
+        page().findViewById<EditText>(R.id.search).setText("没有这个游戏")
+        page().findViewById<ImageView>(R.id.ivSearch).performClick()
+        waitForText(page, "暂无数据")
+    }
+
+    @Test
+    fun wearingAFrameShowsItAsWornAndTakesTheOtherOff() {
+        val page = tab(2)
+        val wear = rowOf(waitForText(page, "金龙头像框"), 3).let { texts(it).last() }
+        val worn = rowOf(waitForText(page, "星光头像框"), 3).let { texts(it).last() }
+        assertEquals("穿戴" to "脱下", wear.text.toString() to worn.text.toString())
+        noAnimations(page())
+        wear.performClick()
+        waitFor { wear.text.toString() == "脱下" }
+        assertEquals("穿戴", worn.text.toString())
+        assertEquals(listOf("f2"), Backend.server.table("vip_wear").map { it["id"] })
+    }
+}

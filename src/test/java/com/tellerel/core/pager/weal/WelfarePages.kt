@@ -1,0 +1,49 @@
+package com.tellerel.core.pager.weal
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.beans.Nav
+import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.utils.JumpUtils
+import com.tellerel.core.waitFor
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The views under [root] that are text views, depth first. */
+fun texts(root: View): List<TextView> =
+    if (root is TextView) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+/** Waits until [root] shows a text view saying [text] and returns it. */
+fun waitForText(root: () -> View, text: String): TextView {
+    waitFor { texts(root()).any { it.text.toString() == text } }
+    return texts(root()).first { it.text.toString() == text }
+}
+
+/** The row (the nearest ancestor up to [levels] up) of the text view saying [text], for finding its button. */
+fun rowOf(view: View, levels: Int): ViewGroup {
+    var v: View = view
+    repeat(levels) { v = v.parent as View }
+    return v as ViewGroup
+}
+
+/** Turns off the row animations of the lists under [root], so a changed row is bound again in place. */
+fun noAnimations(root: View) {
+    if (root is RecyclerView) root.itemAnimator = null
+    (root as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { noAnimations(g.getChildAt(it)) } }
+}
+
+/** Opens the page of a welfare row of [type] from the main screen, as JumpUtils does, and returns the started screen. */
+inline fun <reified T : Activity> openWelfareRow(type: Int): ActivityController<T> {
+    val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    JumpUtils.jump(host, Nav(type = type))
+    return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup()
+}
+
+/** Starts [T] with the intent that [from] started last. */
+inline fun <reified T : Activity> next(from: Activity): T =
+    Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity as Intent).setup().get()
