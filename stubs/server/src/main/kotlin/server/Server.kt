@@ -49,6 +49,7 @@ class Server(port: Int = 0) {
         gameDetailRoutes()
         loginRoutes()
         wealRoutes()
+        userRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -1,18 +1,12 @@
-// Backend stand-in routes of the VIP centre (the user's level, VIP gifts and coupons claimed once,
+// Backend stand-in routes of the VIP centre (the user's level as the user centre counts it, VIP gifts and coupons claimed once,
 // avatar frames, medals and name colours worn one of a kind at a time), gift-pack codes (each code
 // given once, the same one again to the same user) and the invite code with its link.
 package server
 
 import java.time.LocalDate
 
-/** The user's VIP experience, level (the highest whose experience is reached) and the next level's experience. */
-private fun Server.vip(user: Row): Triple<Row, Int, Int> {
-    val row = rowsOf("vip_users", user).firstOrNull() ?: mutableMapOf<String, Any?>("user_id" to user["id"], "exp" to 0L, "end_time" to "")
-    val levels = table("vip_levels").sortedBy { it.num("exp") }
-    val level = levels.lastOrNull { it.num("exp") <= row.num("exp") }?.num("level") ?: 0
-    val next = levels.firstOrNull { it.num("exp") > row.num("exp") }?.num("exp") ?: row.num("exp")
-    return Triple(row, level, next)
-}
+/** The user's VIP level, a level each VIP_STEP of growth, as the user centre counts it. */
+private fun vipLevel(user: Row) = user.num("vip_exp") / VIP_STEP
 
 private fun Server.claimed(user: Row, kind: String, id: String) =
     rowsOf("vip_claims", user).any { it["kind"] == kind && it.str("id") == id }
@@ -24,7 +18,7 @@ private fun Server.vipStatus(user: Row, kind: String, row: Row, level: Int) =
 /** Page p of the games whose name holds the keyword, each with its rows of [table] and their status. */
 private fun Server.vipGames(req: Request, table: String, kind: String, item: (Row) -> Map<String, Any?>): Map<String, Any?> {
     val user = user(req)
-    val level = vip(user).second
+    val level = vipLevel(user)
     val byGame = table(table).groupBy { it.str("gid") }
     val rows = table("games").filter { it.str("gid") in byGame && it.str("name").contains(req.str("keyword")) }.map { g ->
         mapOf("icon" to g["icon"], "gname" to g["name"],
@@ -38,7 +32,7 @@ private fun Server.vipClaim(req: Request, table: String, kind: String): Row {
     val user = user(req)
     val row = table(table).firstOrNull { it.str("id") == req.str("id") } ?: throw Failure("不存在")
     if (claimed(user, kind, row.str("id"))) throw Failure("已领取")
-    if (row.num("level") > vip(user).second) throw Failure("VIP${row.num("level")}才能领取")
+    if (row.num("level") > vipLevel(user)) throw Failure("VIP${row.num("level")}才能领取")
     table("vip_claims").add(mutableMapOf("user_id" to user["id"], "kind" to kind, "id" to row.str("id")))
     return row
 }
@@ -46,9 +40,9 @@ private fun Server.vipClaim(req: Request, table: String, kind: String): Row {
 internal fun Server.vipRoutes() {
     routes["vip/info"] = { req ->
         val user = user(req)
-        val (row, level, next) = vip(user)
-        ok(mapOf("user_name" to user.str("nickname"), "face" to user.str("face"), "level" to level, "exp" to row.num("exp"),
-            "next_exp" to next, "end_time" to row.str("end_time")))
+        val level = vipLevel(user)
+        ok(mapOf("user_name" to user.str("nickname"), "face" to user.str("face"), "level" to level, "exp" to user.num("vip_exp"),
+            "next_exp" to (level + 1) * VIP_STEP))
     }
     routes["vip/gifts"] = { req -> vipGames(req, "vip_gifts", "gift") { mapOf("id" to it["id"], "name" to it["name"], "content" to it["content"]) } }
     routes["vip/claim_gift"] = { req -> ok(vipClaim(req, "vip_gifts", "gift").str("content"), "领取成功") }
@@ -63,7 +57,7 @@ internal fun Server.vipRoutes() {
     // Decorations of a type: is_peidai 1 worn, 0 wearable at the user's level, 2 not reached yet.
     routes["vip/decorations"] = { req ->
         val user = user(req)
-        val level = vip(user).second
+        val level = vipLevel(user)
         val worn = rowsOf("vip_wear", user).filter { it.num("type") == req.int("type") }.map { it.str("id") }
         ok(table("vip_decorations").filter { it.num("type") == req.int("type") }.map {
             LinkedHashMap(it).apply { this["is_peidai"] = if (it.str("id") in worn) 1 else if (it.num("level") <= level) 0 else 2 }
@@ -73,7 +67,7 @@ internal fun Server.vipRoutes() {
     routes["vip/equip"] = { req ->
         val user = user(req)
         val deco = table("vip_decorations").firstOrNull { it.str("id") == req.str("id") } ?: throw Failure("不存在")
-        if (deco.num("level") > vip(user).second) throw Failure("VIP${deco.num("level")}才能佩戴")
+        if (deco.num("level") > vipLevel(user)) throw Failure("VIP${deco.num("level")}才能佩戴")
         val wear = table("vip_wear")
         val before = wear.firstOrNull { it.str("user_id") == user.str("id") && it.num("type") == deco.num("type") }
         wear.remove(before)

@@ -7,6 +7,7 @@ import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
+import com.tellerel.core.pager.me.user.UnBindFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -32,6 +33,7 @@ class BaseFragmentActivity : BaseActivity() {
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
         31 -> FragmentMoneyCard()
         33 -> GiftItemFragment.newInstance(0)
+        1701 -> UnBindFragment(id != "email")
         else -> null
     }
 }

@@ -22,7 +22,7 @@ class MoneyCardTest {
     fun buyingLeavesTheCardUnpaidUntilTheTestPaysItThenItsCouponsCanBeClaimed() {
         Backend.reset()
         AppConfig.saveToken("token-tester")
-        val controller = openWelfareRow<BaseFragmentActivity>(31)
+        val controller = openFromMe<BaseFragmentActivity> { onCardClick() }
         val page = { controller.get().window.decorView }
         val buy = waitForText(page, " ￥6开通省钱卡")
         buy.performClick()

@@ -27,12 +27,12 @@ class VipCentreTest {
     fun open() {
         Backend.reset()
         AppConfig.saveToken("token-tester")
-        centre = openWelfareRow<VipCentreActivity>(32).get()
+        centre = openFromMe<VipCentreActivity> { onVipClick() }.get()
     }
 
     /** Shows the VIP centre's tab [index] and returns its page's view. */
     private fun tab(index: Int): () -> View {
-        centre.findViewById<ViewPager2>(R.id.viewpage).currentItem = index
+        centre.findViewById<ViewPager2>(R.id.viewpage).setCurrentItem(index, false)
         val page = { centre.supportFragmentManager.findFragmentByTag("f$index")!!.requireView() }
         waitFor { centre.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
         return page

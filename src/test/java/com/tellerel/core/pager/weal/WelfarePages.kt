@@ -5,7 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.R
+import com.tellerel.core.databinding.ItemMeFragmentTopBinding
+import com.tellerel.core.pager.me.MeFragment
 import com.elvonex.core.beans.Nav
 import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.utils.JumpUtils
@@ -42,6 +47,15 @@ inline fun <reified T : Activity> openWelfareRow(type: Int): ActivityController<
     val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     JumpUtils.jump(host, Nav(type = type))
     return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup()
+}
+
+/** Opens the me tab and taps its entry that [tap] names, as the header's binding does; returns the screen it started. */
+inline fun <reified T : Activity> openFromMe(tap: MeFragment.MeFragmentCallbacks.() -> Unit): ActivityController<T> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_me
+    val me = main.supportFragmentManager.findFragmentByTag(R.id.navigation_me.toString()) as MeFragment
+    DataBindingUtil.getBinding<ItemMeFragmentTopBinding>(me.requireView().findViewById<ViewGroup>(R.id.top).getChildAt(0))!!.clickHandler!!.tap()
+    return Robolectric.buildActivity(T::class.java, shadowOf(main).nextStartedActivity).setup()
 }
 
 /** Starts [T] with the intent that [from] started last. */

@@ -38,7 +38,6 @@ class VipCentreActivity : BaseActivity() {
             ImageLoader.load(binding.iconHead, info.face)
             binding.tvName.text = info.user_name
             binding.tvOpen.text = getString(R.string.vip_level, info.level)
-            binding.tvTime.text = getString(R.string.vip_end_time, info.end_time)
             binding.progress.max = info.next_exp
             binding.progress.progress = info.exp
             binding.tvExp.text = getString(R.string.vip_exp, info.exp, info.next_exp)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-class GiftAndInviteTest {
+class GiftCodeTest {
     @Before
     fun signIn() {
         Backend.reset()
