@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_vipcentre, "activity_vipcentre", com.tellerel.core.databinding.ActivityVipcentreBindingImpl::new);
     add(R.layout.activity_share, "activity_share", com.tellerel.core.databinding.ActivityShareBindingImpl::new);
     add(R.layout.activity_share_historynew, "activity_share_historynew", com.tellerel.core.databinding.ActivityShareHistorynewBindingImpl::new);
+    add(R.layout.activity_ad_launch, "activity_ad_launch", com.tellerel.core.databinding.ActivityAdLaunchBindingImpl::new);
     add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
     add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
     add(R.layout.frag_game_deal, "frag_game_deal", com.tellerel.core.databinding.FragGameDealBindingImpl::new);

@@ -33,10 +33,10 @@ class GiftCodeTest {
         rowOf(waitForText({ game.window.decorView }, "仙剑奇缘"), 2).performClick()
         val get = texts(rowOf(waitForText({ game.window.decorView }, "新手礼包"), 2)).last()
         fun code(): String {
+            ShadowAlertDialog.reset()
             get.performClick()
             waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            ShadowAlertDialog.reset()
             return shadowOf(dialog).message.toString().also { dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         }
         assertEquals("XJ-0001", code())

@@ -1,11 +1,14 @@
 package com.tellerel.core.pager.weal
 
+import android.content.Intent
 import android.widget.TextView
 import com.elvonex.core.constants.ExtraKeyConstants
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.Backend
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +29,13 @@ class MoneyCardTest {
         val page = { controller.get().window.decorView }
         val buy = waitForText(page, " ￥6开通省钱卡")
         buy.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.payOptionOne).performClick()
-        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        val url = shadowOf(controller.get()).nextStartedActivity.getStringExtra(ExtraKeyConstants.urlKey())!!
+        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last().findViewById<TextView>(R.id.payOptionOne)!!.performClick()
+        var pay: Intent? = null
+        waitFor {
+            pay = shadowOf(controller.get()).nextStartedActivity ?: pay
+            pay?.component?.className == BrowserActivity::class.java.name
+        }
+        val url = pay!!.getStringExtra(ExtraKeyConstants.urlKey())!!
         assertTrue(URL(url).readText().contains("待支付"))
         val order = Backend.server.table("orders").last()
         assertEquals(0, (order["status"] as Number).toInt())

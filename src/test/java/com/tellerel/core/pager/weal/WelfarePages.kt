@@ -12,7 +12,7 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemMeFragmentTopBinding
 import com.tellerel.core.pager.me.MeFragment
 import com.elvonex.core.beans.Nav
-import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.startMain
 import com.tellerel.core.utils.JumpUtils
 import com.tellerel.core.waitFor
 import org.robolectric.Robolectric
@@ -44,14 +44,14 @@ fun noAnimations(root: View) {
 
 /** Opens the page of a welfare row of [type] from the main screen, as JumpUtils does, and returns the started screen. */
 inline fun <reified T : Activity> openWelfareRow(type: Int): ActivityController<T> {
-    val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host = startMain()
     JumpUtils.jump(host, Nav(type = type))
     return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup()
 }
 
 /** Opens the me tab and taps its entry that [tap] names, as the header's binding does; returns the screen it started. */
 inline fun <reified T : Activity> openFromMe(tap: MeFragment.MeFragmentCallbacks.() -> Unit): ActivityController<T> {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = startMain()
     main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_me
     val me = main.supportFragmentManager.findFragmentByTag(R.id.navigation_me.toString()) as MeFragment
     DataBindingUtil.getBinding<ItemMeFragmentTopBinding>(me.requireView().findViewById<ViewGroup>(R.id.top).getChildAt(0))!!.clickHandler!!.tap()
