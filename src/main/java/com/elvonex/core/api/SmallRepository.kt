@@ -2,9 +2,12 @@ package com.elvonex.core.api
 
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.SafetyV3
+import com.elvonex.core.beans.ShareNewBean
 import com.elvonex.core.beans.SmsResult
 import com.elvonex.core.beans.UserCenterBean
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 import com.rxlife.coroutine.RxLifeScope
@@ -79,6 +82,19 @@ object SmallRepository {
                 .toClass<Code<String>>().await()
             NetUtils.showToast(result.message)
             listener()
+        }
+    }
+
+    /** Page [page] of the games with gift packs of kind [position] (0 everyone's, 1 VIP); calls back with the last page, the page and its games. */
+    fun getGiftList(uid: String, position: Int, page: Int, listener: (Int, Int, List<Game>) -> Unit) {
+        RxLifeScope().launch { GiftSearchContinuation(position, "", page) { p, maxP, list -> listener(maxP, p, list) }(this) }
+    }
+
+    /** The user's invite code and the link that registers with it, handed to [listener] as its receiver. */
+    fun loadShareFriend(listener: ShareNewBean.() -> Unit) {
+        RxLifeScope().launch {
+            val code = signed(ApiConfig.BASEURLV3 + "?ct=app2022&ac=share_friend").toClass<Code<ShareNewBean>>().await()
+            if (code.code == 1) code.data?.let(listener) else NetUtils.showToast(code.message)
         }
     }
 }

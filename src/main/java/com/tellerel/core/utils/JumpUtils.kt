@@ -10,6 +10,7 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
 
 /** The one router: opens what a Nav names. */
 object JumpUtils {
@@ -37,6 +38,9 @@ object JumpUtils {
     private fun page(context: Context, nav: Nav) = when (nav.type) {
         1501 -> SleepEarnActivity.start(context)
         1502 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), 1502))
+        // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
+        31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

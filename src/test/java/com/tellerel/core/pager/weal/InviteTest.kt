@@ -1,0 +1,59 @@
+package com.tellerel.core.pager.weal
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.consts.AppConfig
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.pager.login.LoginFragment
+import com.tellerel.core.pager.login.PhoneLoginFragment
+import com.tellerel.core.pager.login.RegisterFragment
+import com.tellerel.core.pager.login.openLogin
+import com.tellerel.core.pager.login.press
+import com.tellerel.core.pager.login.waitForPage
+import com.tellerel.core.pager.weal.share.ShareHistoryNewActivity
+import com.tellerel.core.pager.weal.share.ShareNewActivity
+import com.tellerel.core.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+    @Test
+    fun theSharePageShowsTheUsersCodeAndAFriendRegisteredWithItJoinsTheHistory() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        // Started as the daily task's share entry starts it.
+        val share = Robolectric.buildActivity(ShareNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShareNewActivity::class.java)).setup().get()
+        val code = { texts(share.findViewById<RecyclerView>(R.id.rvCode)).joinToString("") { it.text } }
+        waitFor { code() == "TS8K2Q" }
+        share.findViewById<android.view.View>(R.id.btShare).performClick()
+        waitForText({ ShadowDialog.getLatestDialog().window!!.decorView }, "复制链接").let { rowOf(it, 1).performClick() }
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text.toString().endsWith("code=TS8K2Q") }
+
+        AppConfig.saveToken("")
+        val login = openLogin()
+        login.waitForPage<PhoneLoginFragment>().press("密码登录")
+        login.waitForPage<LoginFragment>().press("注册账号")
+        with(login.waitForPage<RegisterFragment>().binding) {
+            etUsername.setText("friend01")
+            etPassword.setText("secret1")
+            etRePassword.setText("secret1")
+            etAgent.setText(code())
+            cbPact.isChecked = true
+            submit.performClick()
+        }
+        waitFor { login.isFinishing }
+        AppConfig.saveToken("token-tester")
+        share.findViewById<android.view.View>(R.id.btShareHistory).performClick()
+        val history = next<ShareHistoryNewActivity>(share)
+        waitForText({ history.window.decorView }, "friend01")
+    }
+}
