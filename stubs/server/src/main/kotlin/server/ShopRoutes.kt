@@ -15,7 +15,7 @@ internal fun Server.activeCard(user: Row): Pair<Row, Long>? {
     return null
 }
 
-private fun Server.newOrder(user: Row, fields: Map<String, Any?>): Row {
+internal fun Server.newOrder(user: Row, fields: Map<String, Any?>): Row {
     val order: Row = mutableMapOf("oid" to "O${1001 + table("orders").size}", "user_id" to user["id"], "status" to 0,
         "time" to Instant.now().epochSecond)
     order.putAll(fields)

@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Deal1
 import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.beans.QunInfo
 import com.rxlife.coroutine.RxLifeScope
@@ -25,5 +26,16 @@ object GameDataLoader {
     /** Claims the coins of the finished task [id]. */
     fun claimReward(id: String, listener: () -> Unit) {
         RxLifeScope().launch { getGameTaskRewardTask(id) { listener() } }
+    }
+
+    /**
+     * Page [page] of the account market for [system] ([recycled] 1: the recycled accounts), priced from
+     * [minPrice] to [maxPrice] (blank: any), matching [keyword], in [orderType] (0 newest, 1 price down,
+     * 2 price up); null when the server fails.
+     */
+    fun getDealList(system: Int, recycled: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, orderType: Int, listener: (Codes<Deal1>?) -> Unit) {
+        RxLifeScope().launch {
+            dealAccountTask(minPrice, maxPrice, keyword, system, orderType, page, recycled) { listener(if (it.code == 1) it else null) }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.elvonex.core.api
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.SafetyV3
+import com.elvonex.core.beans.Small
 import com.elvonex.core.beans.SmsResult
 import com.elvonex.core.beans.UserCenterBean
 import com.elvonex.core.consts.AppConfig
@@ -79,6 +80,33 @@ object SmallRepository {
                 .toClass<Code<String>>().await()
             NetUtils.showToast(result.message)
             listener()
+        }
+    }
+
+    /** The user's sub-accounts with the games each played. */
+    fun getSmallList(listener: (List<Small>) -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.SMALL_LIST).toClass<Code<ArrayList<Small>>>().await()
+            if (result.code == 1) listener(result.data.orEmpty()) else NetUtils.showToast(result.message)
+        }
+    }
+
+    /** Deletes the sub-account [uid]; the listener runs once the server has dropped it. */
+    fun deleteSmall(uid: String, listener: () -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.SMALL_DELETE).add("small_uid", uid).toClass<Code<String>>().await()
+            NetUtils.showToast(result.message)
+            if (result.code == 1) listener()
+        }
+    }
+
+    /** Puts the sub-account [uid] on sale at [money] with [title] and [content]; the listener runs once it is listed. */
+    fun sellSmall(uid: String, money: String, title: String, content: String, listener: () -> Unit) {
+        RxLifeScope().launch {
+            val result = signed(GlobalConsts.SMALL_SELL).add("small_uid", uid).add("money", money)
+                .add("title", title).add("content", content).toClass<Code<String>>().await()
+            NetUtils.showToast(result.message)
+            if (result.code == 1) listener()
         }
     }
 }

@@ -6,6 +6,9 @@ import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.me.user.UnBindFragment
+import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
+import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
+import com.tellerel.core.pager.weal.accountbuy.SmallAccountFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -30,6 +33,9 @@ class BaseFragmentActivity : BaseActivity() {
     @Suppress("UNUSED_PARAMETER")
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
         1701 -> UnBindFragment(id != "email")
+        8 -> SettleNewFragment.newInstance(id)
+        1101 -> AccountBuyFragment()
+        1103 -> SmallAccountFragment()
         else -> null
     }
 }

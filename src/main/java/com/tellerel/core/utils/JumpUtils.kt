@@ -29,6 +29,7 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

@@ -213,7 +213,7 @@ class AccountBuyFragment : BaseFragment() {
         binding = FragmentAccountbuyBinding.inflate(inflater)
         // Inflated without a parent because it becomes the dealAdapter header, not part of the
         // fragment layout.
-        headerBinding= HeaderAccountbuyBinding.inflate(inflater)
+        headerBinding= HeaderAccountbuyBinding.inflateView(inflater)
         return binding.root
     }
 
@@ -231,7 +231,7 @@ class AccountBuyFragment : BaseFragment() {
         setupRecyclerViews()
     }
 
-    override fun onStartLoad() {
+    fun onStartLoad() {
 
     }
 

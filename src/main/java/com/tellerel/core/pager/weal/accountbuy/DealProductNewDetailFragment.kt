@@ -136,7 +136,7 @@ class DealProductNewDetailFragment :
         loadDetail()
     }
 
-    override fun createObserver() {}
+    override fun initData() {}
 
     /**
      * Starts as an empty instance so click handlers used before the first load read defaults
@@ -144,7 +144,7 @@ class DealProductNewDetailFragment :
      */
     var detail: DealProductDetail = DealProductDetail()
     fun loadDetail() {
-        viewModel.getDealDetail(dealId) {
+        viewModel.loadProductDetail(dealId) {
             // Bound before the code check, so the binding also receives data on failure.
             binding.dealDetail = data
             if (code == 1) {

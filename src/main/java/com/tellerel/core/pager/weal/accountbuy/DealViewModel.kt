@@ -35,7 +35,7 @@ class DealViewModel : BaseViewModel() {
      * Runs in viewModelScope, so if the ViewModel is cleared before the response arrives, the
      * listener is never called.
      */
-    fun loadProductDetail(id: String, listener: (Code<DealProductDetail>) -> Unit) {
+    fun loadProductDetail(id: String, listener: Code<DealProductDetail>.() -> Unit) {
         viewModelScope.launch {
             val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=trade_info").apply {
                 add("uid", AppConfig.uid)
@@ -52,7 +52,7 @@ class DealViewModel : BaseViewModel() {
         }
     }
 
-    fun loadPayMethods(listener: (Codes<IndexTop>) -> Unit) {
+    fun loadPayMethods(listener: Codes<IndexTop>.() -> Unit) {
         viewModelScope.launch {
             // This is the only request here whose URL comes from GlobalConsts instead of a path
             // under ApiConfig.BASEURL.
@@ -103,7 +103,7 @@ class DealViewModel : BaseViewModel() {
         }
     }
 
-    fun buyDeal(type: Int, goods_id: String, money: String, listener: (Code<Deal>) -> Unit) {
+    fun buyDeal(type: Int, goods_id: String, money: String, listener: Code<Deal>.() -> Unit) {
         viewModelScope.launch {
             val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=trade_buy").apply {
                 add("uid", AppConfig.uid)

@@ -91,7 +91,7 @@ class SettleNewFragment :
     }
 
     override fun initData() {
-        viewModel.getPayMent {
+        viewModel.loadPayMethods {
             if (code == 1) {
                 for (datum in data) {
                     datum.status = false
@@ -100,7 +100,7 @@ class SettleNewFragment :
 
                 // Details are requested only after the payment methods load, so content is shown
                 // only when both calls succeed.
-                viewModel.getDealDetail(dealId) {
+                viewModel.loadProductDetail(dealId) {
                     if (code == 1) {
                         productDetail = data!!
                         binding.run {
@@ -136,7 +136,7 @@ class SettleNewFragment :
 
             val type = getSelectedType()
 
-            viewModel.buyAccount(
+            viewModel.buyDeal(
                 type,
                 productDetail.id,
                 productDetail.money
@@ -180,6 +180,12 @@ class SettleNewFragment :
         // -1 means no payment method is selected. initData starts every method unselected, so this
         // stays -1 until the user taps one.
         return -1
+    }
+
+    /** Back from the pay page: the bill of the order just made is checked. */
+    override fun onResume() {
+        super.onResume()
+        checkBill()
     }
 
     fun checkBill() {

@@ -1,0 +1,135 @@
+package com.tellerel.core.pager.weal.accountbuy
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.elvonex.core.beans.Small
+import com.elvonex.core.consts.AppConfig
+import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.adapters.GameDetailDea1lAdapter
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AccountMarketTest {
+    @Before
+    fun setUp() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+    }
+
+    private fun page(type: Int, id: String = ""): ActivityController<BaseFragmentActivity> = Robolectric.buildActivity(
+        BaseFragmentActivity::class.java,
+        Intent().putExtra(ExtraKeyConstants.typeKey(), type).putExtra(ExtraKeyConstants.idKey(), id)
+    ).setup()
+
+    private fun BaseFragmentActivity.list() = findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun searchAndSortShowTheServersDeals() {
+        val market = page(1101).get()
+        val adapter = market.list().adapter as GameDetailDea1lAdapter
+        fun titles() = adapter.data.map { it.sname }
+        waitFor { titles() == listOf("全武将账号", "战士180级", "满级仙剑号") }
+
+        market.findViewById<EditText>(R.id.edtSearch).setText("仙剑")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        waitFor { titles() == listOf("满级仙剑号") }
+
+        market.findViewById<EditText>(R.id.edtSearch).setText("")
+        market.findViewById<TextView>(R.id.tv1).performClick()
+        shadowOf(market.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvAccountAsc).performClick()
+        waitFor { titles() == listOf("满级仙剑号", "全武将账号", "战士180级") }
+        assertEquals("价格从低到高", market.findViewById<TextView>(R.id.tv1).text.toString())
+    }
+
+    @Test
+    fun aBoughtDealsBillIsUnpaidUntilTheOrderIsPaid() {
+        val controller = page(8, "1")
+        val settle = controller.get()
+        waitFor { settle.findViewById<TextView>(R.id.tvId).text.toString() == "ID:1" }
+        val methods = settle.list()
+        waitFor { methods.adapter!!.itemCount == 2 }
+        methods.measure(0, 0); methods.layout(0, 0, 1000, 1000)
+        methods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun find(v: android.view.View): TextView? = if (v is TextView && v.text.toString() == "立即支付") v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(settle.window.decorView)!!.performClick()
+
+        waitFor { shadowOf(settle).peekNextStartedActivity() != null }
+        val pay = shadowOf(settle).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, pay.component!!.className)
+        val order = synchronized(Backend.server) { Backend.server.table("orders").single { it["kind"] == "deal" } }
+        assertTrue(pay.getStringExtra(ExtraKeyConstants.urlKey())!!.endsWith("oid=${order["oid"]}"))
+
+        controller.pause().resume()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val unpaid = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(settle.getString(R.string.checkBillFailed), shadowOf(unpaid).message.toString())
+
+        synchronized(Backend.server) { order["status"] = 1L }
+        ShadowAlertDialog.reset()
+        unpaid.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(settle.getString(R.string.paySuccess), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+    }
+
+    private fun smalls(): Pair<BaseFragmentActivity, BaseNodeAdapter> {
+        val activity = page(1103).get()
+        val adapter = activity.list().adapter as BaseNodeAdapter
+        waitFor { adapter.data.size == 2 }
+        activity.list().measure(0, 0); activity.list().layout(0, 0, 1000, 2000)
+        return activity to adapter
+    }
+
+    @Test
+    fun deletingASubAccountRemovesItFromTheListAndTheServer() {
+        val (activity, adapter) = smalls()
+        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.btDelete).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { adapter.data.size == 1 }
+        assertEquals("S1", (adapter.data[0] as Small).uid)
+        assertEquals(listOf("S1"), synchronized(Backend.server) { Backend.server.table("smalls").map { it["uid"] } })
+    }
+
+    @Test
+    fun sellingASubAccountThatPlayedNoGameOpensNothing() {
+        val (activity, _) = smalls()
+        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.btSold).performClick()
+        assertEquals(activity.getString(R.string.smallNoPlayGame), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun puttingASubAccountOnSaleCreatesADeal() {
+        val (activity, _) = smalls()
+        activity.list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btSold).performClick()
+        val sell = Robolectric.buildActivity(SmallToSellActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        sell.findViewById<EditText>(R.id.etPrice).setText("66")
+        sell.findViewById<EditText>(R.id.etTitle).setText("逍遥36级")
+        sell.findViewById<TextView>(R.id.btSubmit).performClick()
+        waitFor { sell.isFinishing }
+        val deal = synchronized(Backend.server) { Backend.server.table("deals").single { it["small_uid"] == "S1" } }
+        assertEquals("101" to "66", deal["gid"] to deal["money"])
+    }
+}
