@@ -97,7 +97,7 @@ class AccountMarketTest {
     private fun smalls(): Pair<BaseFragmentActivity, BaseNodeAdapter> {
         val activity = page(1103).get()
         val adapter = activity.list().adapter as BaseNodeAdapter
-        waitFor { adapter.data.size == 2 }
+        waitFor { adapter.data.count { it is Small } == 2 }
         activity.list().measure(0, 0); activity.list().layout(0, 0, 1000, 2000)
         return activity to adapter
     }
@@ -105,9 +105,9 @@ class AccountMarketTest {
     @Test
     fun deletingASubAccountRemovesItFromTheListAndTheServer() {
         val (activity, adapter) = smalls()
-        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.btDelete).performClick()
+        activity.list().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.btDelete).performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { adapter.data.size == 1 }
+        waitFor { adapter.data.count { it is Small } == 1 }
         assertEquals("S1", (adapter.data[0] as Small).uid)
         assertEquals(listOf("S1"), synchronized(Backend.server) { Backend.server.table("smalls").map { it["uid"] } })
     }
@@ -115,8 +115,8 @@ class AccountMarketTest {
     @Test
     fun sellingASubAccountThatPlayedNoGameOpensNothing() {
         val (activity, _) = smalls()
-        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.btSold).performClick()
-        assertEquals(activity.getString(R.string.smallNoPlayGame), ShadowToast.getTextOfLatestToast())
+        activity.list().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.btSold).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.smallNoPlayGame) }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
