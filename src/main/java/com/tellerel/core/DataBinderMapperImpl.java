@@ -94,6 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_huodong, "item_game_huodong", com.tellerel.core.databinding.ItemGameHuodongBindingImpl::new);
     add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
     add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
+    add(R.layout.item_buytop, "item_buytop", com.tellerel.core.databinding.ItemBuytopBindingImpl::new);
+    add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
+    add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
+    add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
   }
 
   @Override

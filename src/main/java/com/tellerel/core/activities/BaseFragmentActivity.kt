@@ -9,6 +9,9 @@ import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.me.user.UnBindFragment
 import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
+import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
+import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
+import com.tellerel.core.pager.weal.accountbuy.SmallAccountFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -36,6 +39,9 @@ class BaseFragmentActivity : BaseActivity() {
         33 -> GiftItemFragment.newInstance(0)
         1701 -> UnBindFragment(id != "email")
         1502 -> GamePlayFragment()
+        8 -> SettleNewFragment.newInstance(id)
+        1101 -> AccountBuyFragment()
+        1103 -> SmallAccountFragment()
         else -> null
     }
 }

@@ -41,6 +41,7 @@ object JumpUtils {
         // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
         31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
+        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)
