@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
 import com.tellerel.core.pager.ad.LaunchADActivity
 import com.tellerel.core.pager.me.MeFragment
+import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.utils.startup.initApp
 import com.tellerel.core.utils.startup.requestPhonePermission
 
@@ -57,6 +58,7 @@ class MainActivity : BaseActivity() {
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_me -> MeFragment()
+        R.id.navigation_weal -> WealFragment()
         R.id.navigation_quanzi -> QuanZiFragment()
         else -> null
     }

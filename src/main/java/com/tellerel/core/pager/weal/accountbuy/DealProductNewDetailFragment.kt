@@ -21,7 +21,6 @@ import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.setVisible
-import com.tellerel.core.utils.shareUrl
 import com.tellerel.core.utils.showError
 
 class DealProductNewDetailFragment :
@@ -68,7 +67,7 @@ class DealProductNewDetailFragment :
         }
 
         fun share() {
-            shareUrl(
+            AppUtils.share(
                 requireActivity(),
                 ApiConfig.baseUrl + "/?ct=trade&ac=info&id=${dealId}&member_id=${AppConfig.sub}",
                 detail.name,
@@ -136,7 +135,7 @@ class DealProductNewDetailFragment :
         loadDetail()
     }
 
-    override fun createObserver() {}
+    override fun initData() {}
 
     /**
      * Starts as an empty instance so click handlers used before the first load read defaults
@@ -144,7 +143,7 @@ class DealProductNewDetailFragment :
      */
     var detail: DealProductDetail = DealProductDetail()
     fun loadDetail() {
-        viewModel.getDealDetail(dealId) {
+        viewModel.loadProductDetail(dealId) {
             // Bound before the code check, so the binding also receives data on failure.
             binding.dealDetail = data
             if (code == 1) {
