@@ -53,6 +53,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_change_psd, "activity_change_psd", com.tellerel.core.databinding.ActivityChangePsdBindingImpl::new);
     add(R.layout.item_safety, "item_safety", com.tellerel.core.databinding.ItemSafetyBindingImpl::new);
     add(R.layout.item_me_fragment_top, "item_me_fragment_top", com.tellerel.core.databinding.ItemMeFragmentTopBindingImpl::new);
+    add(R.layout.header_top_sort, "header_top_sort", com.tellerel.core.databinding.HeaderTopSortBindingImpl::new);
+    add(R.layout.item_footer_sort, "item_footer_sort", com.tellerel.core.databinding.ItemFooterSortBindingImpl::new);
+    add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", com.tellerel.core.databinding.FragSortRightItemJingxuanBindingImpl::new);
+    add(R.layout.item_game_border, "item_game_border", com.tellerel.core.databinding.ItemGameBorderBindingImpl::new);
+    add(R.layout.item_game_soild, "item_game_soild", com.tellerel.core.databinding.ItemGameSoildBindingImpl::new);
+    add(R.layout.fragment_gamerank, "fragment_gamerank", com.tellerel.core.databinding.FragmentGamerankBindingImpl::new);
+    add(R.layout.fragment_gamerank_new, "fragment_gamerank_new", com.tellerel.core.databinding.FragmentGamerankNewBindingImpl::new);
+    add(R.layout.frag_minirank, "frag_minirank", com.tellerel.core.databinding.FragMinirankBindingImpl::new);
+    add(R.layout.header_minirank_new, "header_minirank_new", com.tellerel.core.databinding.HeaderMinirankNewBindingImpl::new);
+    add(R.layout.header_minirank_new1, "header_minirank_new1", com.tellerel.core.databinding.HeaderMinirankNew1BindingImpl::new);
+    add(R.layout.layout_mini_banner, "layout_mini_banner", com.tellerel.core.databinding.LayoutMiniBannerBindingImpl::new);
+    add(R.layout.fragment_sort_new, "fragment_sort_new", com.tellerel.core.databinding.FragmentSortNewBindingImpl::new);
+    add(R.layout.game_rank_tab_item, "game_rank_tab_item", com.tellerel.core.databinding.GameRankTabItemBindingImpl::new);
+    add(R.layout.item_rank_tag, "item_rank_tag", com.tellerel.core.databinding.ItemRankTagBindingImpl::new);
   }
 
   @Override

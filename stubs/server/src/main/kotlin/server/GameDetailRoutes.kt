@@ -57,10 +57,10 @@ fun Server.gameDetailRoutes() {
         all(table("game_huodong").filter { it["gid"] == req.str("gid") }.sortedByDescending { it.str("time") })
     }
 
-    // Server openings of the game; status "1" once opened.
+    // Server openings of the game (no id: of all games); status "1" once opened.
     routes["app/game_info2"] = { req ->
         val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-        page(table("servers").filter { it["gid"] == req.str("id") }.sortedBy { it.str("time") }.map { s ->
+        page(table("servers").filter { req.str("id").isEmpty() || it["gid"] == req.str("id") }.sortedBy { it.str("time") }.map { s ->
             mapOf("id" to s["id"], "time1" to s.str("time").substring(5, 10), "time2" to s.str("time").substring(11, 16),
                 "type" to s["server_name"], "status" to if (s.str("time") <= now) "1" else "0")
         }, req.int("p", 1))

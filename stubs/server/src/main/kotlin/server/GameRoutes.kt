@@ -9,9 +9,9 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 fun Server.gameRoutes() {
-    // Categories: the same table under the v1 and v3 names.
+    // Categories; the game library's v3 list starts with the chosen feed (id 0: every game).
     routes["app/fenlei"] = { all(table("categories")) }
-    routes["app/game_fenlei"] = routes["app/fenlei"]!!
+    routes["app/game_fenlei"] = { all(listOf(mapOf("id" to 0, "name" to "精选")) + table("categories")) }
 
     // A category's slides, a page of its games and the recommended games of the other categories.
     routes["app/game_chosen"] = { req ->

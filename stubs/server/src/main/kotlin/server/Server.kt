@@ -50,6 +50,7 @@ class Server(port: Int = 0) {
         loginRoutes()
         wealRoutes()
         userRoutes()
+        gameTabRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -1,8 +1,10 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.beans.QunInfo
+import com.elvonex.core.beans.Sort
 import com.rxlife.coroutine.RxLifeScope
 
 /** The game calls of the screens, each started in its own scope and handed back on the main thread. */
@@ -25,5 +27,15 @@ object GameDataLoader {
     /** Claims the coins of the finished task [id]. */
     fun claimReward(id: String, listener: () -> Unit) {
         RxLifeScope().launch { getGameTaskRewardTask(id) { listener() } }
+    }
+
+    /** The game library's sorts; the first is the chosen feed. */
+    fun sortList(onResult: (ArrayList<Sort>) -> Unit) {
+        RxLifeScope().launch { sortListTask { onResult(it) } }
+    }
+
+    /** Page [page] of the sort [type] (0: the chosen feed), with its slides and the other sorts' picks. */
+    fun chosen(page: Int, type: Int = 0, onChosen: Chosen.() -> Unit) {
+        RxLifeScope().launch { gameChosenTask(type, page) { onChosen(it) } }
     }
 }

@@ -11,4 +11,9 @@ object MMKVConsts {
     var password: String
         get() = prefs.getString("password", "") ?: ""
         set(value) = prefs.edit().putString("password", value).apply()
+
+    /** The player id the mini-game runtime opens games for. */
+    var mUser: String
+        get() = prefs.getString("mUser", "") ?: ""
+        set(value) = prefs.edit().putString("mUser", value).apply()
 }

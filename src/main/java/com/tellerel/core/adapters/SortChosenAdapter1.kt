@@ -57,7 +57,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                     // The suffix is added only when it is missing, so "8" becomes "8折" while "8折"
                     // stays as is.
                     if (!zhekou.contains("折")) {
-                        tv.text = "$zhekou折"
+                        tv.text = "${zhekou}折"
                     } else {
                         tv.text = zhekou
                     }

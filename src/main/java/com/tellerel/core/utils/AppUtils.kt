@@ -24,6 +24,8 @@ import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.pager.login.LoginNewActivity
+import com.elvonex.core.beans.GameNew
+import minigame.MiniGameHost
 import java.net.URL
 import kotlin.concurrent.thread
 
@@ -127,4 +129,7 @@ object AppUtils {
     fun loadValue(context: Context, key: String): String =
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.get(key)?.toString() ?: ""
+
+    /** Opens mini game [game] for player [user] in the mini-game runtime. */
+    fun startMiniGame(activity: Activity, game: GameNew, user: String) = MiniGameHost.open(activity, game.appid, user)
 }

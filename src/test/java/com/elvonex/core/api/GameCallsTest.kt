@@ -26,9 +26,9 @@ class GameCallsTest {
     fun categoriesAndTheirGames() = runBlocking {
         var categories = listOf<String>()
         sortListTask { categories = it.map { s -> s.name } }
-        assertEquals(listOf("角色扮演", "卡牌策略", "休闲益智"), categories)
+        assertEquals(listOf("精选", "角色扮演", "卡牌策略", "休闲益智", "体育竞技"), categories)
         sortCategoryTask { categories = it.map { s -> "${s.id}" } }
-        assertEquals(listOf("1", "2", "3"), categories)
+        assertEquals(listOf("1", "2", "3", "4"), categories)
 
         var chosen: Chosen? = null
         gameChosenTask(1, 1) { chosen = it }

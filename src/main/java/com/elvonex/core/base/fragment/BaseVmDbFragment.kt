@@ -41,6 +41,17 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
+    /** Sets the page's listeners, once its view is made. */
+    open fun initListener() {}
+
+    /** Runs each time the page is shown again after it was hidden. */
+    open fun onFragmentShow() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onFragmentShow()
+    }
+
     /** Drops what the page holds of its view once the view is gone. */
     open fun onReset() {}
 
@@ -56,6 +67,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loaded = false
         initView(savedInstanceState)
         initData()
+        initListener()
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.tellerel.core.adapters.v3
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tellerel.core.pager.gamelist.GameRankFragment
-import com.tellerel.core.pager.gamelist.GameServerFragment
+import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
 import com.tellerel.core.pager.gamelist.SortNewFragment
 
 class GameTopTabAdapter(

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.base.fragment.BaseVmDb2Fragment
 import com.elvonex.core.base.viewmodel.BaseViewModel
+import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.requests.GiftRepository
@@ -73,9 +74,9 @@ class GameRankFragment :
                 // Page 1 replaces the list after a refresh or a sort change. Later pages are
                 // appended.
                 if (page == 1)
-                    rankAdapter.setNewInstance(beans as MutableList<Sort>?)
+                    rankAdapter.setNewInstance(beans as MutableList<Game>?)
                 else
-                    rankAdapter.addData(beans as Collection<Sort>)
+                    rankAdapter.addData(beans as Collection<Game>)
 
 
                 // When the page reaches max (for example page 3 of 3), load-more is ended so the

@@ -9,13 +9,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.base.fragment.BaseVmDbFragment
 import com.elvonex.core.base.viewmodel.BaseViewModel
+import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.listeners.GiftResultCallback
 import com.elvonex.core.requests.GiftRepository
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
-import com.tellerel.core.adapters.RankAdapter
+import com.tellerel.core.adapters.RankAdapter2
 import com.tellerel.core.databinding.FragmentGamerankNewBinding
 import com.tellerel.core.databinding.ItemRankTagBinding
 import com.tellerel.core.utils.showError
@@ -30,7 +31,7 @@ import org.jetbrains.anko.textColor
 class GameRankNewFragment :
     BaseVmDbFragment<BaseViewModel, FragmentGamerankNewBinding>(R.layout.fragment_gamerank_new) {
     private var position: Int = 0
-    private lateinit var gameAdapter: RankAdapter
+    private lateinit var gameAdapter: RankAdapter2
     lateinit var loadSirRev: LoadService<Any>
     private val tagAdapter = TagAdapter()
     private var page: Int = 1
@@ -77,9 +78,9 @@ class GameRankNewFragment :
                 override fun onPage(beans: Any, cur: Int, max: Int) {
                     loadSirRev.showSuccess()
                     if (this@GameRankNewFragment.page == 1)
-                        gameAdapter.setNewInstance(beans as MutableList<Sort>?)
+                        gameAdapter.setNewInstance(beans as MutableList<Game>?)
                     else
-                        gameAdapter.addData(beans as Collection<Sort>)
+                        gameAdapter.addData(beans as Collection<Game>)
                     // Completes the current load first, then ends load-more on the last page;
                     // passing true hides the end footer.
                     gameAdapter.loadMoreModule.loadMoreComplete()
@@ -99,7 +100,7 @@ class GameRankNewFragment :
         binding.ivTop.setImageResource(if (position == 0) R.drawable.ic_reyou else R.drawable.ic_xinyou)
         binding.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.revTag.adapter = tagAdapter
-        gameAdapter = RankAdapter(R.layout.rank_item, ArrayList())
+        gameAdapter = RankAdapter2()
         binding.revGames.adapter = gameAdapter
         initClick2()
         // Wrapping only the game list keeps the tag row visible while games load or fail. Retry

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.api.GameDataLoader
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Chosen
-import com.elvonex.core.beans.CodeSort
+import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Slide
 import com.elvonex.core.beans.Sort
@@ -178,7 +178,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
     }
 
     override fun onPageResult(succ: Any, p: Int, max: Int) {
-        succ as CodeSort
+        succ as Codes<*>
     }
 
     override fun onError(error: String) {

@@ -56,8 +56,8 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
 
         sortOtherTypeAdapter = GameListBorderAdapter(R.layout.item_game_border, null)
-        bind.recycler.adapter = sortOtherTypeAdapter
-        bind.recycler.layoutManager = LinearLayoutManager(requireContext())
+        bind.recyclerView.adapter = sortOtherTypeAdapter
+        bind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // ---------------- Left sort list ----------------
         GameDataLoader.sortList {
@@ -93,7 +93,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
         // The first load shows the chosen feed, which matches the initial selectedIndex of 0.
         loadChosenList()
 
-        binding.swipe.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
             if (selectedIndex == 0) {
                 loadChosenList()
@@ -138,7 +138,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
     private fun onLoadMoreList(fragment: SortNewFragment) {
         fragment.currentPage++
-        GameDataLoader.chosenByType(fragment.currentPage, fragment.type) {
+        GameDataLoader.chosen(fragment.currentPage, fragment.type) {
             fragment.listAdapter.addData(game.list)
             // The footer is removed before it may be re-added, so the recommendation footer
             // appears at most once. bind.root is a single view shared by both loaders.
@@ -169,7 +169,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
     fun loadChosenList() {
         GameDataLoader.chosen(currentPage) {
-            binding.swipe.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             // 2) 列表数据
             chosenAdapter.loadMoreModule.loadMoreComplete()
             if (currentPage > game.max_p) {
@@ -178,7 +178,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
 
             // The right list switches between chosenAdapter and listAdapter depending on the
             // selected tab.
-            binding.right.adapter = chosenAdapter
+            binding.recyclerRight.adapter = chosenAdapter
             // 1) 顶部轮播
             firstHeader.banner.post {
                 // The size is set inside post so the banner width is already measured. The height
@@ -220,9 +220,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     }
 
     fun loadGameList() {
-        GameDataLoader.chosenByType(currentPage, type) {
+        GameDataLoader.chosen(currentPage, type) {
             requireView().findViewById<RecyclerView>(R.id.right).adapter = listAdapter
-            binding.swipe.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             listAdapter.setNewInstance(game.list)
             listAdapter.loadMoreModule.loadMoreComplete()
             if (currentPage >= game.max_p) {

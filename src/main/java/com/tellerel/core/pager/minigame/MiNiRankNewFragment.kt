@@ -57,7 +57,7 @@ class MiNiRankNewFragment :
             loadData()
         }
         adapter.run {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             loadMoreModule.setOnLoadMoreListener {
                 // page is advanced before the request, so the callback sees the page it asked for.
                 page++

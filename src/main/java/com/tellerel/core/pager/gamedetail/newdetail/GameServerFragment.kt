@@ -46,6 +46,10 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
                     .build()
             )
         }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            page++
+            loadData()
+        }
     }
 
     override fun loadData() {

@@ -1,0 +1,95 @@
+package com.tellerel.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.tellerel.core.BindingVariables;
+import com.tellerel.core.R;
+
+/** The views of item_game_border found by id, the variable bound to them. */
+public class ItemGameBorderBindingImpl extends ItemGameBorderBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.rvTags, 1);
+        sViewsWithIds.put(R.id.btDiscount, 2);
+        sViewsWithIds.put(R.id.tvInfo, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+    }
+    @NonNull
+    private final android.widget.TextView nameView;
+    @NonNull
+    private final android.widget.ImageView iconView;
+    private long mDirtyFlags = -1L;
+
+    public ItemGameBorderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemGameBorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.elvonex.atools.ui.ArcButton) bindings[2]
+            , (android.widget.TextView) bindings[3]);
+        this.nameView = (android.widget.TextView) bindings[4];
+        this.iconView = (android.widget.ImageView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.data != variableId) return false;
+        setData((com.elvonex.core.beans.Game) variable);
+        return true;
+    }
+
+    @Override
+    public void setData(@Nullable com.elvonex.core.beans.Game data) {
+        this.mData = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elvonex.core.beans.Game v = mData;
+        if ((dirtyFlags & 0x1L) != 0 && v != null) {
+            nameView.setText(v.getName());
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(iconView, v.getIcon());
+        }
+    }
+}

@@ -1,0 +1,113 @@
+// Game tab tests, kept here until the game tab joins the build: GameFragment waits on the home issue's
+// SearchActivity and NoticeActivity, the game rows on AppUtils.startGameDetail of the game-detail issue.
+package com.tellerel.core.pager.gamelist
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.elvonex.core.beans.Game
+import com.elvonex.core.beans.Server
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
+import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.startMain
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GameTabTest {
+    private lateinit var main: MainActivity
+    private lateinit var tab: GameFragment
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_game
+        tab = main.supportFragmentManager.findFragmentByTag(R.id.navigation_game.toString()) as GameFragment
+        shadowOf(main).clearNextStartedActivities()
+    }
+
+    /** Selects the tab's page [index] and waits until its view is made. */
+    private inline fun <reified T : Fragment> page(index: Int): T {
+        tab.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        tab.requireView().findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(index, false) // no smooth scroll here
+        waitFor {
+            main.window.decorView.run { measure(exactly(width), exactly(height)); layout(0, 0, width, height) }
+            (tab.childFragmentManager.findFragmentByTag("f$index") as? T)?.view != null
+        }
+        return tab.childFragmentManager.findFragmentByTag("f$index") as T
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** Taps row [position] of [list] once it is laid out. */
+    private fun tap(list: RecyclerView, position: Int) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun names(adapter: BaseQuickAdapter<*, *>) = adapter.data.map { (it as Game).name }
+
+    /** Chooses sort [name] on the category page and waits until the right list shows its games. */
+    private fun choose(sorts: SortNewFragment, name: String) {
+        val left = sorts.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview)
+        waitFor { left.adapter?.itemCount == 5 }
+        tap(left, sorts.leftAdapter.data.indexOfFirst { it.name == name })
+        waitFor { sorts.binding.recyclerRight.adapter === sorts.listAdapter && !sorts.binding.swipeRefresh.isRefreshing }
+    }
+
+    @Test
+    fun choosingASortShowsItsGamesAndARowOpensTheDetail() {
+        val sorts = page<SortNewFragment>(0)
+        waitFor { sorts.chosenAdapter.data.size == 5 }
+        choose(sorts, "卡牌策略")
+        waitFor { names(sorts.listAdapter) == listOf("三国名将录", "星海征途") }
+        tap(sorts.binding.recyclerRight, 1)
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals("com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity", detail.component!!.className)
+    }
+
+    @Test
+    fun aSortWithNoGamesShowsOnlyTheOtherSortsPicks() {
+        val sorts = page<SortNewFragment>(0)
+        choose(sorts, "体育竞技")
+        waitFor { sorts.sortOtherTypeAdapter.data.isNotEmpty() }
+        assertTrue(sorts.listAdapter.data.isEmpty())
+        assertEquals(1, sorts.listAdapter.footerLayoutCount)
+        assertEquals(listOf("仙剑奇缘", "三国名将录", "消消乐园"), names(sorts.sortOtherTypeAdapter))
+    }
+
+    @Test
+    fun theHotRankingListsGamesInTheServersOrder() {
+        val rank = page<GameRankFragment>(1)
+        waitFor { rank.rankAdapter.data.isNotEmpty() }
+        // The first sort (角色扮演) starts selected: its games, the most played first.
+        assertEquals(listOf("龙城霸业", "仙剑奇缘"), names(rank.rankAdapter))
+        tap(rank.binding.revTag, 1)
+        waitFor { names(rank.rankAdapter) == listOf("三国名将录", "星海征途") }
+    }
+
+    @Test
+    fun theServerOpeningsPageOnToTheLastPage() {
+        val servers = page<GameServerFragment>(3)
+        waitFor { servers.adapter.data.size == 10 }
+        assertEquals(LoadMoreStatus.Complete, servers.adapter.loadMoreModule.loadMoreStatus)
+        servers.adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { servers.adapter.data.size == 12 }
+        assertEquals(LoadMoreStatus.End, servers.adapter.loadMoreModule.loadMoreStatus)
+        assertEquals("新12服", (servers.adapter.data.last() as Server).type)
+    }
+}
