@@ -36,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
+    add(R.layout.frag_moneycard, "frag_moneycard", com.tellerel.core.databinding.FragMoneycardBindingImpl::new);
+    add(R.layout.item_quan, "item_quan", com.tellerel.core.databinding.ItemQuanBindingImpl::new);
+    add(R.layout.item_vipcentre_content, "item_vipcentre_content", com.tellerel.core.databinding.ItemVipcentreContentBindingImpl::new);
+    add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl::new);
+    add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl::new);
+    add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
+    add(R.layout.item_share_code, "item_share_code", com.tellerel.core.databinding.ItemShareCodeBindingImpl::new);
+    add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl::new);
+    add(R.layout.item_gift, "item_gift", com.tellerel.core.databinding.ItemGiftBindingImpl::new);
+    add(R.layout.activity_vipcentre, "activity_vipcentre", com.tellerel.core.databinding.ActivityVipcentreBindingImpl::new);
+    add(R.layout.activity_share, "activity_share", com.tellerel.core.databinding.ActivityShareBindingImpl::new);
+    add(R.layout.activity_share_historynew, "activity_share_historynew", com.tellerel.core.databinding.ActivityShareHistorynewBindingImpl::new);
     add(R.layout.activity_ad_launch, "activity_ad_launch", com.tellerel.core.databinding.ActivityAdLaunchBindingImpl::new);
     add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
     add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
@@ -67,6 +79,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_sort_new, "fragment_sort_new", com.tellerel.core.databinding.FragmentSortNewBindingImpl::new);
     add(R.layout.game_rank_tab_item, "game_rank_tab_item", com.tellerel.core.databinding.GameRankTabItemBindingImpl::new);
     add(R.layout.item_rank_tag, "item_rank_tag", com.tellerel.core.databinding.ItemRankTagBindingImpl::new);
+    add(R.layout.item_fragment_live, "item_fragment_live", com.tellerel.core.databinding.ItemFragmentLiveBindingImpl::new);
+    add(R.layout.act_commonitylist, "act_commonitylist", com.tellerel.core.databinding.ActCommonitylistBindingImpl::new);
+    add(R.layout.dialog_communitylist, "dialog_communitylist", com.tellerel.core.databinding.DialogCommunitylistBindingImpl::new);
+    add(R.layout.frag_community, "frag_community", com.tellerel.core.databinding.FragCommunityBindingImpl::new);
+    add(R.layout.frag_quanzi, "frag_quanzi", com.tellerel.core.databinding.FragQuanziBindingImpl::new);
+    add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", com.tellerel.core.databinding.FragQuanziDynamicBindingImpl::new);
+    add(R.layout.header_community_detail, "header_community_detail", com.tellerel.core.databinding.HeaderCommunityDetailBindingImpl::new);
+    add(R.layout.item_circle_image, "item_circle_image", com.tellerel.core.databinding.ItemCircleImageBindingImpl::new);
+    add(R.layout.item_community_pinglun, "item_community_pinglun", com.tellerel.core.databinding.ItemCommunityPinglunBindingImpl::new);
+    add(R.layout.item_community_pinglunchild, "item_community_pinglunchild", com.tellerel.core.databinding.ItemCommunityPinglunchildBindingImpl::new);
+    add(R.layout.item_communitylist, "item_communitylist", com.tellerel.core.databinding.ItemCommunitylistBindingImpl::new);
+    add(R.layout.item_dynamic, "item_dynamic", com.tellerel.core.databinding.ItemDynamicBindingImpl::new);
+    add(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", com.tellerel.core.databinding.ItemDynamicDiscuss2BindingImpl::new);
+    add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl::new);
+    add(R.layout.item_dynamic_game, "item_dynamic_game", com.tellerel.core.databinding.ItemDynamicGameBindingImpl::new);
+    add(R.layout.item_dynamic_top, "item_dynamic_top", com.tellerel.core.databinding.ItemDynamicTopBindingImpl::new);
+    add(R.layout.item_frag_community, "item_frag_community", com.tellerel.core.databinding.ItemFragCommunityBindingImpl::new);
+    add(R.layout.item_frag_community_news, "item_frag_community_news", com.tellerel.core.databinding.ItemFragCommunityNewsBindingImpl::new);
+    add(R.layout.item_imgs, "item_imgs", com.tellerel.core.databinding.ItemImgsBindingImpl::new);
+    add(R.layout.item_quanzi_top, "item_quanzi_top", com.tellerel.core.databinding.ItemQuanziTopBindingImpl::new);
+    add(R.layout.tab_quanzi, "tab_quanzi", com.tellerel.core.databinding.TabQuanziBindingImpl::new);
+    add(R.layout.view_swipe_rev, "view_swipe_rev", com.tellerel.core.databinding.ViewSwipeRevBindingImpl::new);
+    add(R.layout.activity_game_detail_new, "activity_game_detail_new", com.tellerel.core.databinding.ActivityGameDetailNewBindingImpl::new);
+    add(R.layout.fragment_game_detailnew, "fragment_game_detailnew", com.tellerel.core.databinding.FragmentGameDetailnewBindingImpl::new);
+    add(R.layout.item_game_deal_img, "item_game_deal_img", com.tellerel.core.databinding.ItemGameDealImgBindingImpl::new);
+    add(R.layout.item_game_img, "item_game_img", com.tellerel.core.databinding.ItemGameImgBindingImpl::new);
+    add(R.layout.item_game_huodong, "item_game_huodong", com.tellerel.core.databinding.ItemGameHuodongBindingImpl::new);
+    add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
+    add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
+    add(R.layout.item_buytop, "item_buytop", com.tellerel.core.databinding.ItemBuytopBindingImpl::new);
+    add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
+    add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
+    add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
   }
 
   @Override

@@ -51,6 +51,8 @@ class Server(port: Int = 0) {
         wealRoutes()
         userRoutes()
         gameTabRoutes()
+        circleRoutes()
+        dealRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -8,7 +8,7 @@ import java.util.UUID
 private val random = SecureRandom()
 
 /** VIP growth a level takes. */
-private const val VIP_STEP = 500
+internal const val VIP_STEP = 500
 
 private fun mask(phone: String) = if (phone.length == 11) phone.take(3) + "****" + phone.takeLast(4) else phone
 

@@ -2,6 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Deal1
 import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.beans.QunInfo
 import com.elvonex.core.beans.Sort
@@ -37,5 +38,16 @@ object GameDataLoader {
     /** Page [page] of the sort [type] (0: the chosen feed), with its slides and the other sorts' picks. */
     fun chosen(page: Int, type: Int = 0, onChosen: Chosen.() -> Unit) {
         RxLifeScope().launch { gameChosenTask(type, page) { onChosen(it) } }
+    }
+
+    /**
+     * Page [page] of the account market for [system] ([recycled] 1: the recycled accounts), priced from
+     * [minPrice] to [maxPrice] (blank: any), matching [keyword], in [orderType] (0 newest, 1 price down,
+     * 2 price up); null when the server fails.
+     */
+    fun getDealList(system: Int, recycled: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, orderType: Int, listener: (Codes<Deal1>?) -> Unit) {
+        RxLifeScope().launch {
+            dealAccountTask(minPrice, maxPrice, keyword, system, orderType, page, recycled) { listener(if (it.code == 1) it else null) }
+        }
     }
 }

@@ -12,4 +12,26 @@ abstract class BaseFragment : Fragment() {
 
     /** The activity that shows this page. */
     val hostActivity: BaseActivity get() = requireActivity() as BaseActivity
+
+    /** Drops what the page holds of its view once the view is gone. */
+    open fun onReset() {}
+
+    private var lazyLoaded = false
+
+    /** Runs once for each view of the page, the first time the page is resumed. */
+    open fun lazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            lazyLoad()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lazyLoaded = false
+        onReset()
+    }
 }

@@ -1,6 +1,7 @@
 package com.tellerel.core.pager.home
 
 import android.content.Intent
+import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
 import android.os.Bundle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -10,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
 import com.tellerel.core.pager.ad.LaunchADActivity
 import com.tellerel.core.pager.me.MeFragment
+import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.utils.startup.initApp
 import com.tellerel.core.utils.startup.requestPhonePermission
 
@@ -56,6 +58,8 @@ class MainActivity : BaseActivity() {
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_me -> MeFragment()
+        R.id.navigation_weal -> WealFragment()
+        R.id.navigation_quanzi -> QuanZiFragment()
         else -> null
     }
 
