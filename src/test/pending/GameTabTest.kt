@@ -12,7 +12,14 @@ import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Server
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.elvonex.core.beans.Nav
 import com.tellerel.core.Backend
+import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.pager.minigame.MiNiRankNewFragment
+import com.tellerel.core.utils.JumpUtils
+import minigame.MiniGameHost
+import org.robolectric.Robolectric
+import server.long
 import com.tellerel.core.R
 import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
 import com.tellerel.core.pager.home.MainActivity
@@ -109,5 +116,17 @@ class GameTabTest {
         waitFor { servers.adapter.data.size == 12 }
         assertEquals(LoadMoreStatus.End, servers.adapter.loadMoreModule.loadMoreStatus)
         assertEquals("新12服", (servers.adapter.data.last() as Server).type)
+    }
+
+    @Test
+    fun theMiniGameRankingOpensAGameThroughTheRuntime() {
+        JumpUtils.jump(main, Nav(type = 41))
+        val page = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rank = page.supportFragmentManager.findFragmentById(android.R.id.content) as MiNiRankNewFragment
+        // The most played three stand on the podium, the other two in the list.
+        waitFor { rank.adapter.data.map { it.appid } == listOf("m1", "m3", "m5") }
+        rank.requireView().findViewById<View>(R.id.game1).performClick()
+        assertEquals("m2" to "guest", MiniGameHost.opened.last())
+        waitFor { Backend.server.table("mini_games").single { it["appid"] == "m2" }.long("plays") == 1501L }
     }
 }
