@@ -50,6 +50,7 @@ class Server(port: Int = 0) {
         loginRoutes()
         wealRoutes()
         userRoutes()
+        gameTabRoutes()
         circleRoutes()
         liveRoutes()
         dealRoutes()

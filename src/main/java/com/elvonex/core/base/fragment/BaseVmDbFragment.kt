@@ -39,6 +39,17 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
+    /** Sets the page's listeners, once its view is made. */
+    open fun initListener() {}
+
+    /** Runs each time the page is shown again after it was hidden. */
+    open fun onFragmentShow() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onFragmentShow()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -50,5 +61,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
         initData()
+        initListener()
     }
 }
