@@ -83,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
     add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
     add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
+    add(R.layout.fragment_video_play, "fragment_video_play", com.tellerel.core.databinding.FragmentVideoPlayBindingImpl::new);
+    add(R.layout.item_video_attention, "item_video_attention", com.tellerel.core.databinding.ItemVideoAttentionBindingImpl::new);
+    add(R.layout.item_video_discuss, "item_video_discuss", com.tellerel.core.databinding.ItemVideoDiscussBindingImpl::new);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.elvonex.core.beans
 
 import java.io.Serializable
 
-/** A short video of the feed, with its game, tags, likes and follow state. */
+/** A short video of the feed, with its game, tags, rating, date and kind, likes and follow state. */
 class Video : Serializable {
     var id: String = ""
     var gid: String = ""
@@ -16,4 +16,7 @@ class Video : Serializable {
     var zan: String = "0"
     var is_zan: Boolean = false
     var is_guanzhu: Boolean = false
+    var point: String = ""
+    var time: String = ""
+    var type: String = ""
 }

@@ -6,6 +6,7 @@ import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.me.user.UnBindFragment
+import com.tellerel.core.pager.weal.video.VideoFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -30,6 +31,7 @@ class BaseFragmentActivity : BaseActivity() {
     @Suppress("UNUSED_PARAMETER")
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
         1701 -> UnBindFragment(id != "email")
+        1401 -> VideoFragment()
         else -> null
     }
 }

@@ -29,6 +29,8 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        // The short videos (recommended and following tabs), a full-page fragment.
+        1401 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

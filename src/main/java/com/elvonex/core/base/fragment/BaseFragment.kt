@@ -30,4 +30,7 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         lazyLoaded = false
     }
+
+    /** Reloads what the page shows; pages that can reload override it. */
+    open fun refresh() {}
 }

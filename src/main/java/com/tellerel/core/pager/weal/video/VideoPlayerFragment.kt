@@ -39,8 +39,8 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.sp
 import org.jetbrains.anko.support.v4.UI
-import top.littlefogcat.danmakulib.danmaku.i_2
-import top.littlefogcat.danmakulib.danmaku.j_2
+import top.littlefogcat.danmakulib.danmaku.Danmaku
+import top.littlefogcat.danmakulib.danmaku.DanmakuManager
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 class VideoPlayerFragment : BaseFragment() {
@@ -218,15 +218,15 @@ class VideoPlayerFragment : BaseFragment() {
         //弹幕
         Api.videoDiscuss(video.id) {
 
-            val danmakuManager = j_2.c()
-            danmakuManager.e(
+            val danmakuManager = DanmakuManager.getInstance()
+            danmakuManager.init(
                 requireActivity(),
                 requireView().findViewById<FrameLayout>(R.id.barrage)
             )
-            danmakuManager.a().apply {
-                h(5000)
-                k(12)
-                j(requireActivity().dip(18))
+            danmakuManager.getConfig().apply {
+                setDurationScroll(5000)
+                setMaxScrollLine(12)
+                setLineHeight(requireActivity().dip(18))
             }
 
             discussJob = GlobalScope.launch {
@@ -238,9 +238,9 @@ class VideoPlayerFragment : BaseFragment() {
                         // The coroutine runs off the main thread, so each item is handed to the UI
                         // thread before it is added.
                         requireActivity().runOnUiThread {
-                            danmakuManager.g(i_2().apply {
-                                h = item.content
-                                this.i = requireActivity().sp(16)
+                            danmakuManager.send(Danmaku().apply {
+                                text = item.content
+                                this.size = requireActivity().sp(16)
                             })
                         }
                     }

@@ -30,7 +30,7 @@ class VideoBaseViewModel : ViewModel() {
 
     fun load(onAdLoaded: ((List<Int>) -> Unit)? = null) {
         FeedApi.getVideos(page, 0) { data: ArrayList<Video>, p, ps ->
-            page = p
+            page = p + 1
             pages = ps
             
             // ✅ 获取当前已有的数据

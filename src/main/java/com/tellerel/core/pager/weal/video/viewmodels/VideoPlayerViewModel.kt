@@ -9,6 +9,7 @@ import com.elvonex.core.consts.AppConfig
  */
 class VideoPlayerViewModel : ViewModel() {
     // 使用 AppConfig 中的播放状态作为 LiveData
+    @get:JvmName("playingLiveData")
     private val playing: MutableLiveData<Boolean> by lazy {
         // Seeded from AppConfig on first access. It changes after that only through
         // refreshPlaying.
