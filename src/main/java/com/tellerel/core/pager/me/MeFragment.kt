@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.elvonex.core.api.SmallRepository
 import com.elvonex.core.base.fragment.BaseFragment
+import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.UserCenterBean
 import com.elvonex.core.consts.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -16,8 +17,10 @@ import com.tellerel.core.databinding.ItemMeFragmentTopBinding
 import com.tellerel.core.pager.me.user.SafetyActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.me.user.UserViewModel
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AppUtils
+import com.tellerel.core.utils.JumpUtils
 
 /** The me page: the user-centre header and the rows of the user's own screens, with log out. */
 class MeFragment : BaseFragment() {
@@ -41,11 +44,11 @@ class MeFragment : BaseFragment() {
         // The VIP centre, the money card and sign-in are the welfare pages'; each entry first checks the login.
         top.clickHandler = object : MeFragmentCallbacks {
             override fun onVipClick() {
-                AppUtils.checkLogin(this@MeFragment)
+                open(VipCentreActivity::class.java)
             }
 
             override fun onCardClick() {
-                AppUtils.checkLogin(this@MeFragment)
+                if (AppUtils.checkLogin(this@MeFragment)) JumpUtils.jump(requireContext(), Nav(type = 31))
             }
 
             override fun onSignInClick() {

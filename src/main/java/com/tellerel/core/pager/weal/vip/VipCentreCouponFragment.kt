@@ -82,9 +82,9 @@ class VipCentreCouponFragment : BaseFragment() {
             val dataBinding = holder.dataBinding
             if (dataBinding != null) {
                 ImageLoader.load(dataBinding.icon, item.icon, 10)
-                dataBinding.tvTitle.text = item.gname
-                dataBinding.rvCoupon.setLayoutManager(LinearLayoutManager(requireContext()))
-                dataBinding.rvCoupon.setAdapter(
+                dataBinding.tvName.text = item.gname
+                dataBinding.rvGift.setLayoutManager(LinearLayoutManager(requireContext()))
+                dataBinding.rvGift.setAdapter(
                     object : BaseQuickAdapter<VipCouponBean.Item, BaseDataBindingHolder<ItemVipcentreContentCouponBinding>>(
                         R.layout.item_vipcentre_content_coupon,
                         item.list
