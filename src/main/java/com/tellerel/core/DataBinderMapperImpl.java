@@ -109,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_huodong, "item_game_huodong", com.tellerel.core.databinding.ItemGameHuodongBindingImpl::new);
     add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
     add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
+    add(R.layout.fragment_video_play, "fragment_video_play", com.tellerel.core.databinding.FragmentVideoPlayBindingImpl::new);
+    add(R.layout.item_video_attention, "item_video_attention", com.tellerel.core.databinding.ItemVideoAttentionBindingImpl::new);
+    add(R.layout.item_video_discuss, "item_video_discuss", com.tellerel.core.databinding.ItemVideoDiscussBindingImpl::new);
     add(R.layout.item_buytop, "item_buytop", com.tellerel.core.databinding.ItemBuytopBindingImpl::new);
     add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
     add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);

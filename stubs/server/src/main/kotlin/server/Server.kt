@@ -53,6 +53,7 @@ class Server(port: Int = 0) {
         gameTabRoutes()
         circleRoutes()
         liveRoutes()
+        videoRoutes()
         dealRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)

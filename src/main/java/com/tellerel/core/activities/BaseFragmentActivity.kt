@@ -8,6 +8,7 @@ import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.me.user.UnBindFragment
+import com.tellerel.core.pager.weal.video.VideoFragment
 import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
@@ -38,6 +39,7 @@ class BaseFragmentActivity : BaseActivity() {
         31 -> FragmentMoneyCard()
         33 -> GiftItemFragment.newInstance(0)
         1701 -> UnBindFragment(id != "email")
+        1401 -> VideoFragment()
         1502 -> GamePlayFragment()
         8 -> SettleNewFragment.newInstance(id)
         1101 -> AccountBuyFragment()

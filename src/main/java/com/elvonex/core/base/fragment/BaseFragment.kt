@@ -34,4 +34,7 @@ abstract class BaseFragment : Fragment() {
         lazyLoaded = false
         onReset()
     }
+
+    /** Reloads what the page shows; pages that can reload override it. */
+    open fun refresh() {}
 }
