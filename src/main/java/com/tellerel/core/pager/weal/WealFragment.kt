@@ -78,11 +78,16 @@ class WealFragment : BaseFragment() {
         childFragmentManager.beginTransaction().replace(R.id.welfareTasksWrapper, page).commitNowAllowingStateLoss()
     }
 
+    /** The number of the latest load: an older load's answer that comes after it is dropped. */
+    private var loads = 0
+
     /** Loads the balance and the sign-in days of a signed-in user. */
     fun load() {
         if (AppConfig.uid.isEmpty()) return
-        WebApi.loadWeal { weal -> weal?.let { binding.balanceView.setBalance(it.coin) } }
+        val n = ++loads
+        WebApi.loadWeal { weal -> if (n == loads) weal?.let { binding.balanceView.setBalance(it.coin) } }
         WebApi.loadSignV3 {
+            if (n != loads) return@loadSignV3
             sign = it
             binding.signInCard.setSign(it)
         }

@@ -50,9 +50,9 @@ class MoneyCardTest {
         waitForText(page, "已开通7天周卡")
         waitForText(page, "剩余 7 天到期")
         noAnimations(page())
-        val claim = texts(page()).first { it.text.toString() == "领取" }
-        claim.performClick()
-        waitFor { claim.text.toString() == "已领取" }
+        waitFor { texts(page()).any { it.text.toString() == "领取" && it.isEnabled } }
+        texts(page()).first { it.text.toString() == "领取" && it.isEnabled }.performClick()
+        waitForText(page, "已领取")
         assertEquals(listOf("w1"), Backend.server.table("money_card_claims").map { it["coupon_id"] })
     }
 }
