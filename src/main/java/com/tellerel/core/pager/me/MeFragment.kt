@@ -17,6 +17,7 @@ import com.tellerel.core.databinding.ItemMeFragmentTopBinding
 import com.tellerel.core.pager.me.user.SafetyActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.me.user.UserViewModel
+import com.tellerel.core.pager.weal.sign.SignActivity
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AppUtils
@@ -52,7 +53,7 @@ class MeFragment : BaseFragment() {
             }
 
             override fun onSignInClick() {
-                AppUtils.checkLogin(this@MeFragment)
+                open(SignActivity::class.java)
             }
         }
         listOf(top.header, top.nameText).forEach { it.setOnClickListener { open(UserDataActivity::class.java) } }
