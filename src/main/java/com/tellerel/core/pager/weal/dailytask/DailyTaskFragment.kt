@@ -24,6 +24,7 @@ import com.tellerel.core.databinding.ItemDailyBinding
 import com.tellerel.core.pager.me.user.SafetyActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.weal.rank.RankActivity
+import com.tellerel.core.pager.weal.share.ShareNewActivity
 import com.tellerel.core.pager.weal.sign.SignActivity
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AppUtils
@@ -200,7 +201,7 @@ class DailyTaskFragment : BaseFragment() {
                 if (!AppUtils.checkLogin(this)) {
                     return
                 }
-                // ShareNewActivity (the invite issue's page) is not in the build yet: its target joins here.
+                ActivityUtils.startActivity(requireActivity(), ShareNewActivity::class.java)
             }
             12 -> {
                 if (!AppUtils.checkLogin(this)) {
