@@ -26,4 +26,6 @@ public class BindingVariables {
 
   public static final int item = 11;
   public static final int nav = 12;
+  public static final int desc2 = 13;
+  public static final int feature = 14;
 }

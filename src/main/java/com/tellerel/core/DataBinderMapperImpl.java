@@ -116,6 +116,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
     add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
     add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
+    add(R.layout.activity_product_new, "activity_product_new", com.tellerel.core.databinding.ActivityProductNewBindingImpl::new);
+    add(R.layout.activity_standard_settings, "activity_standard_settings", com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl::new);
+    add(R.layout.item_settings_text, "item_settings_text", com.tellerel.core.databinding.ItemSettingsTextBindingImpl::new);
+    add(R.layout.item_settings_v3, "item_settings_v3", com.tellerel.core.databinding.ItemSettingsV3BindingImpl::new);
+    add(R.layout.header_biaoqian, "header_biaoqian", com.tellerel.core.databinding.HeaderBiaoqianBindingImpl::new);
+    add(R.layout.item_edit, "item_edit", com.tellerel.core.databinding.ItemEditBindingImpl::new);
+    add(R.layout.item_mygift, "item_mygift", com.tellerel.core.databinding.ItemMygiftBindingImpl::new);
+    add(R.layout.item_pointsmall, "item_pointsmall", com.tellerel.core.databinding.ItemPointsmallBindingImpl::new);
+    add(R.layout.item_textview2023, "item_textview2023", com.tellerel.core.databinding.ItemTextview2023BindingImpl::new);
+    add(R.layout.item_vip, "item_vip", com.tellerel.core.databinding.ItemVipBindingImpl::new);
   }
 
   @Override
