@@ -126,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_pointsmall, "item_pointsmall", com.tellerel.core.databinding.ItemPointsmallBindingImpl::new);
     add(R.layout.item_textview2023, "item_textview2023", com.tellerel.core.databinding.ItemTextview2023BindingImpl::new);
     add(R.layout.item_vip, "item_vip", com.tellerel.core.databinding.ItemVipBindingImpl::new);
+    add(R.layout.item_footer_layout, "item_footer_layout", com.tellerel.core.databinding.ItemFooterLayoutBindingImpl::new);
   }
 
   @Override
