@@ -135,8 +135,13 @@ class FragmentMoneyCard : BaseFragment() {
     // =========================================
     // 数据加载 & UI 更新
     // =========================================
+    /** The number of the latest load: an older load's answer that comes after it is dropped. */
+    private var loads = 0
+
     fun loadMoneyCard() {
+        val n = ++loads
         WebApi.loadMoneyCard {
+            if (n != loads) return@loadMoneyCard
             // The bean is bound even when it is null. The list and text updates below run only for
             // a non-null bean.
             binding.bean = it
