@@ -9,6 +9,7 @@ import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.weal.share.InviteRewardActivity
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 
@@ -43,6 +44,8 @@ object JumpUtils {
         // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
         31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
+        // Inviting friends for a cash reward.
+        34 -> InviteRewardActivity.launch(context)
         1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)

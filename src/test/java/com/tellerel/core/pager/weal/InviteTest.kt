@@ -3,6 +3,7 @@ package com.tellerel.core.pager.weal
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.Backend
@@ -13,6 +14,7 @@ import com.tellerel.core.pager.login.RegisterFragment
 import com.tellerel.core.pager.login.openLogin
 import com.tellerel.core.pager.login.press
 import com.tellerel.core.pager.login.waitForPage
+import com.tellerel.core.pager.weal.share.InviteRewardActivity
 import com.tellerel.core.pager.weal.share.ShareHistoryNewActivity
 import com.tellerel.core.pager.weal.share.ShareNewActivity
 import com.tellerel.core.waitFor
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,19 @@ class InviteTest {
         share.findViewById<android.view.View>(R.id.btShareHistory).performClick()
         val history = next<ShareHistoryNewActivity>(share)
         waitForText({ history.window.decorView }, "friend01")
+    }
+
+    @Test
+    fun theInvitePageShowsTheUsersCodeAndHisInvitedFriendsAndCopiesTheLink() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        val page = openWelfareRow<InviteRewardActivity>(34).get()
+        waitForText({ page.window.decorView }, "我的邀请码：TS8K2Q")
+        // The seed's two invited friends fill two of the five places.
+        waitFor { listOf(R.id.ivInvited1, R.id.ivInvited2, R.id.ivInvited3).map { page.findViewById<View>(it).isShown } == listOf(true, true, false) }
+        page.findViewById<View>(R.id.copyButton).performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text.toString().endsWith("code=TS8K2Q") }
+        waitFor { Shadows.shadowOf(page).peekNextStartedActivity()?.component?.className == ShareHistoryNewActivity::class.java.name }
     }
 }
