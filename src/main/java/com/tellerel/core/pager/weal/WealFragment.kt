@@ -12,6 +12,7 @@ import com.elvonex.core.api.WebApi
 import com.elvonex.core.base.fragment.BaseFragment
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.SignV3
+import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
@@ -19,6 +20,7 @@ import com.tellerel.core.databinding.FragmentWealV3Binding
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
 import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
 import com.tellerel.core.pager.weal.growth.GrowthFragment
+import com.tellerel.core.pager.weal.video.WithdrawTutorialActivity
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.utils.JumpUtils
 import com.tellerel.core.utils.setVisible
@@ -42,6 +44,10 @@ class WealFragment : BaseFragment() {
         binding.revContent.setVisible(false)
         binding.blockGrowthTasks.setVisible(false)
         binding.signInCard.binding.claimButton.setOnClickListener { signIn() }
+        // The incentive-video card's tutorial: the video of how to withdraw, on the server.
+        binding.signInCard.binding.incentiveVideoCard.tutorialButton.setOnClickListener {
+            WithdrawTutorialActivity.start(requireContext(), "${ApiConfig.baseUrl}/v1/videos/withdraw_tutorial.mp4")
+        }
         binding.gameWelfareCard.binding.playGameButton.setOnClickListener { JumpUtils.jump(requireContext(), Nav(type = 1502, login = 1)) }
         binding.rvMoreWelfare.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMoreWelfare.adapter = MoreWelfareAdapter(listOf(

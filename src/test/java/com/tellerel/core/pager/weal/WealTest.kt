@@ -15,6 +15,7 @@ import com.tellerel.core.pager.login.waitForPage
 import com.tellerel.core.pager.login.waitForToast
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
+import com.tellerel.core.pager.weal.video.WithdrawTutorialActivity
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,5 +142,12 @@ class WealTest {
         again.status(task).also { assertEquals("领奖", it.text) }.performClick()
         waitFor { again.status(task).text == "已领取" }
         assertEquals("150", me.str("coin"))
+    }
+
+    @Test
+    fun theVideoCardsTutorialButtonOpensTheWithdrawalTutorial() {
+        val weal = welfare()
+        weal.binding.signInCard.binding.incentiveVideoCard.tutorialButton.performClick()
+        assertEquals(WithdrawTutorialActivity::class.java.name, shadowOf(weal.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
