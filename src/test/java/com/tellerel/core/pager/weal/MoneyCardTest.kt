@@ -1,6 +1,5 @@
 package com.tellerel.core.pager.weal
 
-import android.content.Intent
 import android.widget.TextView
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,12 +29,9 @@ class MoneyCardTest {
         val buy = waitForText(page, " ￥6开通省钱卡")
         buy.performClick()
         ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last().findViewById<TextView>(R.id.payOptionOne)!!.performClick()
-        var pay: Intent? = null
-        waitFor {
-            pay = shadowOf(controller.get()).nextStartedActivity ?: pay
-            pay?.component?.className == BrowserActivity::class.java.name
-        }
-        val url = pay!!.getStringExtra(ExtraKeyConstants.urlKey())!!
+        // The payment page is the latest started screen (the queue of started screens is read newest first).
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity()?.component?.className == BrowserActivity::class.java.name }
+        val url = shadowOf(controller.get()).nextStartedActivity.getStringExtra(ExtraKeyConstants.urlKey())!!
         assertTrue(URL(url).readText().contains("待支付"))
         val order = Backend.server.table("orders").last()
         assertEquals(0, (order["status"] as Number).toInt())
