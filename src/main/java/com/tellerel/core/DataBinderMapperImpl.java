@@ -116,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
     add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
     add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
+    add(R.layout.frag_game_deal_detail, "frag_game_deal_detail", com.tellerel.core.databinding.FragGameDealDetailBindingImpl::new);
   }
 
   @Override

@@ -13,6 +13,10 @@ import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
 import com.tellerel.core.pager.weal.accountbuy.SmallAccountFragment
+import com.tellerel.core.pager.weal.accountbuy.DealProductNewDetailFragment
+import com.tellerel.core.pager.weal.accountbuy.DealDynamicFragment
+import com.tellerel.core.pager.weal.community.MyNewsFragment
+import com.tellerel.core.pager.weal.community.NewsFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -44,6 +48,10 @@ class BaseFragmentActivity : BaseActivity() {
         8 -> SettleNewFragment.newInstance(id)
         1101 -> AccountBuyFragment()
         1103 -> SmallAccountFragment()
+        9 -> DealProductNewDetailFragment.newInstance(id)
+        1102 -> DealDynamicFragment()
+        1201 -> MyNewsFragment()
+        1202 -> NewsFragment()
         else -> null
     }
 }

@@ -43,7 +43,8 @@ object JumpUtils {
         // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
         31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
-        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        // The account market (its list, recent deals, sub-accounts) and the communities' my posts and replies to me.
+        1101, 1102, 1103, 1201, 1202 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

@@ -56,7 +56,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
 
     private fun initList() {
         root.autoRefresh()
-        root.setEnableLoadMore(false)
+        root.setEnableOverScrollBounce(false)
         val view = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
         chosenAdapter = SortChosenAdapter1()
         right.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -110,7 +110,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
 
     private fun loadPage(position: Int, type: Int) {
         root.autoRefresh()
-        root.setEnableLoadMore(false)
+        root.setEnableOverScrollBounce(false)
         root.setOnRefreshListener {
             loadPageData(position,type)
         }

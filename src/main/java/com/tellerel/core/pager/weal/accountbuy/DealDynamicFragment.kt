@@ -70,7 +70,8 @@ class DealDynamicFragment:BaseFragment(){
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        root.setEnableLoadMore(false)
+        // The obfuscated switch (false) before the listeners; load-more stays on, as the load-more listener below needs.
+        root.setEnableOverScrollBounce(false)
         root.autoRefresh()
         root.setOnRefreshListener {
             viewModel.refresh()

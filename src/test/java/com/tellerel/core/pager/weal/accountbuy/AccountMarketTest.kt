@@ -132,4 +132,23 @@ class AccountMarketTest {
         val deal = synchronized(Backend.server) { Backend.server.table("deals").single { it["small_uid"] == "S1" } }
         assertEquals("101" to "66", deal["gid"] to deal["money"])
     }
+
+    @Test
+    fun aMarketRowOpensItsDealWhoseFavouriteIsKeptOnTheServer() {
+        val market = page(1101).get()
+        val adapter = market.list().adapter as GameDetailDea1lAdapter
+        waitFor { adapter.data.any { it.sname == "满级仙剑号" } }
+        market.list().measure(0, 0); market.list().layout(0, 0, 1000, 4000)
+        val row = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.sname == "满级仙剑号" }
+        market.list().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(market).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tvId).text.toString() == "ID:1" }
+
+        fun favourite() = synchronized(Backend.server) { Backend.server.table("favourites").singleOrNull { it["target"] == "1" && it["type"] == 2L } }
+        val icon = detail.findViewById<android.widget.ImageView>(R.id.ivCollect)
+        icon.performClick()
+        waitFor { favourite() != null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_true }
+        icon.performClick()
+        waitFor { favourite() == null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_false }
+    }
 }
