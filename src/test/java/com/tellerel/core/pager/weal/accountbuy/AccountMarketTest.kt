@@ -15,6 +15,9 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.adapters.GameDetailDea1lAdapter
+import com.tellerel.core.adapters.GameDetailDealAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -150,5 +153,23 @@ class AccountMarketTest {
         waitFor { favourite() != null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_true }
         icon.performClick()
         waitFor { favourite() == null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_false }
+    }
+    @Test
+    fun recentDealsPageOnToTheOldest() {
+        synchronized(Backend.server) {
+            (1..10).forEach { Backend.server.table("deals").add(mutableMapOf("id" to "${100 + it}", "gid" to "102", "sname" to "新号$it",
+                "money" to "10", "system" to 1L, "huishou" to 0L, "time" to "2024-06-%02d 12:00".format(it))) }
+        }
+        // The pull-down and pull-up are animated: frames pass while waiting.
+        fun framesUntil(done: () -> Boolean) = waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+        val recent = page(1102).get()
+        val adapter = recent.list().adapter as GameDetailDealAdapter
+        framesUntil { adapter.data.size == 10 }
+        assertEquals("新号10", adapter.data.first().sname)
+        val refresh = recent.findViewById<SmartRefreshLayout>(R.id.root)
+        framesUntil { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        framesUntil { adapter.data.size == 14 }
+        assertEquals("满级仙剑号", adapter.data.last().sname)
     }
 }
