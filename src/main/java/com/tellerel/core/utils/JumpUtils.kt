@@ -46,7 +46,8 @@ object JumpUtils {
         32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
         // Inviting friends for a cash reward.
         34 -> InviteRewardActivity.launch(context)
-        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        // The account market (its list, recent deals, sub-accounts) and the communities' my posts and replies to me.
+        1101, 1102, 1103, 1201, 1202 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)
