@@ -102,6 +102,7 @@ class WealTest {
         val weal = welfare()
         /** The sleep page, opened from the welfare tab's row, once it shows the rule's start hour. */
         fun sleepPage(): SleepEarnActivity {
+            waitFor { find(weal.requireView(), "睡觉赚钱") != null }
             find(weal.requireView(), "睡觉赚钱")!!.performClick()
             val page = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
             waitFor { page.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(rule.str("sleep_start").toInt())) }
