@@ -116,6 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
     add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
     add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
+    add(R.layout.fragment_livechat, "fragment_livechat", com.tellerel.core.databinding.FragmentLivechatBindingImpl::new);
+    add(R.layout.item_live_paihang, "item_live_paihang", com.tellerel.core.databinding.ItemLivePaihangBindingImpl::new);
+    add(R.layout.item_voiceroom_manager, "item_voiceroom_manager", com.tellerel.core.databinding.ItemVoiceroomManagerBindingImpl::new);
+    add(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBindingImpl::new);
+    add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", com.tellerel.core.databinding.FragmentSendGiftItemBindingImpl::new);
   }
 
   @Override

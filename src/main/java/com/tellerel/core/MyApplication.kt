@@ -3,6 +3,8 @@ package com.tellerel.core
 import android.app.Application
 import com.elvonex.core.NetUtils
 import com.kingja.loadsir.core.LoadSir
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tellerel.core.utils.loadstate.EmptyStateCallback
 import com.tellerel.core.utils.loadstate.ErrorStateCallback
 import com.tellerel.core.utils.loadstate.LoadingStateCallback
@@ -18,6 +20,7 @@ class MyApplication : Application() {
         LoadSir.beginBuilder().addCallback(LoadingStateCallback()).addCallback(ErrorStateCallback())
             .addCallback(EmptyStateCallback()).commit()
         LitePal.initialize(this)
+        liveInitialized = V2TIMManager.getInstance().initSDK(this, resources.getInteger(R.integer.live_sdk_app_id), V2TIMSDKConfig())
     }
 
     companion object {

@@ -17,6 +17,14 @@ fun Server.liveRoutes() {
         val uid = "live_" + user(req).str("id")
         ok(mapOf("live_uid" to uid, "live_sign" to signature(uid)))
     }
+    // A room as its screen shows it: the notice, the stream, the host and the host's game.
+    routes["live/info"] = { req ->
+        val room = room(req.str("room_id"))
+        val game = table("games").firstOrNull { it.str("gid") == room.str("gid") }?.let {
+            mapOf("id" to it["gid"], "name" to it["name"], "icon" to it["icon"], "type" to it["type"], "tuijianzhishu" to it["tuijianzhishu"])
+        }
+        ok(room + mapOf("game" to game))
+    }
     // Ranking periods: 1 today, 2 all time.
     routes["live/paihang_config"] = { _ -> ok(listOf(mapOf("type" to 1, "name" to "日榜"), mapOf("type" to 2, "name" to "总榜"))) }
     // Users by the coins they gave in the room over the period, most first.

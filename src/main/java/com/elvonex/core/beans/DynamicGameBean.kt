@@ -9,7 +9,8 @@ class DynamicGameBean(
     var icon: String = "",
     var point: String = "0",
     var type: String = "",
-    var size: String = ""
-) : MultiItemEntity {
+    var size: String = "",
+    var tuijianzhishu: String? = null
+) : MultiItemEntity, java.io.Serializable {
     override var itemType: Int = 1
 }

@@ -45,6 +45,11 @@ public final class FragmentLiveBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLiveBinding bind(@NonNull View root) {
     return new FragmentLiveBinding((SwipeRefreshLayout) root, root.findViewById(R.id.recyclerView));
   }
 }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentLivechatBinding
 import com.tellerel.core.databinding.ItemGroupchatMsgBinding
-import com.tellerel.core.dialog.showLiveRoomManagerDialog
+import com.tellerel.core.dialog.show
 import com.tellerel.core.dialog.showSendGiftDialog
 import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.pager.weal.live.adapter.LiveChatAdapter
@@ -219,7 +219,7 @@ class LiveChatFragment : BaseFragment() {
         }
 
         fun showManagerDialog() {
-            requireActivity().showLiveRoomManagerDialog(0) {
+            requireActivity().show(0) {
 
             }
         }

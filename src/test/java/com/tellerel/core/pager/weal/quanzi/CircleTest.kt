@@ -2,6 +2,7 @@ package com.tellerel.core.pager.weal.quanzi
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.tellerel.core.databinding.ItemDynamicBinding
 import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.pager.weal.community.CommunityActivity
 import com.tellerel.core.pager.weal.community.DialogCommunityListFragment
+import com.tellerel.core.pager.weal.video.VideoBaseFragment
 import com.tellerel.core.utils.loadstate.ErrorStateCallback
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
@@ -144,5 +146,17 @@ class CircleTest {
         pager.currentItem = 1
         val followed = community.directoryPage(1)
         waitFor { followed.loadService.currentCallback == ErrorStateCallback::class.java }
+    }
+
+    @Test
+    fun videoPageShowsFirstSeededVideo() {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_quanzi
+        waitFor { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        waitFor { main.supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        val videos = main.supportFragmentManager.findFragmentByTag("f2") as VideoBaseFragment
+        waitFor { videos.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val first = videos.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        assertEquals("仙剑奇缘 新手攻略", first.findViewById<TextView>(R.id.tvName).text.toString())
     }
 }
