@@ -140,6 +140,16 @@ class LiveTest {
     }
 
     @Test
+    fun theRoomMenuOffersAViewerReportAndExit() {
+        val room = enterRoom()
+        findText(room.window.decorView, "更多")!!.performClick()
+        val menu = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+        waitFor { layOut(menu); findText(menu, "举报房间") != null && findText(menu, "退出房间") != null }
+        findText(menu, "取消")!!.performClick()
+        waitFor { !(ShadowDialog.getLatestDialog() as Dialog).isShowing }
+    }
+
+    @Test
     fun aRoomWhoseGroupHasNotOpenedIsNotEntered() {
         tapRoom("三国主播")
         waitFor { ShadowToast.getTextOfLatestToast() == "进入直播间失败" }
