@@ -121,6 +121,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_voiceroom_manager, "item_voiceroom_manager", com.tellerel.core.databinding.ItemVoiceroomManagerBindingImpl::new);
     add(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBindingImpl::new);
     add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", com.tellerel.core.databinding.FragmentSendGiftItemBindingImpl::new);
+    add(R.layout.activity_product_new, "activity_product_new", com.tellerel.core.databinding.ActivityProductNewBindingImpl::new);
+    add(R.layout.activity_standard_settings, "activity_standard_settings", com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl::new);
+    add(R.layout.item_settings_text, "item_settings_text", com.tellerel.core.databinding.ItemSettingsTextBindingImpl::new);
+    add(R.layout.item_settings_v3, "item_settings_v3", com.tellerel.core.databinding.ItemSettingsV3BindingImpl::new);
+    add(R.layout.header_biaoqian, "header_biaoqian", com.tellerel.core.databinding.HeaderBiaoqianBindingImpl::new);
+    add(R.layout.item_edit, "item_edit", com.tellerel.core.databinding.ItemEditBindingImpl::new);
+    add(R.layout.item_mygift, "item_mygift", com.tellerel.core.databinding.ItemMygiftBindingImpl::new);
+    add(R.layout.item_pointsmall, "item_pointsmall", com.tellerel.core.databinding.ItemPointsmallBindingImpl::new);
+    add(R.layout.item_textview2023, "item_textview2023", com.tellerel.core.databinding.ItemTextview2023BindingImpl::new);
+    add(R.layout.item_vip, "item_vip", com.tellerel.core.databinding.ItemVipBindingImpl::new);
+    add(R.layout.item_footer_layout, "item_footer_layout", com.tellerel.core.databinding.ItemFooterLayoutBindingImpl::new);
+    add(R.layout.frag_game_deal_detail, "frag_game_deal_detail", com.tellerel.core.databinding.FragGameDealDetailBindingImpl::new);
   }
 
   @Override

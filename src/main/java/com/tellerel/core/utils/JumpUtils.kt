@@ -9,6 +9,7 @@ import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.weal.share.InviteRewardActivity
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 
@@ -43,7 +44,10 @@ object JumpUtils {
         // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
         31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
-        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        // Inviting friends for a cash reward.
+        34 -> InviteRewardActivity.launch(context)
+        // The account market (its list, recent deals, sub-accounts) and the communities' my posts and replies to me.
+        1101, 1102, 1103, 1201, 1202 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)
