@@ -82,6 +82,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
     add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
     add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
+    add(R.layout.tablayout_home_text, "tablayout_home_text", com.tellerel.core.databinding.TablayoutHomeTextBindingImpl::new);
+    add(R.layout.fragment_home_yx_new, "fragment_home_yx_new", com.tellerel.core.databinding.FragmentHomeYxNewBindingImpl::new);
+    add(R.layout.item_home_game_tag, "item_home_game_tag", com.tellerel.core.databinding.ItemHomeGameTagBindingImpl::new);
+    add(R.layout.item_home_zhegame, "item_home_zhegame", com.tellerel.core.databinding.ItemHomeZhegameBindingImpl::new);
+    add(R.layout.item_home_game_image, "item_home_game_image", com.tellerel.core.databinding.ItemHomeGameImageBindingImpl::new);
+    add(R.layout.item_home_banner, "item_home_banner", com.tellerel.core.databinding.ItemHomeBannerBindingImpl::new);
+    add(R.layout.item_home_rev1, "item_home_rev1", com.tellerel.core.databinding.ItemHomeRev1BindingImpl::new);
+    add(R.layout.item_home_yx_2, "item_home_yx_2", com.tellerel.core.databinding.ItemHomeYx2BindingImpl::new);
+    add(R.layout.item_home_rev, "item_home_rev", com.tellerel.core.databinding.ItemHomeRevBindingImpl::new);
+    add(R.layout.item_home_fenlei, "item_home_fenlei", com.tellerel.core.databinding.ItemHomeFenleiBindingImpl::new);
+    add(R.layout.item_home_yx, "item_home_yx", com.tellerel.core.databinding.ItemHomeYxBindingImpl::new);
+    add(R.layout.item_home_recom_gongneng, "item_home_recom_gongneng", com.tellerel.core.databinding.ItemHomeRecomGongnengBindingImpl::new);
+    add(R.layout.item_home_img, "item_home_img", com.tellerel.core.databinding.ItemHomeImgBindingImpl::new);
+    add(R.layout.fragment_homerecom, "fragment_homerecom", com.tellerel.core.databinding.FragmentHomerecomBindingImpl::new);
+    add(R.layout.include_home_huo, "include_home_huo", com.tellerel.core.databinding.IncludeHomeHuoBindingImpl::new);
+    add(R.layout.fragment_homeother, "fragment_homeother", com.tellerel.core.databinding.FragmentHomeotherBindingImpl::new);
+    add(R.layout.item_home_other_1, "item_home_other_1", com.tellerel.core.databinding.ItemHomeOther1BindingImpl::new);
+    add(R.layout.item_home_other_slide, "item_home_other_slide", com.tellerel.core.databinding.ItemHomeOtherSlideBindingImpl::new);
+    add(R.layout.fragment_home_rq_new, "fragment_home_rq_new", com.tellerel.core.databinding.FragmentHomeRqNewBindingImpl::new);
+    add(R.layout.item_home_rq, "item_home_rq", com.tellerel.core.databinding.ItemHomeRqBindingImpl::new);
+    add(R.layout.item_home_rq_item, "item_home_rq_item", com.tellerel.core.databinding.ItemHomeRqItemBindingImpl::new);
+    add(R.layout.fragment_home_rank, "fragment_home_rank", com.tellerel.core.databinding.FragmentHomeRankBindingImpl::new);
+    add(R.layout.item_home_ranktype, "item_home_ranktype", com.tellerel.core.databinding.ItemHomeRanktypeBindingImpl::new);
+    add(R.layout.item_home_rank, "item_home_rank", com.tellerel.core.databinding.ItemHomeRankBindingImpl::new);
+    add(R.layout.frag_home_newgame, "frag_home_newgame", com.tellerel.core.databinding.FragHomeNewgameBindingImpl::new);
+    add(R.layout.item_home_newgame_time, "item_home_newgame_time", com.tellerel.core.databinding.ItemHomeNewgameTimeBindingImpl::new);
+    add(R.layout.item_homeyuyuegame1, "item_homeyuyuegame1", com.tellerel.core.databinding.ItemHomeyuyuegame1BindingImpl::new);
+    add(R.layout.item_homeyuyuegame, "item_homeyuyuegame", com.tellerel.core.databinding.ItemHomeyuyuegameBindingImpl::new);
+    add(R.layout.act_my_yuyue, "act_my_yuyue", com.tellerel.core.databinding.ActMyYuyueBindingImpl::new);
+    add(R.layout.item_home_games_1, "item_home_games_1", com.tellerel.core.databinding.ItemHomeGames1BindingImpl::new);
+    add(R.layout.item_home_guan_tui, "item_home_guan_tui", com.tellerel.core.databinding.ItemHomeGuanTuiBindingImpl::new);
+    add(R.layout.item_home_guan_tui_item, "item_home_guan_tui_item", com.tellerel.core.databinding.ItemHomeGuanTuiItemBindingImpl::new);
+    add(R.layout.item_home_new_game_item, "item_home_new_game_item", com.tellerel.core.databinding.ItemHomeNewGameItemBindingImpl::new);
+    add(R.layout.include_tui, "include_tui", com.tellerel.core.databinding.IncludeTuiBindingImpl::new);
+    add(R.layout.item_groupchat, "item_groupchat", com.tellerel.core.databinding.ItemGroupchatBindingImpl::new);
   }
 
   @Override

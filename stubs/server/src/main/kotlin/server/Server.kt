@@ -51,6 +51,7 @@ class Server(port: Int = 0) {
         wealRoutes()
         userRoutes()
         circleRoutes()
+        homeRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

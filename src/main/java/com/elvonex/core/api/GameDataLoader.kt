@@ -2,6 +2,8 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
+import com.elvonex.core.beans.GroupChatItem
+import com.elvonex.core.beans.Sort
 import com.elvonex.core.beans.QunInfo
 import com.rxlife.coroutine.RxLifeScope
 
@@ -20,6 +22,21 @@ object GameDataLoader {
     /** Enrols the user in task [id]. */
     fun enroll(id: String, listener: () -> Unit) {
         RxLifeScope().launch { getGameTaskTask(id) { listener() } }
+    }
+
+    /** Page [p] of the group chats of category [type] (0: all), with the recommended ones. */
+    fun request(type: Int, p: Int, listener: (Int, Int, ArrayList<GroupChatItem>, ArrayList<GroupChatItem>) -> Unit) {
+        RxLifeScope().launch { groupChatTask(type, p) { page, maxP, list, tuijian -> listener(page, maxP, list, tuijian) } }
+    }
+
+    /** The game categories, which the group chats are sorted by. */
+    fun requestSortList(listener: (ArrayList<Sort>) -> Unit) {
+        RxLifeScope().launch { sortCategoryTask { listener(it) } }
+    }
+
+    /** Reserves game [gid], or cancels its reservation when it is reserved. */
+    fun yuyue(gid: String, listener: () -> Unit) {
+        RxLifeScope().launch { yuYueAddTask(gid) { listener() } }
     }
 
     /** Claims the coins of the finished task [id]. */

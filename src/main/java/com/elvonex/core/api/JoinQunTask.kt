@@ -3,6 +3,7 @@ package com.elvonex.core.api
 import com.elvonex.core.NetUtils
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.AppConfig
+import com.rxlife.coroutine.RxLifeScope
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -24,4 +25,12 @@ suspend inline fun joinQunTask(
     // A code of 1 counts as success and requires non-null data, because the !! throws otherwise.
     // Any other code only shows the server message.
     if (code.code == 1) onJoined(code.data!!) else NetUtils.showToast(code.message)
+}
+
+/** Joining group chats from the screens. */
+object JoinQunTask {
+    /** Joins group [id]; the listener gets the group's page. */
+    fun addGroup(id: String, listener: String.() -> Unit) {
+        RxLifeScope().launch { joinQunTask(id) { listener(it) } }
+    }
 }

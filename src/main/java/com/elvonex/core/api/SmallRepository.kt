@@ -28,6 +28,11 @@ object SmallRepository {
         }
     }
 
+    /** Whether unread messages wait for the signed-in user. */
+    fun checkNewMessage(listener: (Boolean) -> Unit) {
+        RxLifeScope().launch { NewMessageCheckContinuation(listener)(this) }
+    }
+
     /** The security centre of the signed-in user. */
     fun getSafety(listener: SafetyV3.() -> Unit) {
         RxLifeScope().launch {

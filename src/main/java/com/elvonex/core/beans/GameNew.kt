@@ -1,5 +1,7 @@
 package com.elvonex.core.beans
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /** A game in the home lists; styleType picks the row layout and itemType the adapter's view type. */
 data class GameNew(
     val id: String = "",
@@ -25,5 +27,5 @@ data class GameNew(
     val is_shangjia: Boolean = false,
     var is_yuyue: Boolean = false,
     val appid: String = "",
-    var itemType: Int = 0
-)
+    override var itemType: Int = 0
+) : MultiItemEntity

@@ -65,5 +65,9 @@ object GlobalConsts {
     /** The page of a news item; the item's id follows. */
     fun newsDetailUrl() = "${ApiConfig.baseUrl}/?ct=news&ac=info&id="
 
+    val MESSAGE_LIST = "$V3?ct=app&ac=message_list"
+    val SCAN_LOGIN = "$V3?ct=app&ac=scan_login"
+    val NEWS_LIST = "$V3?ct=news&ac=list"
+
     fun sleepRecordUrl() = "${ApiConfig.baseUrl}/?ct=sleep&ac=record"
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.Nav
+import com.tellerel.core.pager.home.HomeFindFragment
+import com.tellerel.core.pager.home.HomeGroupChatFragment
+import com.tellerel.core.pager.home.pager.HomeOtherFragment
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.me.user.UnBindFragment
 
@@ -30,6 +33,9 @@ class BaseFragmentActivity : BaseActivity() {
     @Suppress("UNUSED_PARAMETER")
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
         1701 -> UnBindFragment(id != "email")
+        10001 -> HomeOtherFragment.newInstance(nav ?: Nav())
+        10002 -> HomeFindFragment()
+        10003 -> HomeGroupChatFragment()
         else -> null
     }
 }

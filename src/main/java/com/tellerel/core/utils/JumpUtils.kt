@@ -3,6 +3,7 @@ package com.tellerel.core.utils
 import android.content.Context
 import android.content.Intent
 import com.elvonex.core.beans.Nav
+import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
@@ -29,6 +30,8 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        10004 -> MyYuYueActivity.start(context)
+        10002, 10003 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)

@@ -39,6 +39,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
+    /** Hooks of the pages: a pull to refresh, the page chosen, a failed load, an empty result. */
+    open fun onRefresh() {}
+    open fun onSelected() {}
+    open fun onLoadError() {}
+    open fun onEmpty() {}
+
     /** Drops what the page holds of its view once the view is gone. */
     open fun onReset() {}
 

@@ -38,7 +38,7 @@ class HomeGroupChatListAdapter(layout: Int, beans: ArrayList<GroupChatItem>) :
 
                     } else {
                         ActivityUtils.startActivity(
-                            this.context,
+                            context,
                             BrowserActivity::class.java,
                             ExtraKeyConstants.urlKey() to item.url,
                             ExtraKeyConstants.titleKey() to item.name

@@ -25,11 +25,11 @@ class HomeTopTabAdapter(
         // The entry's type picks the page; any type not listed here falls back to
         // HomeOtherFragment, which gets the type inside a Nav.
         return when (titles[position].type) {
-            1 -> HomeYxNewFragment.newInstance(titles[position].type)
+            1 -> HomeYxNewFragment.create(titles[position].type)
             4 -> HomeRenQiFragment.newInstance(titles[position].type)
             5 -> HomeRankFragment.newInstance()
             6 -> HomeZheFragment.newInstance(Nav(type = titles[position].type))
-            7 -> HomeNewGameTimeFragment.newInstance()
+            7 -> HomeNewGameTimeFragment.create()
             else -> HomeOtherFragment.newInstance(Nav(type = titles[position].type))
         }
     }

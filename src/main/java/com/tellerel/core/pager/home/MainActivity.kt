@@ -34,6 +34,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
+        R.id.navigation_home -> HomeFragment()
         R.id.navigation_me -> MeFragment()
         R.id.navigation_quanzi -> QuanZiFragment()
         else -> null

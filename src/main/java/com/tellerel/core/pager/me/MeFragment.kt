@@ -14,6 +14,7 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.FragMeV3TopDetailBinding
 import com.tellerel.core.databinding.ItemMeFragmentTopBinding
 import com.tellerel.core.pager.me.user.SafetyActivity
+import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.me.user.UserViewModel
 import com.tellerel.core.utils.ActivityUtils
@@ -53,8 +54,7 @@ class MeFragment : BaseFragment() {
             }
         }
         listOf(top.header, top.nameText).forEach { it.setOnClickListener { open(UserDataActivity::class.java) } }
-        // My reservations (MyYuYueActivity) opens here once the home tab's reservation list is in the build.
-        view.findViewById<View>(R.id.tvYuYue).setOnClickListener { AppUtils.checkLogin(this) }
+        view.findViewById<View>(R.id.tvYuYue).setOnClickListener { if (AppUtils.checkLogin(this)) MyYuYueActivity.start(requireContext()) }
         view.findViewById<View>(R.id.tvSafety).setOnClickListener { open(SafetyActivity::class.java) }
         view.findViewById<View>(R.id.tvUserData).setOnClickListener { open(UserDataActivity::class.java) }
         view.findViewById<View>(R.id.tvLogout).setOnClickListener { logout() }

@@ -17,11 +17,10 @@ class MyViewModel : BaseViewModel() {
      */
     class YuYueBeanToken : SimpleParser<YuYueBean>()
 
-    fun fetchYuYue(listener: (YuYueBean) -> Unit) {
+    fun fetchYuYue(listener: YuYueBean.() -> Unit) {
         viewModelScope.launch {
             // The sign is derived from the same uid sent beside it.
-            val call = b0
-                .q0(GlobalConsts.GAME_YUYUE)
+            val call = RxHttp.get(GlobalConsts.GAME_YUYUE)
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("my", 1)

@@ -242,7 +242,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
     }
 
     override fun loadData() {
-        viewModel.getHomeNewGameTime {
+        viewModel.loadGameTimer {
             // A code of 0 is treated as failure here, and any other value as success.
             if (code == 0) {
                 loadService.showError(message)
@@ -270,7 +270,7 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
         // The game list shows its loading state until the callback replaces it with an error,
         // empty or content state.
         loadSirGame.showLoading()
-        viewModel.getYuYue(date) {
+        viewModel.loadAppointment(date) {
             // The list is emptied before the result code is checked, so it is also empty after a
             // failed request.
             gameList.clear()   // 清除之前的游戏列表

@@ -20,7 +20,7 @@ import com.elvonex.core.beans.HomeOtherMultiItem
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.OtherGames
 import com.tellerel.core.R
-import com.tellerel.core.adapters.BqBannerAdapter
+import com.tellerel.core.adapters.BiaoQian2023Adapter
 import com.tellerel.core.adapters.GameHomeAdapter
 import com.tellerel.core.databinding.FragmentHomeotherBinding
 import com.tellerel.core.databinding.FragmentHomerecomBinding
@@ -53,11 +53,11 @@ class HomeOtherFragment :
         loadService.showLoading()
         // The first page is always requested here. Later pages come from the load-more callback,
         // which advances page.
-        viewModel.recomOther(1, type, categoryId) {
+        viewModel.loadOtherGames(1, type, categoryId) {
             if (code == 1) {
                 val data = this.data
                 if (data != null) {
-                    binding.srlRoot.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     loadService.showSuccess()
                     multiItems.clear()
                     // With no category chosen yet, the first type is shown as selected.
@@ -195,7 +195,7 @@ class HomeOtherFragment :
         binding.title.setVisible(nav.is_show)
         binding.title.setText(nav.name)
         type = nav.type
-        binding.srlRoot.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh resets paging so the next load-more asks for page 2 again.
             page = 1
             loadData()
@@ -210,7 +210,7 @@ class HomeOtherFragment :
             // page is raised before the request, so the callback compares the page it just
             // received against maxP.
             page++
-            viewModel.recomOther(page, type, categoryId) {
+            viewModel.loadOtherGames(page, type, categoryId) {
                 val data = this.data
                 if (data != null) {
                     adapter.addData(data.allGames.games)
@@ -304,7 +304,7 @@ class HomeOtherFragment :
                 it.rvTags.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 // biaoqian must be non-null. The !! throws while binding otherwise.
-                it.rvTags.adapter = BqBannerAdapter(item.biaoqian!!)
+                it.rvTags.adapter = BiaoQian2023Adapter(item.biaoqian!!)
             }
 
         }
@@ -321,7 +321,7 @@ class HomeOtherFragment :
             holder.dataBinding?.apply {
                 game = item
                 root.setOnClickListener {
-                    AppUtils.openGame(context, item.id)
+                    AppUtils.startGameDetail(context, item.id)
                 }
                 blurView?.refreshView(
                     ShapeBlurView.build(context)

@@ -153,7 +153,7 @@ class HomeRankFragment :
     }
 
     override fun loadData() {
-        viewModel.getSortType {
+        viewModel.loadGameTypes {
             // With no sort types no games can be requested, so the whole page shows the error.
             if (isEmpty()) {
                 loadService.showError("数据异常")
@@ -169,7 +169,7 @@ class HomeRankFragment :
     }
 
     fun loadGames() {
-        viewModel.getHomeZheGame(sortId, 1, page) {
+        viewModel.loadChosenNews(sortId, 1, page) {
             if (code == 1) {
                 loadSirGame.showSuccess()
                 if (page == 1) {

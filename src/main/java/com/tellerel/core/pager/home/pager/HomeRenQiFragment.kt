@@ -104,7 +104,7 @@ class HomeRenQiFragment :
     }
 
     override fun loadData() {
-        viewModel.getRenQi(type) {
+        viewModel.loadRenQi(type) {
             // Code 0 is treated as failure; any other code counts as success.
             if (code == 0) {
                 loadService.showError(message)

@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 class HomeViewModel : BaseViewModel() {
 
-    fun loadHomeNews(type: Int, listener: (HomeNewBean) -> Unit) {
+    fun loadHomeNews(type: Int, listener: HomeNewBean.() -> Unit) {
         viewModelScope.launch {
             // The sign is derived from the uid alone; the uid is also sent as a parameter.
             val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
@@ -45,7 +45,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadGameTimer(listener: (HomeNewGameTimeBean) -> Unit) {
+    fun loadGameTimer(listener: HomeNewGameTimeBean.() -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.get(GlobalConsts.homeNewGameTimer)
                 .add("uid", AppConfig.uid)
@@ -58,7 +58,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadChosenNews(type : Int,px:Int,p:Int,listener: (Code<ChosenNew>) -> Unit){
+    fun loadChosenNews(type : Int,px:Int,p:Int,listener: Code<ChosenNew>.() -> Unit){
         viewModelScope.launch {
             val result = RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", AppConfig.sub)
                 .add("p",p)
@@ -72,7 +72,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadRenQi(type: Int, listener: (HomeRenQiBean) -> Unit) {
+    fun loadRenQi(type: Int, listener: HomeRenQiBean.() -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.postForm(GlobalConsts.HomeRENQI)
                 .add("member_id", AppConfig.sub)
@@ -103,7 +103,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadGameTypes(listener: (ArrayList<Sort>) -> Unit) {
+    fun loadGameTypes(listener: ArrayList<Sort>.() -> Unit) {
         viewModelScope.launch {
             val data = RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", AppConfig.sub)
                 .add("paihang", 1)
@@ -121,7 +121,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
 
-    fun loadAppointment(time1: String, listener: (YuYueBean) -> Unit) {
+    fun loadAppointment(time1: String, listener: YuYueBean.() -> Unit) {
         viewModelScope.launch {
             val result = RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
@@ -161,7 +161,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadOtherGames(p: Int, type: Int, gameType: String, listener: (Code<HomeOtherBean>) -> Unit) {
+    fun loadOtherGames(p: Int, type: Int, gameType: String, listener: Code<HomeOtherBean>.() -> Unit) {
         viewModelScope.launch {
             // Sent to the same endpoint as loadHomeNews, but as a form POST with a page number and
             // a games_type filter.

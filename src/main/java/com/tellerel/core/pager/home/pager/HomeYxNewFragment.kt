@@ -40,7 +40,6 @@ import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.bindGameTags
 import com.tellerel.core.utils.bindZheViews
 import com.tellerel.core.utils.AppUtils
-import com.tellerel.core.utils.openTypeList
 import com.tellerel.core.utils.setVisible
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zhpan.bannerview.BannerViewPager
@@ -92,7 +91,7 @@ class HomeYxNewFragment :
     var nativeAd: TTNativeExpressAd? = null
 
     fun loadHomeData() {
-        viewModel.getHomeNew(type) {
+        viewModel.loadHomeNews(type) {
             // Only code 1 counts as success. Only that path hides the loading indicator and
             // replaces the list.
             if (code == 1) {
@@ -103,6 +102,9 @@ class HomeYxNewFragment :
                 // Banner and recommendation rows are skipped when their lists are null or empty.
                 if (!data.slide.isNullOrEmpty()) {
                     items.add(HomeDataMulti(fenlei = data.slide, itemType = 10))
+                }
+                if (!data.gongneng.isNullOrEmpty()) {
+                    items.add(HomeDataMulti(gongneng = data.gongneng, itemType = 11))
                 }
                 if (!data.tuijian.isNullOrEmpty()) {
                     items.add(HomeDataMulti(fenlei = data.tuijian, itemType = 12))
@@ -203,14 +205,14 @@ class HomeYxNewFragment :
 
                         // The "more" link opens a category page only for a non-zero id. A zero id
                         // hides the link.
-                        if (item.fenlei1.id != 0 && item.fenlei1.id.toString().isNotEmpty()) {
+                        if (item.fenlei1.id != "0" && item.fenlei1.id.toString().isNotEmpty()) {
                             it.more.setOnClickListener {
                                 ActivityUtils.startActivity(
                                     requireActivity(),
                                     BaseFragmentActivity::class.java,
                                     ExtraKeyConstants.typeKey() to 10001,
                                     "nav" to Nav().apply {
-                                        type = item.fenlei1.id
+                                        type = item.fenlei1.id.toInt()
                                         name = item.fenlei1.name
                                         is_show = true
                                     }
@@ -223,7 +225,7 @@ class HomeYxNewFragment :
                 }
                 1 -> {
                     (holder.dataBinding as ItemHomeZhegameBinding).let {
-                        it.gameNew = item.fenlei1
+                        it.data = item.fenlei1
                         it.name2.setVisible(!item.fenlei1.name2.isNullOrEmpty())
                         //标签
                         it.tvType.text = "${item.fenlei1.type}  ${item.fenlei1.number}"
@@ -251,7 +253,7 @@ class HomeYxNewFragment :
                         )
 
                         it.root.setOnClickListener {
-                            requireContext().openTypeList(item.fenlei1.id)
+                            AppUtils.startGameDetail(requireContext(), item.fenlei1.id)
                         }
                     }
                 }
@@ -259,7 +261,7 @@ class HomeYxNewFragment :
                     (holder.dataBinding as ItemHomeGuanTuiBinding).let {
                         // Disabling vertical scrolling on the inner horizontal list leaves
                         // vertical drags to the outer home list.
-                        it.rev.layoutManager =
+                        it.recycler.layoutManager =
                             object : LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) {
                                 override fun canScrollVertically(): Boolean = false
                             }
@@ -269,24 +271,24 @@ class HomeYxNewFragment :
                         // and anything else (style 4) gives it with false at 100dp.
                         when (item.lType) {
                             2 -> {
-                                ViewUtils.setHeight(it.rev, 145.toPx())
-                                it.rev.adapter =
+                                ViewUtils.setHeight(it.recycler, 145.toPx())
+                                it.recycler.adapter =
                                     GuanTuiAdapter(item.fenlei)
                             }
                             3 -> {
-                                it.rev.adapter =
+                                it.recycler.adapter =
                                     HomeNewGameBannerAdapter(item.fenlei, true)
-                                ViewUtils.setHeight(it.rev, 160.toPx())
+                                ViewUtils.setHeight(it.recycler, 160.toPx())
                             }
                             else -> {
-                                it.rev.adapter =
+                                it.recycler.adapter =
                                     HomeNewGameBannerAdapter(item.fenlei, false)
-                                ViewUtils.setHeight(it.rev, 100.toPx())
+                                ViewUtils.setHeight(it.recycler, 100.toPx())
                             }
                         }
 
                         it.root.setOnClickListener {
-                            requireContext().openTypeList(item.fenlei1.id)
+                            AppUtils.startGameDetail(requireContext(), item.fenlei1.id)
                         }
                     }
                 }
@@ -321,7 +323,7 @@ class HomeYxNewFragment :
                         ViewUtils.setHeight(it.root, (351.toPx() * 0.56).toInt())
 
                         it.root.setOnClickListener {
-                            requireContext().openTypeList(item.fenlei1.id)
+                            AppUtils.startGameDetail(requireContext(), item.fenlei1.id)
                         }
                     }
                 }

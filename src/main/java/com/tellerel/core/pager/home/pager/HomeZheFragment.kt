@@ -45,7 +45,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
         }
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         page = 1
         requestRecommend()
     }
@@ -66,7 +66,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
     }
 
     fun requestRecommend() {
-        viewModel.recomOther(page, type, ""){
+        viewModel.loadOtherGames(page, type, ""){
             binding.refreshLayout.isRefreshing = false
             // A code of 0 counts as failure. Any other code is success, even when no data comes
             // back.
@@ -114,12 +114,12 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
                 bind.data = item
                 bind.name2.setVisible(!item.name2.isNullOrEmpty())
                 // The type and number are separated by two spaces.
-                bind.tvTypeNumber.text = "${item.type}  ${item.number}"
+                bind.tvType.text = "${item.type}  ${item.number}"
 
                 val zhekou = item.zhekou
                 bindZheViews(zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
 
-                bindGameTags(context, "", bind.tvLabel, bind.linTags, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
+                bindGameTags(context, "", bind.tvDiscount, bind.linDiscount, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
             }
         }
     }

@@ -33,12 +33,12 @@ class MyYuYueActivity :
             if (game.is_yuyue) {
                 // Both branches make the same toggle call and differ only in the flag set
                 // afterward, so the row redraws only once the callback runs.
-                GameDataLoader.toggleYuYue(game.id.toString()) {
+                GameDataLoader.yuyue(game.id.toString()) {
                     game.is_yuyue = false
                     adapter.notifyItemChanged(position)
                 }
             } else {
-                GameDataLoader.toggleYuYue(game.id.toString()) {
+                GameDataLoader.yuyue(game.id.toString()) {
                     game.is_yuyue = true
                     adapter.notifyItemChanged(position)
                 }
@@ -48,7 +48,7 @@ class MyYuYueActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
-        viewModel.getYuYue {
+        viewModel.fetchYuYue {
             data.forEach { g ->
                 g.itemType = 1
                 // Results are appended to games and never cleared, so a second load would

@@ -1,0 +1,86 @@
+package com.tellerel.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Writes the data into the bound views. */
+public class ItemHomeYxBindingImpl extends ItemHomeYxBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tellerel.core.R.id.icon, 1);
+        sViewsWithIds.put(com.tellerel.core.R.id.name, 2);
+        sViewsWithIds.put(com.tellerel.core.R.id.tag, 3);
+    }
+
+    public ItemHomeYxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeYxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable com.elvonex.core.beans.GameNew data) {
+        this.data = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elvonex.core.beans.GameNew v0 = this.data;
+        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

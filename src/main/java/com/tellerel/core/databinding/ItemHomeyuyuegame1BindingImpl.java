@@ -1,0 +1,105 @@
+package com.tellerel.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Writes the data into the bound views. */
+public class ItemHomeyuyuegame1BindingImpl extends ItemHomeyuyuegame1Binding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tellerel.core.R.id.image, 1);
+        sViewsWithIds.put(com.tellerel.core.R.id.point, 2);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvType, 3);
+        sViewsWithIds.put(com.tellerel.core.R.id.icon, 4);
+        sViewsWithIds.put(com.tellerel.core.R.id.name, 5);
+        sViewsWithIds.put(com.tellerel.core.R.id.name2, 6);
+        sViewsWithIds.put(com.tellerel.core.R.id.yuyue, 7);
+        sViewsWithIds.put(com.tellerel.core.R.id.llZhekou, 8);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvZhekou, 9);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvTuiJian, 10);
+        sViewsWithIds.put(com.tellerel.core.R.id.rev, 11);
+    }
+
+    public ItemHomeyuyuegame1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeyuyuegame1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.elvonex.core.beans.GameNew item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elvonex.core.beans.GameNew v0 = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, v0.getName2());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.image, v0.getImage(), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.point, v0.getPoint());
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,209 @@
+package com.tellerel.core.pager.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.elvonex.core.beans.GameNew
+import com.elvonex.core.consts.AppConfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.Backend
+import com.tellerel.core.R
+import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.activities.BrowserActivity
+import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.adapters.GameHomeAdapter
+import com.tellerel.core.pager.home.homesearch.SearchActivity
+import com.tellerel.core.pager.home.pager.HomeNewGameTimeFragment
+import com.tellerel.core.pager.home.pager.HomeOtherFragment
+import com.tellerel.core.pager.home.pager.HomeRenQiFragment
+import com.tellerel.core.pager.home.pager.HomeYxNewFragment
+import com.tellerel.core.pager.home.pager.HomeZheFragment
+import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
+import com.tellerel.core.utils.loadstate.ErrorStateCallback
+import com.tellerel.core.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.Failure
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
+    private val home get() = main.supportFragmentManager.findFragmentByTag(R.id.navigation_home.toString()) as HomeFragment
+    private val reservations get() = Backend.server.table("reservations").map { it["gid"] }
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        AppConfig.saveToken("token-tester")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** The home tab's page at [index] of its top tabs, once its view is made. */
+    private inline fun <reified T : Fragment> page(index: Int): T {
+        home.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = index
+        waitFor { home.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return home.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The view of [list]'s row at [position], scrolled into place. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun names(adapter: RecyclerView.Adapter<*>?) = (adapter as BaseQuickAdapter<*, *>).data.map { (it as GameNew).name }
+
+    @Test
+    fun featuredPageShowsSeededGamesAndARowOpensTheGameDetail() {
+        val featured = page<HomeYxNewFragment>(0)
+        waitFor { featured.adapter.data.isNotEmpty() }
+        val rows = featured.adapter.data
+        assertEquals(listOf(10, 11, 12), rows.take(3).map { it.itemType })
+        assertEquals(14, rows.last().itemType)
+        val first = rows.indexOfFirst { it.itemType == 1 }
+        assertEquals("仙剑奇缘", rows[first].fenlei1.name)
+
+        row(featured.binding.recyclerView, first).performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertTrue(detail.component!!.className.endsWith("GameDetailNewActivity"))
+        assertEquals("101", detail.getStringExtra("gid"))
+
+        row(featured.binding.recyclerView, rows.size - 1).performClick()
+        assertEquals(R.id.navigation_game, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    @Test
+    fun searchFindsASeededGameByPartOfItsName() {
+        home.requireView().findViewById<View>(R.id.search).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.etSearch).setText("名将")
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as GameHomeAdapter).data.isNotEmpty() }
+        assertEquals(listOf("三国名将录"), names(list.adapter))
+    }
+
+    @Test
+    fun categoryListFromASectionsMoreFiltersByATypeChip() {
+        val featured = page<HomeYxNewFragment>(0)
+        waitFor { featured.adapter.data.isNotEmpty() }
+        val header = featured.adapter.data.indexOfFirst { it.itemType == 0 }
+        row(featured.binding.recyclerView, header).findViewById<View>(R.id.more).performClick()
+        val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<HomeOtherFragment>().single().binding.recyclerView
+        waitFor { names(list.adapter) == listOf("仙剑奇缘", "龙城霸业") }
+
+        val chips = row(list, 0).findViewById<RecyclerView>(R.id.type)
+        waitFor { chips.childCount == 4 }
+        (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == "卡牌策略" }.performClick()
+        waitFor { names(list.adapter) == listOf("三国名将录", "星海征途") }
+    }
+
+    @Test
+    fun reservingANewGameShowsItInMyReservationsAndCancellingRemovesIt() {
+        val calendar = page<HomeNewGameTimeFragment>(4)
+        waitFor { calendar.yuYueAdapter.data.size == 2 }
+        val position = calendar.yuYueAdapter.data.indexOfFirst { it.name == "龙城霸业" }
+        val button = row(calendar.binding.revNewGame, position).findViewById<TextView>(R.id.yuyue)
+        assertEquals("预约", button.text.toString())
+        button.performClick()
+        waitFor { reservations.contains("102") }
+        waitFor { (row(calendar.binding.revNewGame, position).findViewById<TextView>(R.id.yuyue)).text.toString() == "已预约" }
+
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_me
+        main.findViewById<View>(R.id.tvYuYue).performClick()
+        val mine = Robolectric.buildActivity(MyYuYueActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { mine.adapter.data.map { it.name }.toSet() == setOf("星海征途", "龙城霸业") }
+
+        val index = mine.adapter.data.indexOfFirst { it.name == "龙城霸业" }
+        row(mine.binding.recyclerView, index).findViewById<View>(R.id.yuyue).performClick()
+        waitFor { !reservations.contains("102") }
+        val again = Robolectric.buildActivity(MyYuYueActivity::class.java).setup().get()
+        waitFor { again.adapter.data.isNotEmpty() }
+        assertEquals(listOf("星海征途"), again.adapter.data.map { it.name })
+    }
+
+    @Test
+    fun openingNoticesClearsTheRedDot() {
+        val dot = home.requireView().findViewById<View>(R.id.ivDian)
+        waitFor { dot.visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.message).performClick()
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = notices.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 1 }
+        assertEquals("欢迎加入", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        controller.pause().resume()
+        waitFor { dot.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun aPageWhoseLoadFailsShowsItsErrorState() {
+        val route = Backend.server.routes["app/home_renqi"]!!
+        Backend.server.routes["app/home_renqi"] = { throw Failure("服务器繁忙") }
+        try {
+            val popular = page<HomeRenQiFragment>(1)
+            waitFor { popular.loadService.currentCallback == ErrorStateCallback::class.java }
+        } finally {
+            Backend.server.routes["app/home_renqi"] = route
+        }
+    }
+
+    @Test
+    fun aListThatRunsOutOfPagesStopsLoadingMore() {
+        val discounts = page<HomeZheFragment>(3)
+        waitFor { discounts.adapter.data.isNotEmpty() }
+        assertEquals(listOf("仙剑奇缘", "龙城霸业", "三国名将录", "星海征途"), discounts.adapter.data.map { it.name })
+        assertEquals(LoadMoreStatus.End, discounts.adapter.loadMoreModule.loadMoreStatus)
+    }
+
+    /** Taps the featured page's function entry at [index] and opens the page it starts. */
+    private fun openFunction(index: Int): BaseFragmentActivity {
+        val featured = page<HomeYxNewFragment>(0)
+        waitFor { featured.adapter.data.isNotEmpty() }
+        val functions = row(featured.binding.recyclerView, 1).findViewById<RecyclerView>(R.id.rev)
+        waitFor { functions.childCount == 3 }
+        functions.getChildAt(index).performClick()
+        return Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun joiningAGroupChatChangesItsButtonAndTheServersMembers() {
+        val groups = openFunction(1).findViewById<RecyclerView>(R.id.rvTuijian)
+        waitFor { groups.childCount == 1 }
+        val button = groups.getChildAt(0).findViewById<TextView>(R.id.btJoin)
+        assertEquals("加入", button.text.toString())
+        button.performClick()
+        waitFor { Backend.server.table("group_members").any { it["qun"] == "1" && it["uid"] == 1L } }
+        waitFor { groups.getChildAt(0).findViewById<TextView>(R.id.btJoin).text.toString() == "已加入" }
+    }
+
+    @Test
+    fun newsListOpensAnArticleInTheBrowser() {
+        val find = openFunction(0)
+        find.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        val host = find.supportFragmentManager.fragments.filterIsInstance<HomeFindFragment>().single()
+        waitFor { host.childFragmentManager.fragments.any { it.arguments?.getInt("classid") == 1 && (it.view?.findViewById<RecyclerView>(R.id.rvNews)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 } }
+        val news = host.childFragmentManager.fragments.first { it.arguments?.getInt("classid") == 1 }.requireView().findViewById<RecyclerView>(R.id.rvNews)
+        assertEquals("仙剑奇缘新版本今日上线", news.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        news.getChildAt(0).performClick()
+        val article = shadowOf(find).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, article.component!!.className)
+        assertTrue(article.getStringExtra(ExtraKeyConstants.urlKey())!!.endsWith("ct=news&ac=info&id=1"))
+    }
+}
