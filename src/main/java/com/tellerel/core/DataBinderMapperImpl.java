@@ -36,6 +36,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_phonelogin, "fragment_phonelogin", com.tellerel.core.databinding.FragmentPhoneloginBindingImpl::new);
     add(R.layout.fragment_psw, "fragment_psw", com.tellerel.core.databinding.FragmentPswBindingImpl::new);
     add(R.layout.fragment_register, "fragment_register", com.tellerel.core.databinding.FragmentRegisterBindingImpl::new);
+    add(R.layout.frag_moneycard, "frag_moneycard", com.tellerel.core.databinding.FragMoneycardBindingImpl::new);
+    add(R.layout.item_quan, "item_quan", com.tellerel.core.databinding.ItemQuanBindingImpl::new);
+    add(R.layout.item_vipcentre_content, "item_vipcentre_content", com.tellerel.core.databinding.ItemVipcentreContentBindingImpl::new);
+    add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl::new);
+    add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl::new);
+    add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
+    add(R.layout.item_share_code, "item_share_code", com.tellerel.core.databinding.ItemShareCodeBindingImpl::new);
+    add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl::new);
+    add(R.layout.item_gift, "item_gift", com.tellerel.core.databinding.ItemGiftBindingImpl::new);
+    add(R.layout.activity_vipcentre, "activity_vipcentre", com.tellerel.core.databinding.ActivityVipcentreBindingImpl::new);
+    add(R.layout.activity_share, "activity_share", com.tellerel.core.databinding.ActivityShareBindingImpl::new);
+    add(R.layout.activity_share_historynew, "activity_share_historynew", com.tellerel.core.databinding.ActivityShareHistorynewBindingImpl::new);
+    add(R.layout.activity_ad_launch, "activity_ad_launch", com.tellerel.core.databinding.ActivityAdLaunchBindingImpl::new);
     add(R.layout.frag_game_server, "frag_game_server", com.tellerel.core.databinding.FragGameServerBindingImpl::new);
     add(R.layout.item_game_server, "item_game_server", com.tellerel.core.databinding.ItemGameServerBindingImpl::new);
     add(R.layout.frag_game_deal, "frag_game_deal", com.tellerel.core.databinding.FragGameDealBindingImpl::new);
@@ -81,7 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_game_huodong, "item_game_huodong", com.tellerel.core.databinding.ItemGameHuodongBindingImpl::new);
     add(R.layout.header_video_game, "header_video_game", com.tellerel.core.databinding.HeaderVideoGameBindingImpl::new);
     add(R.layout.game_detail_banner_pl, "game_detail_banner_pl", com.tellerel.core.databinding.GameDetailBannerPlBindingImpl::new);
-    add(R.layout.item_share, "item_share", com.tellerel.core.databinding.ItemShareBindingImpl::new);
     add(R.layout.tablayout_home_text, "tablayout_home_text", com.tellerel.core.databinding.TablayoutHomeTextBindingImpl::new);
     add(R.layout.fragment_home_yx_new, "fragment_home_yx_new", com.tellerel.core.databinding.FragmentHomeYxNewBindingImpl::new);
     add(R.layout.item_home_game_tag, "item_home_game_tag", com.tellerel.core.databinding.ItemHomeGameTagBindingImpl::new);
@@ -117,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_home_new_game_item, "item_home_new_game_item", com.tellerel.core.databinding.ItemHomeNewGameItemBindingImpl::new);
     add(R.layout.include_tui, "include_tui", com.tellerel.core.databinding.IncludeTuiBindingImpl::new);
     add(R.layout.item_groupchat, "item_groupchat", com.tellerel.core.databinding.ItemGroupchatBindingImpl::new);
+    add(R.layout.item_buytop, "item_buytop", com.tellerel.core.databinding.ItemBuytopBindingImpl::new);
+    add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
+    add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);
+    add(R.layout.settle_pay_itemnew, "settle_pay_itemnew", com.tellerel.core.databinding.SettlePayItemnewBindingImpl::new);
   }
 
   @Override

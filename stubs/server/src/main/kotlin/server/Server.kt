@@ -52,6 +52,7 @@ class Server(port: Int = 0) {
         userRoutes()
         circleRoutes()
         homeRoutes()
+        dealRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)
     }

@@ -8,7 +8,13 @@ import com.tellerel.core.pager.home.HomeFindFragment
 import com.tellerel.core.pager.home.HomeGroupChatFragment
 import com.tellerel.core.pager.home.pager.HomeOtherFragment
 import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.pager.weal.gift.GiftItemFragment
+import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.me.user.UnBindFragment
+import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
+import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
+import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
+import com.tellerel.core.pager.weal.accountbuy.SmallAccountFragment
 
 /** A full page hosting the fragment that the "type" extra names, made from the "id" and "nav" extras. */
 class BaseFragmentActivity : BaseActivity() {
@@ -32,10 +38,16 @@ class BaseFragmentActivity : BaseActivity() {
     /** The fragment of each type (10001 category list, 9 deal detail, 8 checkout, ...), added with its page. */
     @Suppress("UNUSED_PARAMETER")
     private fun page(type: Int, id: String, nav: Nav?): Fragment? = when (type) {
+        31 -> FragmentMoneyCard()
+        33 -> GiftItemFragment.newInstance(0)
         1701 -> UnBindFragment(id != "email")
         10001 -> HomeOtherFragment.newInstance(nav ?: Nav())
         10002 -> HomeFindFragment()
         10003 -> HomeGroupChatFragment()
+        1502 -> GamePlayFragment()
+        8 -> SettleNewFragment.newInstance(id)
+        1101 -> AccountBuyFragment()
+        1103 -> SmallAccountFragment()
         else -> null
     }
 }

@@ -1,12 +1,17 @@
 package com.tellerel.core.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Nav
 import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.elvonex.core.constants.ExtraKeyConstants
+import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
 
 /** The one router: opens what a Nav names. */
 object JumpUtils {
@@ -19,6 +24,8 @@ object JumpUtils {
                     .putExtra(ExtraKeyConstants.titleKey(), nav.name)
                     .putExtra(ExtraKeyConstants.urlKey(), nav.url)
             )
+            // Task 993: watch a rewarded video.
+            nav.gid == "993" -> watchVideo(context)
             // A game opens in its detail page, which joins here with the game detail.
             !nav.gid.isNullOrBlank() -> Unit
             else -> page(context, nav)
@@ -32,10 +39,21 @@ object JumpUtils {
     private fun page(context: Context, nav: Nav) = when (nav.type) {
         10004 -> MyYuYueActivity.start(context)
         10002, 10003 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        1501 -> SleepEarnActivity.start(context)
+        1502 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), 1502))
+        // The welfare rows: the money card and the gift centre (full-page fragments), the VIP centre.
+        31, 33 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        32 -> context.startActivity(Intent(context, VipCentreActivity::class.java))
+        1101, 1103 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         else -> context.startActivity(
             Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(ExtraKeyConstants.typeKey(), 10001)
                 .putExtra("nav", nav)
         )
+    }
+
+    /** The rewarded video of task 993, a full-page video ad; when no ad comes (the ad stand-in serves none) the user is told. */
+    private fun watchVideo(context: Context) = AdLoader.loadDrawAd(context as Activity) { ad ->
+        if (ad == null) NetUtils.showToast(context.getString(R.string.weal_no_video))
     }
 }

@@ -45,9 +45,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
     open fun onLoadError() {}
     open fun onEmpty() {}
 
-    /** Drops what the page holds of its view once the view is gone. */
-    open fun onReset() {}
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -59,10 +56,5 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
         initData()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        onReset()
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tellerel.core.Backend
-import com.tellerel.core.pager.home.MainActivity
+import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.startMain
 import com.tellerel.core.pager.login.LoginFragment
 import com.tellerel.core.pager.login.PhoneLoginFragment
 import com.tellerel.core.pager.login.openLogin
@@ -44,7 +45,7 @@ class WealTest {
 
     /** Opens the welfare tab of the main screen and waits for its balance. */
     private fun welfare(): WealFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         main.showWelfare()
         val weal = main.supportFragmentManager.fragments.single { it is WealFragment } as WealFragment
         waitFor { weal.binding.balanceView.coinText.text == me.str("coin") }
@@ -68,7 +69,7 @@ class WealTest {
         val weal = welfare()
         weal.binding.signInCard.binding.claimButton.performClick()
         waitFor { weal.binding.balanceView.coinText.text == "110" }
-        assertEquals("今日已签到", weal.binding.signInCard.binding.claimButton.text)
+        waitFor { weal.binding.signInCard.binding.claimButton.text == "今日已签到" }
         weal.binding.signInCard.binding.claimButton.performClick()
         waitForToast("今天已签到")
         assertEquals("110", me.str("coin"))
@@ -86,6 +87,8 @@ class WealTest {
         (page.action("参与一次抽奖").parent as View).performClick()
         waitFor { page.action("参与一次抽奖").text == "已完成" }
         assertEquals("110", me.str("coin"))
+        (page.action("观看激励视频").parent as View).performClick()
+        waitForToast("暂无视频，请稍后再试")
     }
 
     @Test
@@ -95,18 +98,48 @@ class WealTest {
         rule["sleep_start"] = "$hour"
         rule["sleep_end"] = "0"
         Backend.server.table("sleep_checkins").clear()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SleepEarnActivity.start(main)
-        val night = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { night.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour)) }
-        night.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        val weal = welfare()
+        /** The sleep page, opened from the welfare tab's row, once it shows the rule's start hour. */
+        fun sleepPage(): SleepEarnActivity {
+            find(weal.requireView(), "睡觉赚钱")!!.performClick()
+            val page = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
+            waitFor { page.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(rule.str("sleep_start").toInt())) }
+            return page
+        }
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("睡觉打卡成功，获得0星辰币")
         rule["sleep_start"] = "${hour + 1}"
-        val day = Robolectric.buildActivity(SleepEarnActivity::class.java).setup().get()
-        waitFor { day.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(hour + 1)) }
-        day.findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("起床打卡成功，获得128星辰币")
         assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
         assertEquals("228", me.str("coin"))
+    }
+
+    @Test
+    fun enrollingInAGameTaskThenClaimingOnceItIsPlayedPaysTheReward() {
+        val weal = welfare()
+        /** The play-to-earn page, opened from the welfare tab's card. */
+        fun open(): Fragment {
+            weal.binding.gameWelfareCard.binding.playGameButton.performClick()
+            val host = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
+            return host.supportFragmentManager.fragments.single()
+        }
+        /** The status button of the task row named [name]. */
+        fun Fragment.status(name: String): TextView {
+            waitFor { find(requireView(), name) != null }
+            var row = find(requireView(), name)!!
+            while (row.findViewById<View>(com.tellerel.core.R.id.tvStatus) == null) row = row.parent as View
+            return row.findViewById(com.tellerel.core.R.id.tvStatus)
+        }
+        val task = "仙剑奇缘等级达到30级"
+        val page = open()
+        page.status(task).also { assertEquals("报名", it.text) }.performClick()
+        waitFor { page.status(task).text == "进行中" }
+        // The game reports the task done: the server marks it played.
+        Backend.server.table("game_task_users").first { it["task"] == "1" }["status"] = 2L
+        val again = open()
+        again.status(task).also { assertEquals("领奖", it.text) }.performClick()
+        waitFor { again.status(task).text == "已领取" }
+        assertEquals("150", me.str("coin"))
     }
 }
