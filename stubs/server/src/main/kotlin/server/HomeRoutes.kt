@@ -8,7 +8,15 @@ import java.time.LocalDate
 fun Server.homeRoutes() {
     // GET: the featured feed (banner, recommendations, function entries, a section per category).
     // POST with p: a home tab's list, filtered by the category chip games_type (or the tab's category).
-    routes["app/home_new"] = { req -> if (req.params.containsKey("p")) homeList(req) else featured() }
+    // Type 100005 (the new games) stays with the welfare routes' answer.
+    val newGames = routes["app/home_new"]!!
+    routes["app/home_new"] = { req ->
+        when {
+            req.int("type") == 100005 -> newGames(req)
+            req.params.containsKey("p") -> homeList(req)
+            else -> featured()
+        }
+    }
 
     // Popularity: each category with its games, most played first.
     routes["app/home_renqi"] = {

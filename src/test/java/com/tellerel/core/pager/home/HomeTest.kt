@@ -1,6 +1,8 @@
 package com.tellerel.core.pager.home
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,6 +28,7 @@ import com.tellerel.core.pager.home.pager.HomeYxNewFragment
 import com.tellerel.core.pager.home.pager.HomeZheFragment
 import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.tellerel.core.utils.loadstate.ErrorStateCallback
+import com.tellerel.core.startMain
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,13 +38,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.Failure
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private lateinit var controller: ActivityController<MainActivity>
-    private val main get() = controller.get()
+    private lateinit var main: MainActivity
     private val home get() = main.supportFragmentManager.findFragmentByTag(R.id.navigation_home.toString()) as HomeFragment
     private val reservations get() = Backend.server.table("reservations").map { it["gid"] }
 
@@ -49,20 +50,23 @@ class HomeTest {
     fun setUp() {
         Backend.reset()
         AppConfig.saveToken("token-tester")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = startMain()
     }
 
     /** The home tab's page at [index] of its top tabs, once its view is made. */
     private inline fun <reified T : Fragment> page(index: Int): T {
         home.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = index
-        waitFor { home.childFragmentManager.fragments.any { it is T && it.view != null } }
+        waitFor { frame(); home.childFragmentManager.fragments.any { it is T && it.view != null } }
         return home.childFragmentManager.fragments.first { it is T } as T
     }
+
+    /** Lets a frame pass, so that views laid out anew are drawn. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /** The view of [list]'s row at [position], scrolled into place. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor { frame(); list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -148,7 +152,9 @@ class HomeTest {
         waitFor { list.childCount == 1 }
         assertEquals("欢迎加入", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
 
-        controller.pause().resume()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.navigation_me
+        navigation.selectedItemId = R.id.navigation_home
         waitFor { dot.visibility != View.VISIBLE }
     }
 
