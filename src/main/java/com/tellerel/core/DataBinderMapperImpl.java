@@ -65,6 +65,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_change_psd, "activity_change_psd", com.tellerel.core.databinding.ActivityChangePsdBindingImpl::new);
     add(R.layout.item_safety, "item_safety", com.tellerel.core.databinding.ItemSafetyBindingImpl::new);
     add(R.layout.item_me_fragment_top, "item_me_fragment_top", com.tellerel.core.databinding.ItemMeFragmentTopBindingImpl::new);
+    add(R.layout.header_top_sort, "header_top_sort", com.tellerel.core.databinding.HeaderTopSortBindingImpl::new);
+    add(R.layout.item_footer_sort, "item_footer_sort", com.tellerel.core.databinding.ItemFooterSortBindingImpl::new);
+    add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", com.tellerel.core.databinding.FragSortRightItemJingxuanBindingImpl::new);
+    add(R.layout.item_game_border, "item_game_border", com.tellerel.core.databinding.ItemGameBorderBindingImpl::new);
+    add(R.layout.item_game_soild, "item_game_soild", com.tellerel.core.databinding.ItemGameSoildBindingImpl::new);
+    add(R.layout.fragment_gamerank, "fragment_gamerank", com.tellerel.core.databinding.FragmentGamerankBindingImpl::new);
+    add(R.layout.fragment_gamerank_new, "fragment_gamerank_new", com.tellerel.core.databinding.FragmentGamerankNewBindingImpl::new);
+    add(R.layout.frag_minirank, "frag_minirank", com.tellerel.core.databinding.FragMinirankBindingImpl::new);
+    add(R.layout.header_minirank_new, "header_minirank_new", com.tellerel.core.databinding.HeaderMinirankNewBindingImpl::new);
+    add(R.layout.header_minirank_new1, "header_minirank_new1", com.tellerel.core.databinding.HeaderMinirankNew1BindingImpl::new);
+    add(R.layout.layout_mini_banner, "layout_mini_banner", com.tellerel.core.databinding.LayoutMiniBannerBindingImpl::new);
+    add(R.layout.fragment_sort_new, "fragment_sort_new", com.tellerel.core.databinding.FragmentSortNewBindingImpl::new);
+    add(R.layout.game_rank_tab_item, "game_rank_tab_item", com.tellerel.core.databinding.GameRankTabItemBindingImpl::new);
+    add(R.layout.item_rank_tag, "item_rank_tag", com.tellerel.core.databinding.ItemRankTagBindingImpl::new);
     add(R.layout.item_fragment_live, "item_fragment_live", com.tellerel.core.databinding.ItemFragmentLiveBindingImpl::new);
     add(R.layout.act_commonitylist, "act_commonitylist", com.tellerel.core.databinding.ActCommonitylistBindingImpl::new);
     add(R.layout.dialog_communitylist, "dialog_communitylist", com.tellerel.core.databinding.DialogCommunitylistBindingImpl::new);
@@ -80,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", com.tellerel.core.databinding.ItemDynamicDiscuss2BindingImpl::new);
     add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl::new);
     add(R.layout.item_dynamic_game, "item_dynamic_game", com.tellerel.core.databinding.ItemDynamicGameBindingImpl::new);
+    add(R.layout.item_ad, "item_ad", com.tellerel.core.databinding.ItemAdBindingImpl::new);
     add(R.layout.item_dynamic_top, "item_dynamic_top", com.tellerel.core.databinding.ItemDynamicTopBindingImpl::new);
     add(R.layout.item_frag_community, "item_frag_community", com.tellerel.core.databinding.ItemFragCommunityBindingImpl::new);
     add(R.layout.item_frag_community_news, "item_frag_community_news", com.tellerel.core.databinding.ItemFragCommunityNewsBindingImpl::new);
@@ -129,6 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_home_new_game_item, "item_home_new_game_item", com.tellerel.core.databinding.ItemHomeNewGameItemBindingImpl::new);
     add(R.layout.include_tui, "include_tui", com.tellerel.core.databinding.IncludeTuiBindingImpl::new);
     add(R.layout.item_groupchat, "item_groupchat", com.tellerel.core.databinding.ItemGroupchatBindingImpl::new);
+    add(R.layout.fragment_video_play, "fragment_video_play", com.tellerel.core.databinding.FragmentVideoPlayBindingImpl::new);
+    add(R.layout.item_video_attention, "item_video_attention", com.tellerel.core.databinding.ItemVideoAttentionBindingImpl::new);
+    add(R.layout.item_video_discuss, "item_video_discuss", com.tellerel.core.databinding.ItemVideoDiscussBindingImpl::new);
     add(R.layout.item_buytop, "item_buytop", com.tellerel.core.databinding.ItemBuytopBindingImpl::new);
     add(R.layout.item_game_deal_detail_img, "item_game_deal_detail_img", com.tellerel.core.databinding.ItemGameDealDetailImgBindingImpl::new);
     add(R.layout.frag_game_deal_settle, "frag_game_deal_settle", com.tellerel.core.databinding.FragGameDealSettleBindingImpl::new);

@@ -9,9 +9,9 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 fun Server.gameRoutes() {
-    // Categories: the same table under the v1 and v3 names.
+    // Categories; the game library's v3 list starts with the chosen feed (id 0: every game).
     routes["app/fenlei"] = { all(table("categories")) }
-    routes["app/game_fenlei"] = routes["app/fenlei"]!!
+    routes["app/game_fenlei"] = { all(listOf(mapOf("id" to 0, "name" to "精选")) + table("categories")) }
 
     // A category's slides, a page of its games and the recommended games of the other categories.
     routes["app/game_chosen"] = { req ->
@@ -31,18 +31,6 @@ fun Server.gameRoutes() {
 
     // A page of a category's games (type "0" or empty: all games).
     routes["app/sort"] = { req -> page(gamesOf(req.int("type")).map { gameItem(it) }, req.int("p", 1)) }
-
-    // The tabs of a game's detail, each shown when the game has something to show in it.
-    routes["shequ/game_biaoqian"] = { req ->
-        val gid = game(req.str("gid"))["gid"]
-        val tabs = listOf(
-            "详情" to true,
-            "评论" to table("discussions").any { it["gid"] == gid },
-            "开服" to table("servers").any { it["gid"] == gid },
-            "交易" to table("deals").any { it["gid"] == gid },
-            "群聊" to table("groups").any { it["gid"] == gid })
-        all(tabs.mapIndexed { i, (name, shown) -> mapOf("type" to i, "name" to name, "status" to shown, "icon" to null, "icon_on" to null) })
-    }
 
     // A game's comments and the signed-in user's own comments, newest first.
     routes["app/game_discuss"] = { req ->
@@ -95,13 +83,6 @@ fun Server.gameRoutes() {
             rows.remove(mine)
             ok(null, "已取消预约")
         }
-    }
-    routes["app/yuyue"] = { req ->
-        val me = user(req)
-        all(table("reservations").filter { it["uid"] == me["id"] }.map { r ->
-            val g = game(r["gid"])
-            mapOf("gid" to g["gid"], "name" to g["name"], "icon" to g["icon"], "time" to g["release"], "is_yuyue" to true)
-        })
     }
 
     // The account market: price range, keyword on the game or title, system, recycled accounts; sort 0

@@ -7,15 +7,10 @@ import java.time.LocalDate
 
 fun Server.homeRoutes() {
     // GET: the featured feed (banner, recommendations, function entries, a section per category).
-    // POST with p: a home tab's list, filtered by the category chip games_type (or the tab's category).
-    // Type 100005 (the new games) stays with the welfare routes' answer.
-    val newGames = routes["app/home_new"]!!
+    // POST with p, or type 100005 (the new games, latest online first): a home tab's list, filtered by
+    // the category chip games_type (or the tab's category).
     routes["app/home_new"] = { req ->
-        when {
-            req.int("type") == 100005 -> newGames(req)
-            req.params.containsKey("p") -> homeList(req)
-            else -> featured()
-        }
+        if (req.params.containsKey("p") || req.int("type") == 100005) homeList(req) else featured()
     }
 
     // Popularity: each category with its games, most played first.
@@ -23,13 +18,6 @@ fun Server.homeRoutes() {
         ok(table("categories").map { c ->
             mapOf("id" to c.str("id"), "name" to c["name"], "list" to inCategory(c.str("id")).sortedByDescending { it.num("number") }.map { gameItem(it) })
         })
-    }
-
-    // The ranking's kinds, and a page of one kind's games, most played first.
-    routes["app/game_type"] = { all(table("categories").map { mapOf("id" to it.num("id"), "name" to it["name"]) }) }
-    routes["app/game_context"] = { req ->
-        val pg = page(inCategory(req.str("type")).sortedByDescending { it.num("number") }.map { gameItem(it) }, req.int("p", 1))
-        ok(mapOf("game" to mapOf("list" to pg["data"], "max_p" to pg["max_p"])))
     }
 
     // The new-game calendar's days, today's (or the next) day selected.
@@ -69,8 +57,7 @@ fun Server.homeRoutes() {
         "<html><head><title>${n.str("title")}</title></head><body><h1>${n.str("title")}</h1><p>${n.str("content")}</p></body></html>"
     }
 
-    // Reservations by day (time), the user's own (my=1), or the plain list of the user's reservations.
-    val reservations = routes["app/yuyue"]!!
+    // Reservations by day (time), or else the user's own reservations.
     routes["app/yuyue"] = { req ->
         val viewer = runCatching { user(req) }.getOrNull()
         val reserved = { gid: Any? -> viewer != null && table("reservations").any { it["uid"] == viewer["id"] && it["gid"] == gid } }
@@ -79,13 +66,12 @@ fun Server.homeRoutes() {
                 val g = table("games").first { it["gid"] == d["gid"] }
                 gameItem(g) + mapOf("is_yuyue" to reserved(g["gid"]), "is_shangjia" to (d.str("date") <= LocalDate.now().toString()), "shangjia" to d["date"])
             })
-            req.str("my") == "1" -> {
+            else -> {
                 val me = user(req)
                 all(table("reservations").filter { it["uid"] == me["id"] }.map { r ->
-                    gameItem(table("games").first { it["gid"] == r["gid"] }) + mapOf("is_yuyue" to true)
+                    table("games").first { it["gid"] == r["gid"] }.let { g -> gameItem(g) + mapOf("is_yuyue" to true, "time" to g["release"]) }
                 })
             }
-            else -> reservations(req)
         }
     }
 }
@@ -115,7 +101,7 @@ private fun Server.homeList(req: Request): Map<String, Any?> {
         tabCategory -> inCategory(type)
         type == "6" -> table("games").filter { it.str("zhekou").isNotEmpty() }
         else -> table("games")
-    }.map { gameItem(it) }
+    }.let { rows -> if (type == "100005") rows.filter { it.num("is_new") == 1 }.sortedByDescending { it.str("online") } else rows }.map { gameItem(it) }
     val pg = page(games, req.int("p", 1))
     val chips = listOf(mapOf("id" to "", "name" to "全部")) + table("categories").map { mapOf("id" to it.str("id"), "name" to it["name"]) }
     return ok(mapOf("gameTypes" to chips,

@@ -50,8 +50,11 @@ class Server(port: Int = 0) {
         loginRoutes()
         wealRoutes()
         userRoutes()
+        gameTabRoutes()
         circleRoutes()
         homeRoutes()
+        liveRoutes()
+        videoRoutes()
         dealRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4)

@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
+import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Deal1
 import com.elvonex.core.beans.GameTaskBean
@@ -43,6 +44,16 @@ object GameDataLoader {
     /** Claims the coins of the finished task [id]. */
     fun claimReward(id: String, listener: () -> Unit) {
         RxLifeScope().launch { getGameTaskRewardTask(id) { listener() } }
+    }
+
+    /** The game library's sorts; the first is the chosen feed. */
+    fun sortList(onResult: (ArrayList<Sort>) -> Unit) {
+        RxLifeScope().launch { sortListTask { onResult(it) } }
+    }
+
+    /** Page [page] of the sort [type] (0: the chosen feed), with its slides and the other sorts' picks. */
+    fun chosen(page: Int, type: Int = 0, onChosen: Chosen.() -> Unit) {
+        RxLifeScope().launch { gameChosenTask(type, page) { onChosen(it) } }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.me.user.UnBindFragment
+import com.tellerel.core.pager.weal.video.VideoFragment
 import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.accountbuy.SettleNewFragment
@@ -44,6 +45,7 @@ class BaseFragmentActivity : BaseActivity() {
         10001 -> HomeOtherFragment.newInstance(nav ?: Nav())
         10002 -> HomeFindFragment()
         10003 -> HomeGroupChatFragment()
+        1401 -> VideoFragment()
         1502 -> GamePlayFragment()
         8 -> SettleNewFragment.newInstance(id)
         1101 -> AccountBuyFragment()

@@ -24,6 +24,8 @@ import com.elvonex.core.consts.AppConfig
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.pager.login.LoginNewActivity
+import com.elvonex.core.beans.GameNew
+import minigame.MiniGameHost
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
 import com.tellerel.core.adapters.ShareAdapter
 import com.elvonex.core.beans.GameShareBean
@@ -132,6 +134,8 @@ object AppUtils {
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.get(key)?.toString() ?: ""
 
+    /** Opens mini game [game] for player [user] in the mini-game runtime. */
+    fun startMiniGame(activity: Activity, game: GameNew, user: String) = MiniGameHost.open(activity, game.appid, user)
     /** Opens the detail screen of the game [gid]. */
     fun startGameDetail(context: Context, gid: String) = GameDetailNewActivity.start(context, gid)
 

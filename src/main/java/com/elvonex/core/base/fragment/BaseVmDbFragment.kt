@@ -44,6 +44,16 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
     open fun onSelected() {}
     open fun onLoadError() {}
     open fun onEmpty() {}
+    /** Sets the page's listeners, once its view is made. */
+    open fun initListener() {}
+
+    /** Runs each time the page is shown again after it was hidden. */
+    open fun onFragmentShow() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onFragmentShow()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
@@ -56,5 +66,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
         initData()
+        initListener()
     }
 }

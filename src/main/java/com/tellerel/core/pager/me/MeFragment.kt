@@ -18,6 +18,7 @@ import com.tellerel.core.pager.me.user.SafetyActivity
 import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.tellerel.core.pager.me.user.UserDataActivity
 import com.tellerel.core.pager.me.user.UserViewModel
+import com.tellerel.core.pager.weal.sign.SignActivity
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import com.tellerel.core.utils.ActivityUtils
 import com.tellerel.core.utils.AppUtils
@@ -53,7 +54,7 @@ class MeFragment : BaseFragment() {
             }
 
             override fun onSignInClick() {
-                AppUtils.checkLogin(this@MeFragment)
+                open(SignActivity::class.java)
             }
         }
         listOf(top.header, top.nameText).forEach { it.setOnClickListener { open(UserDataActivity::class.java) } }

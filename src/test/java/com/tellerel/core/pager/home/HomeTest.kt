@@ -53,9 +53,15 @@ class HomeTest {
         main = startMain()
     }
 
-    /** The home tab's page at [index] of its top tabs, once its view is made. */
+    /**
+     * The home tab's page at [index] of its top tabs, once its view is made. The tab is chosen once the
+     * pager is laid out, as a user sees it: a page chosen before then is made but never resumed, so it
+     * never loads.
+     */
     private inline fun <reified T : Fragment> page(index: Int): T {
-        home.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = index
+        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewpager)
+        waitFor { frame(); pager.width > 0 }
+        pager.currentItem = index
         waitFor { frame(); home.childFragmentManager.fragments.any { it is T && it.view != null } }
         return home.childFragmentManager.fragments.first { it is T } as T
     }
@@ -113,7 +119,7 @@ class HomeTest {
         waitFor { names(list.adapter) == listOf("仙剑奇缘", "龙城霸业") }
 
         val chips = row(list, 0).findViewById<RecyclerView>(R.id.type)
-        waitFor { chips.childCount == 4 }
+        waitFor { chips.childCount == 5 }
         (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == "卡牌策略" }.performClick()
         waitFor { names(list.adapter) == listOf("三国名将录", "星海征途") }
     }
