@@ -7,6 +7,7 @@ import com.elvonex.core.beans.Nav
 import com.tellerel.core.pager.home.HomeFindFragment
 import com.tellerel.core.pager.home.HomeGroupChatFragment
 import com.tellerel.core.pager.home.pager.HomeOtherFragment
+import com.tellerel.core.pager.minigame.MiNiRankNewFragment
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
@@ -45,6 +46,7 @@ class BaseFragmentActivity : BaseActivity() {
         10001 -> HomeOtherFragment.newInstance(nav ?: Nav())
         10002 -> HomeFindFragment()
         10003 -> HomeGroupChatFragment()
+        41 -> MiNiRankNewFragment.newInstance(0)
         1401 -> VideoFragment()
         1502 -> GamePlayFragment()
         8 -> SettleNewFragment.newInstance(id)

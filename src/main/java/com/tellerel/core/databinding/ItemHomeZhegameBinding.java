@@ -24,9 +24,14 @@ public abstract class ItemHomeZhegameBinding extends ViewDataBinding {
   @NonNull public final android.widget.TextView tvDiscount;
   @NonNull public final android.widget.TextView tvTuiJian;
   @NonNull public final androidx.recyclerview.widget.RecyclerView rev;
+  @NonNull public final android.widget.TextView tvRank;
+  @NonNull public final android.widget.LinearLayout linRight;
+  @NonNull public final android.widget.TextView tvContent;
+  @NonNull public final android.widget.LinearLayout linTag;
+  @NonNull public final android.widget.TextView tvTag;
   @androidx.databinding.Bindable protected com.elvonex.core.beans.GameNew data;
 
-  protected ItemHomeZhegameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView name, android.widget.TextView name2, android.widget.TextView tvType, android.widget.FrameLayout fragView, android.widget.LinearLayout linZhe, android.widget.TextView zhekou, android.widget.LinearLayout conZhe, android.widget.TextView zhekou2, android.widget.LinearLayout linDiscount, android.widget.TextView tvDiscount, android.widget.TextView tvTuiJian, androidx.recyclerview.widget.RecyclerView rev) {
+  protected ItemHomeZhegameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView name, android.widget.TextView name2, android.widget.TextView tvType, android.widget.FrameLayout fragView, android.widget.LinearLayout linZhe, android.widget.TextView zhekou, android.widget.LinearLayout conZhe, android.widget.TextView zhekou2, android.widget.LinearLayout linDiscount, android.widget.TextView tvDiscount, android.widget.TextView tvTuiJian, androidx.recyclerview.widget.RecyclerView rev, android.widget.TextView tvRank, android.widget.LinearLayout linRight, android.widget.TextView tvContent, android.widget.LinearLayout linTag, android.widget.TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.name = name;
@@ -41,6 +46,11 @@ public abstract class ItemHomeZhegameBinding extends ViewDataBinding {
     this.tvDiscount = tvDiscount;
     this.tvTuiJian = tvTuiJian;
     this.rev = rev;
+    this.tvRank = tvRank;
+    this.linRight = linRight;
+    this.tvContent = tvContent;
+    this.linTag = linTag;
+    this.tvTag = tvTag;
   }
 
   public abstract void setData(@Nullable com.elvonex.core.beans.GameNew data);

@@ -28,10 +28,15 @@ public class ItemHomeZhegameBindingImpl extends ItemHomeZhegameBinding {
         sViewsWithIds.put(com.tellerel.core.R.id.tvDiscount, 11);
         sViewsWithIds.put(com.tellerel.core.R.id.tvTuiJian, 12);
         sViewsWithIds.put(com.tellerel.core.R.id.rev, 13);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvRank, 14);
+        sViewsWithIds.put(com.tellerel.core.R.id.linRight, 15);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvContent, 16);
+        sViewsWithIds.put(com.tellerel.core.R.id.linTag, 17);
+        sViewsWithIds.put(com.tellerel.core.R.id.tvTag, 18);
     }
 
     public ItemHomeZhegameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ItemHomeZhegameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +52,12 @@ public class ItemHomeZhegameBindingImpl extends ItemHomeZhegameBinding {
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.TextView) bindings[18]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

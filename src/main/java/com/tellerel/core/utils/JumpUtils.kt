@@ -38,7 +38,8 @@ object JumpUtils {
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
         10004 -> MyYuYueActivity.start(context)
-        10002, 10003 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
+        // The mini-game ranking (41), news and group chats: full-page fragments.
+        41, 10002, 10003 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         // The short videos (recommended and following tabs), a full-page fragment.
         1401 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         1501 -> SleepEarnActivity.start(context)

@@ -10,6 +10,7 @@ import com.elvonex.core.base.activity.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
 import com.tellerel.core.pager.ad.LaunchADActivity
+import com.tellerel.core.pager.gamelist.GameFragment
 import com.tellerel.core.pager.me.MeFragment
 import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.utils.startup.initApp
@@ -58,6 +59,7 @@ class MainActivity : BaseActivity() {
 
     private fun newPage(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_home -> HomeFragment()
+        R.id.navigation_game -> GameFragment()
         R.id.navigation_me -> MeFragment()
         R.id.navigation_weal -> WealFragment()
         R.id.navigation_quanzi -> QuanZiFragment()

@@ -189,7 +189,7 @@ class HomeTest {
         val featured = page<HomeYxNewFragment>(0)
         waitFor { featured.adapter.data.isNotEmpty() }
         val functions = row(featured.binding.recyclerView, 1).findViewById<RecyclerView>(R.id.rev)
-        waitFor { functions.childCount == 3 }
+        waitFor { functions.childCount == 4 }
         functions.getChildAt(index).performClick()
         return Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }

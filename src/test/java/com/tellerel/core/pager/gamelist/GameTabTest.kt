@@ -1,5 +1,3 @@
-// Game tab tests, kept here until the game tab joins the build: GameFragment waits on the home issue's
-// SearchActivity and NoticeActivity, the game rows on AppUtils.startGameDetail of the game-detail issue.
 package com.tellerel.core.pager.gamelist
 
 import android.view.View
@@ -124,7 +122,7 @@ class GameTabTest {
         val page = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rank = page.supportFragmentManager.findFragmentById(android.R.id.content) as MiNiRankNewFragment
         // The most played three stand on the podium, the other two in the list.
-        waitFor { rank.adapter.data.map { it.appid } == listOf("m1", "m3", "m5") }
+        waitFor { rank.adapter.data.map { it.appid } == listOf("m3", "m5") }
         rank.requireView().findViewById<View>(R.id.game1).performClick()
         assertEquals("m2" to "guest", MiniGameHost.opened.last())
         waitFor { Backend.server.table("mini_games").single { it["appid"] == "m2" }.long("plays") == 1501L }
