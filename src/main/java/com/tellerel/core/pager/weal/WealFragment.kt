@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,8 @@ import com.elvonex.core.consts.AppConfig
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentWealV3Binding
+import com.tellerel.core.pager.home.pager.GongNengAdapter
+import com.tellerel.core.pager.home.pager.KaiTongAdapter
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
 import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
 import com.tellerel.core.pager.weal.growth.GrowthFragment
@@ -40,13 +41,16 @@ class WealFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.revTop.setVisible(false)
         binding.revContent.setVisible(false)
-        binding.blockGrowthTasks.setVisible(false)
         binding.signInCard.binding.claimButton.setOnClickListener { signIn() }
         binding.gameWelfareCard.binding.playGameButton.setOnClickListener { JumpUtils.jump(requireContext(), Nav(type = 1502, login = 1)) }
-        binding.rvMoreWelfare.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvMoreWelfare.adapter = MoreWelfareAdapter(listOf(
+        // The more-welfare entries and the growth rows (the money card and the VIP centre, after the login check).
+        binding.rvMoreWelfare.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rvMoreWelfare.adapter = GongNengAdapter(arrayListOf(
             Nav(type = 1501, name = getString(R.string.weal_sleep)),
             Nav(type = 1502, name = getString(R.string.weal_game_title), login = 1)))
+        binding.rvGrowthTasks.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvGrowthTasks.adapter = KaiTongAdapter(arrayListOf(
+            Nav(type = 31, name = getString(R.string.open_card)), Nav(type = 32, name = getString(R.string.vip_centre_title))))
         listOf(R.string.weal_tab_daily, R.string.weal_tab_earn, R.string.weal_growth).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it))
         }
@@ -97,18 +101,5 @@ class WealFragment : BaseFragment() {
     private fun signIn() {
         if (!AppUtils.checkLogin(this)) return
         WebApi.claimTypeReward((sign.days + 1).toString()) { load() }
-    }
-
-    /** The more-welfare rows, one name each, opened through JumpUtils. */
-    private class MoreWelfareAdapter(val rows: List<Nav>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            TextView(parent.context).apply { textSize = 15f; setPadding(0, 24, 0, 24) }) {}
-
-        override fun getItemCount() = rows.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder.itemView as TextView) {
-            text = rows[position].name
-            setOnClickListener { JumpUtils.jump(context, rows[position]) }
-        }
     }
 }

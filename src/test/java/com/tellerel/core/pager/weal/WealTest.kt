@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +78,7 @@ class WealTest {
 
     @Test
     fun claimingAFinishedTaskPaysAndMarksItDoneButAnUnfinishedOneChangesNothing() {
-        val page = welfare().childFragmentManager.fragments.single() as DailyTaskFragment
+        val page = welfare().childFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().single()
         Backend.server.table("task_progress").first { it["task_id"] == "2" }["status"] = 0
         page.action("参与一次抽奖").also { assertEquals("领取", it.text) }.let { (it.parent as View).performClick() }
         waitForToast("任务未完成")
@@ -92,6 +93,15 @@ class WealTest {
     }
 
     @Test
+    fun aGrowthRowOpensItsPage() {
+        val weal = welfare()
+        val rows = weal.binding.rvGrowthTasks
+        waitFor { rows.childCount == 2 }
+        rows.getChildAt(1).findViewById<View>(com.tellerel.core.R.id.image).performClick()
+        assertEquals(VipCentreActivity::class.java.name, shadowOf(weal.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun sleepingThenWakingUpRecordsADay() {
         val hour = LocalTime.now().hour
         val rule = Backend.server.table("sleep_rules")[0]
@@ -101,7 +111,7 @@ class WealTest {
         val weal = welfare()
         /** The sleep page, opened from the welfare tab's row, once it shows the rule's start hour. */
         fun sleepPage(): SleepEarnActivity {
-            find(weal.requireView(), "睡觉赚钱")!!.performClick()
+            (find(weal.requireView(), "睡觉赚钱")!!.parent as View).performClick()
             val page = Robolectric.buildActivity(SleepEarnActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
             waitFor { page.findViewById<TextView>(com.tellerel.core.R.id.tvTip).text.contains("%02d:00".format(rule.str("sleep_start").toInt())) }
             return page
