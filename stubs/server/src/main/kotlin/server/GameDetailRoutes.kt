@@ -8,12 +8,18 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 fun Server.gameDetailRoutes() {
-    // The tabs as one object (the detail screen sends version): the game's community and its tabs,
-    // events last; without version the list form stays.
-    val tabList = routes["shequ/game_biaoqian"]!!
+    // The tabs of a game's detail, each shown when the game has something to show in it; as one object
+    // (the detail screen sends version): the game's community and its tabs, events last; without version
+    // the list form.
     routes["shequ/game_biaoqian"] = { req ->
-        @Suppress("UNCHECKED_CAST")
-        val tabs = (tabList(req) as Map<String, Any?>)["data"] as List<Map<String, Any?>>
+        val gid = (table("games").firstOrNull { it["gid"] == req.str("gid") } ?: throw Failure("游戏不存在"))["gid"]
+        val tabs = listOf(
+            "详情" to true,
+            "评论" to table("discussions").any { it["gid"] == gid },
+            "开服" to table("servers").any { it["gid"] == gid },
+            "交易" to table("deals").any { it["gid"] == gid },
+            "群聊" to table("groups").any { it["gid"] == gid })
+            .mapIndexed { i, (name, shown) -> mapOf("type" to i, "name" to name, "status" to shown, "icon" to null, "icon_on" to null) }
         if (req.str("version").isEmpty()) page(tabs, 1, maxOf(1, tabs.size)) else {
             val gid = req.str("gid")
             val events = mapOf("type" to 5, "name" to "活动", "status" to table("game_huodong").any { it["gid"] == gid }, "id" to "5")

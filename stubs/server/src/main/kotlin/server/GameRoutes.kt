@@ -32,18 +32,6 @@ fun Server.gameRoutes() {
     // A page of a category's games (type "0" or empty: all games).
     routes["app/sort"] = { req -> page(gamesOf(req.int("type")).map { gameItem(it) }, req.int("p", 1)) }
 
-    // The tabs of a game's detail, each shown when the game has something to show in it.
-    routes["shequ/game_biaoqian"] = { req ->
-        val gid = game(req.str("gid"))["gid"]
-        val tabs = listOf(
-            "详情" to true,
-            "评论" to table("discussions").any { it["gid"] == gid },
-            "开服" to table("servers").any { it["gid"] == gid },
-            "交易" to table("deals").any { it["gid"] == gid },
-            "群聊" to table("groups").any { it["gid"] == gid })
-        all(tabs.mapIndexed { i, (name, shown) -> mapOf("type" to i, "name" to name, "status" to shown, "icon" to null, "icon_on" to null) })
-    }
-
     // A game's comments and the signed-in user's own comments, newest first.
     routes["app/game_discuss"] = { req ->
         val gid = game(req.str("id"))["gid"]
@@ -95,13 +83,6 @@ fun Server.gameRoutes() {
             rows.remove(mine)
             ok(null, "已取消预约")
         }
-    }
-    routes["app/yuyue"] = { req ->
-        val me = user(req)
-        all(table("reservations").filter { it["uid"] == me["id"] }.map { r ->
-            val g = game(r["gid"])
-            mapOf("gid" to g["gid"], "name" to g["name"], "icon" to g["icon"], "time" to g["release"], "is_yuyue" to true)
-        })
     }
 
     // The account market: price range, keyword on the game or title, system, recycled accounts; sort 0

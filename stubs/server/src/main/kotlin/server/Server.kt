@@ -52,6 +52,7 @@ class Server(port: Int = 0) {
         userRoutes()
         gameTabRoutes()
         circleRoutes()
+        homeRoutes()
         liveRoutes()
         videoRoutes()
         dealRoutes()

@@ -40,15 +40,4 @@ internal fun Server.shareRoutes() {
     }
     // The reply is the bare list of groups, with no code.
     routes["app/tui_qun"] = { _ -> table("tui_qun") }
-    // The home page's games: type 100005 lists the new games, newest first; games_type picks a category.
-    routes["app/home_new"] = { req ->
-        var rows = table("games").filter { req.str("games_type").isEmpty() || it.str("fenlei_id") == req.str("games_type") }
-        if (req.int("type") == 100005) rows = rows.filter { it.num("is_new") == 1 }.sortedByDescending { it.str("online") }
-        rows = rows.map { LinkedHashMap(gameItem(it)) }
-        val pg = page(rows, req.int("p", 1))
-        ok(mapOf("gameTypes" to table("categories"),
-            "topGames" to mapOf("title" to "热门推荐", "games" to rows.sortedByDescending { it.str("point").toDoubleOrNull() ?: 0.0 }.take(3)),
-            "huobao" to mapOf("title" to "火爆新游", "games" to rows.sortedByDescending { it.num("number") }.take(3)),
-            "allGames" to mapOf("title" to "全部游戏", "games" to pg["data"]), "maxP" to pg["max_p"]))
-    }
 }

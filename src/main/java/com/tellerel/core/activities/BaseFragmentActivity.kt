@@ -4,6 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elvonex.core.base.activity.BaseActivity
 import com.elvonex.core.beans.Nav
+import com.tellerel.core.pager.home.HomeFindFragment
+import com.tellerel.core.pager.home.HomeGroupChatFragment
+import com.tellerel.core.pager.home.pager.HomeOtherFragment
+import com.tellerel.core.pager.minigame.MiNiRankNewFragment
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.pager.weal.gift.GiftItemFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
@@ -43,6 +47,10 @@ class BaseFragmentActivity : BaseActivity() {
         31 -> FragmentMoneyCard()
         33 -> GiftItemFragment.newInstance(0)
         1701 -> UnBindFragment(id != "email")
+        10001 -> HomeOtherFragment.newInstance(nav ?: Nav())
+        10002 -> HomeFindFragment()
+        10003 -> HomeGroupChatFragment()
+        41 -> MiNiRankNewFragment.newInstance(0)
         1401 -> VideoFragment()
         1502 -> GamePlayFragment()
         8 -> SettleNewFragment.newInstance(id)

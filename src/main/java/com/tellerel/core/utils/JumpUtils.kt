@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Nav
+import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
@@ -37,6 +38,9 @@ object JumpUtils {
      * reaches join here, one type each; any other type is a game category, listed as the home tabs list it.
      */
     private fun page(context: Context, nav: Nav) = when (nav.type) {
+        10004 -> MyYuYueActivity.start(context)
+        // The mini-game ranking (41), news and group chats: full-page fragments.
+        41, 10002, 10003 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         // The short videos (recommended and following tabs), a full-page fragment.
         1401 -> context.startActivity(Intent(context, BaseFragmentActivity::class.java).putExtra(ExtraKeyConstants.typeKey(), nav.type))
         1501 -> SleepEarnActivity.start(context)

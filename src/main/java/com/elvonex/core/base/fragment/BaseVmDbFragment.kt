@@ -39,6 +39,11 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
         loadData()
     }
 
+    /** Hooks of the pages: a pull to refresh, the page chosen, a failed load, an empty result. */
+    open fun onRefresh() {}
+    open fun onSelected() {}
+    open fun onLoadError() {}
+    open fun onEmpty() {}
     /** Sets the page's listeners, once its view is made. */
     open fun initListener() {}
 
