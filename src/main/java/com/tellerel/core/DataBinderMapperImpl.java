@@ -168,6 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_vip, "item_vip", com.tellerel.core.databinding.ItemVipBindingImpl::new);
     add(R.layout.item_footer_layout, "item_footer_layout", com.tellerel.core.databinding.ItemFooterLayoutBindingImpl::new);
     add(R.layout.frag_game_deal_detail, "frag_game_deal_detail", com.tellerel.core.databinding.FragGameDealDetailBindingImpl::new);
+    add(R.layout.home_item_jingxuan, "home_item_jingxuan", com.tellerel.core.databinding.HomeItemJingxuanBindingImpl::new);
+    add(R.layout.item_home_yx_3, "item_home_yx_3", com.tellerel.core.databinding.ItemHomeYx3BindingImpl::new);
+    add(R.layout.item_home_yx_4, "item_home_yx_4", com.tellerel.core.databinding.ItemHomeYx4BindingImpl::new);
+    add(R.layout.item_home_yx_5, "item_home_yx_5", com.tellerel.core.databinding.ItemHomeYx5BindingImpl::new);
   }
 
   @Override

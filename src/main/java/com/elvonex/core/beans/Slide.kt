@@ -9,3 +9,6 @@ class Slide(
     var point: String = "",
     var biaoqian: ArrayList<String> = ArrayList()
 )
+
+/** The banner page bean of the banner holders: a slide under its other name. */
+typealias Banner = Slide

@@ -31,13 +31,13 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
         item: GameNew,
         view: View
     ) {
-        AppUtils.openGame(context, item.id)
+        AppUtils.startGameDetail(context, item.id)
     }
 
     private fun adjustCoverHeight(holder: BaseDataBindingHolder<HomeItemJingxuanBinding>) {
         ViewUtils.setHeight(
-            holder.dataBinding!!.videoFrame,
-            (holder.dataBinding!!.videoFrame.width * 0.56).toInt()
+            holder.dataBinding!!.video,
+            (holder.dataBinding!!.video.width * 0.56).toInt()
         )
     }
 
@@ -70,7 +70,7 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
         if (!item.size.isNullOrEmpty()) {
             str += "  ${item.size}"
         }
-        holder.dataBinding?.tipText?.text = str
+        holder.dataBinding?.tvTip?.text = str
 
         val bqRv = holder.getView<RecyclerView>(R.id.bq)
         val bqCv = holder.getView<CardView>(R.id.cardBQ)
@@ -87,42 +87,42 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
 
         val zhekou = item.zhekou
         if (zhekou.isNullOrEmpty()) {
-            holder.dataBinding?.discountText?.setVisible(false)
+            holder.dataBinding?.tvZhekou?.setVisible(false)
         } else {
-            holder.dataBinding?.discountText?.text =
+            holder.dataBinding?.tvZhekou?.text =
                 if (zhekou.contains("折")) zhekou else "${zhekou}折"
-            holder.dataBinding?.discountText?.setVisible(true)
+            holder.dataBinding?.tvZhekou?.setVisible(true)
 
             // Any discount containing "10" keeps the badge hidden, so "10" and "10折" both show
             // nothing.
             if (zhekou.contains("10")) {
-                holder.dataBinding?.discountText?.setVisible(false)
+                holder.dataBinding?.tvZhekou?.setVisible(false)
             }
         }
 
          //视频
-        holder.dataBinding!!.videoFrame.post {
+        holder.dataBinding!!.video.post {
             adjustCoverHeight(holder)
         }
         // Only the first row shows the cover frame. Later rows hide it, and a recycled view must
         // be reset explicitly.
         if (holder.position > 0){
-            holder.dataBinding?.videoFrame?.setVisible(false)
+            holder.dataBinding?.video?.setVisible(false)
         }else {
-            holder.dataBinding?.videoFrame?.setVisible(true)
+            holder.dataBinding?.video?.setVisible(true)
         }
 
         // A video takes priority over the still image. With neither, the frame is hidden, even in
         // the first row.
         if (!item.video.isNullOrEmpty()) {
-            holder.dataBinding!!.videoFrame.post{
+            holder.dataBinding!!.video.post{
                 showVideoCover(holder, item)
             }
         } else if(!item.image.isNullOrEmpty()){
             holder.setVisible(R.id.bigImg,true)
             holder.setVisible(R.id.videoPlayer,false)
         }else {
-            holder.dataBinding?.videoFrame?.setVisible(false)
+            holder.dataBinding?.video?.setVisible(false)
         }
     }
 
