@@ -106,7 +106,8 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The danmaku feed ends with the page's view, also for a page that was never in front (never paused).
+        discussJob?.cancel()
     }
 
     @SuppressLint("SetTextI18n")

@@ -60,6 +60,7 @@ class AccountMarketTest {
         waitFor { titles() == listOf("满级仙剑号") }
 
         market.findViewById<EditText>(R.id.edtSearch).setText("")
+        waitFor { titles().size == 3 }
         market.findViewById<TextView>(R.id.tv1).performClick()
         shadowOf(market.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvAccountAsc).performClick()
         waitFor { titles() == listOf("满级仙剑号", "全武将账号", "战士180级") }
