@@ -69,6 +69,7 @@ class WealTest {
     @Test
     fun signingInMarksTodayAndPaysOnceADay() {
         val weal = welfare()
+        waitFor { weal.binding.signInCard.binding.dayList.adapter!!.itemCount > 0 }
         weal.binding.signInCard.binding.claimButton.performClick()
         waitFor { weal.binding.balanceView.coinText.text == "110" }
         waitFor { weal.binding.signInCard.binding.claimButton.text == "今日已签到" }
