@@ -3,6 +3,7 @@ package rxhttp
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.Request
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.Parser
@@ -18,9 +19,15 @@ interface IAwait<T> {
     suspend fun await(): T
 }
 
+/** Requests sent whose reply has not yet come back to the caller's thread (the tests wait for none before they end). */
+val inFlight = AtomicInteger()
+
 fun <T> IRxHttp.toParser(parser: Parser<T>): IAwait<T> = object : IAwait<T> {
-    override suspend fun await(): T = withContext(Dispatchers.IO) {
-        RxHttp.client.newCall(buildRequest()).execute().use { parser.onParse(it) }
+    override suspend fun await(): T = try {
+        inFlight.incrementAndGet()
+        withContext(Dispatchers.IO) { RxHttp.client.newCall(buildRequest()).execute().use { parser.onParse(it) } }
+    } finally {
+        inFlight.decrementAndGet()
     }
 }
 

@@ -9,14 +9,17 @@ import server.Server
 object Backend {
     val server: Server by lazy { Server().start().also { System.setProperty("api.host", it.url) } }
 
-    /** Starts the stand-in if need be and puts its state back to the seed. */
-    fun reset() = server.reset()
+    /** Starts the stand-in if need be and puts its state back to the seed; an earlier test's requests no longer count. */
+    fun reset() {
+        rxhttp.inFlight.set(0)
+        server.reset()
+    }
 }
 
-/** Runs the main looper until [done] holds, failing after ten seconds. */
+/** Runs the main looper until [done] holds and no request is in flight, failing after ten seconds. */
 fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < end) {
+    while (!(done() && rxhttp.inFlight.get() <= 0) && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
