@@ -34,7 +34,7 @@ class HomeFindItemFragment : Fragment() {
         BaseQuickAdapter<News, BaseViewHolder>(layoutRes, data), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: News) {
             holder.setText(R.id.tvTitle, item.title)
-                .setText(R.id.time, item.title)
+                .setText(R.id.time, item.time)
             ImageLoader.load(holder.getView<ImageView>(R.id.ivImage), item.image)
             holder.itemView.setOnClickListener {
                 openNews(item, it)

@@ -49,11 +49,13 @@ class WealFragment : BaseFragment() {
             WithdrawTutorialActivity.start(requireContext(), "${ApiConfig.baseUrl}/v1/videos/withdraw_tutorial.mp4")
         }
         binding.gameWelfareCard.binding.playGameButton.setOnClickListener { JumpUtils.jump(requireContext(), Nav(type = 1502, login = 1)) }
-        // The more-welfare entries and the growth rows (the money card and the VIP centre, after the login check).
+        // The more-welfare entries (sleep, games, gift packs, invites) and the growth rows (the money card and the VIP centre, after the login check).
         binding.rvMoreWelfare.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvMoreWelfare.adapter = GongNengAdapter(arrayListOf(
             Nav(type = 1501, name = getString(R.string.weal_sleep)),
-            Nav(type = 1502, name = getString(R.string.weal_game_title), login = 1)))
+            Nav(type = 1502, name = getString(R.string.weal_game_title), login = 1),
+            Nav(type = 33, name = getString(R.string.gift_centre_title)),
+            Nav(type = 34, name = getString(R.string.inviteRewardTitle), login = 1)))
         binding.rvGrowthTasks.layoutManager = LinearLayoutManager(requireContext())
         binding.rvGrowthTasks.adapter = KaiTongAdapter(arrayListOf(
             Nav(type = 31, name = getString(R.string.open_card)), Nav(type = 32, name = getString(R.string.vip_centre_title))))

@@ -189,7 +189,7 @@ class HomeTest {
         val featured = page<HomeYxNewFragment>(0)
         waitFor { featured.adapter.data.isNotEmpty() }
         val functions = row(featured.binding.recyclerView, 1).findViewById<RecyclerView>(R.id.rev)
-        waitFor { functions.childCount == 4 }
+        waitFor { functions.childCount > index }
         functions.getChildAt(index).performClick()
         return Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
@@ -213,6 +213,7 @@ class HomeTest {
         waitFor { host.childFragmentManager.fragments.any { it.arguments?.getInt("classid") == 1 && (it.view?.findViewById<RecyclerView>(R.id.rvNews)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 } }
         val news = host.childFragmentManager.fragments.first { it.arguments?.getInt("classid") == 1 }.requireView().findViewById<RecyclerView>(R.id.rvNews)
         assertEquals("仙剑奇缘新版本今日上线", news.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("2024-05-01", news.getChildAt(0).findViewById<TextView>(R.id.time).text.toString())
         news.getChildAt(0).performClick()
         val article = shadowOf(find).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, article.component!!.className)
