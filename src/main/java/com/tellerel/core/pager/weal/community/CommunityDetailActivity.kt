@@ -27,9 +27,8 @@ class CommunityDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_community_detail)
         val id = intent.getStringExtra(ID) ?: ""
         title = intent.getStringExtra(NAME)
-        header = HeaderCommunityDetailBinding.inflateView(layoutInflater)
+        header = HeaderCommunityDetailBinding.bindView(findViewById(R.id.header))
         adapter = PingLunWithAdAdapter(viewModel, this)
-        adapter.addHeaderView(header.root)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position) as? PingLunWithAdAdapter.CommentItem ?: return@setOnItemChildClickListener
             if (view.id == R.id.back) showSendMessageDialog("回复@${item.data.petName}") {

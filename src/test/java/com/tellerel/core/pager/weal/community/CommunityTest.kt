@@ -15,6 +15,7 @@ import com.tellerel.core.Backend
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+import com.tellerel.core.pager.weal.community.adapter.CommunityNewsWithAdAdapter
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
@@ -40,10 +41,15 @@ class CommunityTest {
 
     /** The page's list laid out, with the row of [position] in its data. */
     private fun BaseFragmentActivity.row(position: Int): View {
-        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        val list = laidOut(findViewById(R.id.recyclerView))
+        return list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + position)!!.itemView
+    }
+
+    /** [list] measured and laid out on a tall screen, its rows drawn. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + position)!!.itemView
+        return list
     }
 
     private fun BaseFragmentActivity.data() = (findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
@@ -85,5 +91,13 @@ class CommunityTest {
         entry.performClick()
         val community = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { community.findViewById<TextView>(R.id.tvName).text.toString() == "仙剑奇缘社区" }
+        waitFor { community.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        val posts = community.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rev)
+        val board = posts.adapter as CommunityNewsWithAdAdapter
+        waitFor { board.getPosts().any { it.id == "2" } }
+        laidOut(posts).findViewHolderForAdapterPosition(board.data.indices.first { board.getPostItem(it)?.id == "2" })!!.itemView.performClick()
+        val post = Robolectric.buildActivity(CommunityDetailActivity::class.java, shadowOf(community).nextStartedActivity).setup().get()
+        val comments = post.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { laidOut(comments).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvContent)?.text?.toString() == "羡慕！在哪抽的？" }
     }
 }

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.weal.community.adapter
 
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.CommunityPingLunBean
@@ -22,9 +23,8 @@ class PingLunChildAdapter2(array: ArrayList<CommunityPingLunBean.Data>) :
             holder: BaseViewHolder,
             item: CommunityPingLunBean.Data,
     ) {
-        // This uses a plain holder and reads the binding from it. A null binding leaves the row
-        // unbound.
-        holder.getBinding<ItemCommunityPinglunchildBinding>()?.let { binding ->
+        // This uses a plain holder: its view is bound on first use and the binding read back after.
+        (holder.getBinding<ItemCommunityPinglunchildBinding>() ?: DataBindingUtil.bind<ItemCommunityPinglunchildBinding>(holder.itemView))?.let { binding ->
             binding.data = item
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -180,7 +181,7 @@ class PingLunWithAdAdapter(
     }
 
     private fun bindComment(holder: BaseViewHolder, item: CommunityPingLunBean.Data) {
-        val view = holder.getBinding<ItemCommunityPinglunBinding>() ?: return
+        val view = holder.getBinding<ItemCommunityPinglunBinding>() ?: DataBindingUtil.bind<ItemCommunityPinglunBinding>(holder.itemView) ?: return
         view.setData(item)
         // The header title is shown only on the first row.
         view.title.setVisible(holder.layoutPosition == 0)
