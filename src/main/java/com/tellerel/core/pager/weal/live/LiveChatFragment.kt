@@ -220,7 +220,7 @@ class LiveChatFragment : BaseFragment() {
 
         fun showManagerDialog() {
             requireActivity().show(0) {
-
+                if (it.type == 1) requireActivity().finish()
             }
         }
     }

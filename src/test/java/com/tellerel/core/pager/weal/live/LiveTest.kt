@@ -22,7 +22,9 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +122,8 @@ class LiveTest {
         joinAs("live_2", "room1")
         V2TIMManager.getInstance().sendGroupTextMessage("欢迎新朋友", "room1", 2, null)
         waitFor { room.chat().any { it.content == "欢迎新朋友" && it.userID == "live_2" } }
+        val chat = room.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rvChat)
+        assertNotNull(findText(chat.also { layOut(it) }, "live_2：欢迎新朋友"))
     }
 
     @Test
@@ -147,6 +151,11 @@ class LiveTest {
         waitFor { layOut(menu); findText(menu, "举报房间") != null && findText(menu, "退出房间") != null }
         findText(menu, "取消")!!.performClick()
         waitFor { !(ShadowDialog.getLatestDialog() as Dialog).isShowing }
+        findText(room.window.decorView, "更多")!!.performClick()
+        val again = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+        waitFor { layOut(again); findText(again, "退出房间") != null }
+        (findText(again, "退出房间")!!.parent as View).performClick()
+        assertTrue(room.isFinishing)
     }
 
     @Test
