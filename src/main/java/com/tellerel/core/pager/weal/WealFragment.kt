@@ -85,7 +85,7 @@ class WealFragment : BaseFragment() {
             1 -> EarnMoneyFragment()
             else -> GrowthFragment()
         }
-        childFragmentManager.beginTransaction().replace(R.id.welfareTasksWrapper, page).commitNowAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.welfareTasks, page).commitNowAllowingStateLoss()
     }
 
     /** The number of the latest load: an older load's answer that comes after it is dropped. */

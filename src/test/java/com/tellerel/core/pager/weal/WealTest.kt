@@ -14,6 +14,8 @@ import com.tellerel.core.pager.login.press
 import com.tellerel.core.pager.login.waitForPage
 import com.tellerel.core.pager.login.waitForToast
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
+import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
+import com.tellerel.core.pager.weal.growth.GrowthFragment
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 import com.tellerel.core.pager.weal.video.WithdrawTutorialActivity
 import com.tellerel.core.waitFor
@@ -95,8 +97,12 @@ class WealTest {
     }
 
     @Test
-    fun aGrowthRowOpensItsPage() {
+    fun eachTaskTabShowsItsPageAndAGrowthRowOpensItsPage() {
         val weal = welfare()
+        listOf(EarnMoneyFragment::class, GrowthFragment::class, DailyTaskFragment::class).forEachIndexed { i, page ->
+            weal.binding.tabLayout.getTabAt((i + 1) % 3)!!.select()
+            waitFor { weal.childFragmentManager.findFragmentById(com.tellerel.core.R.id.welfareTasks)?.takeIf { page.isInstance(it) }?.view?.isShown == true }
+        }
         val rows = weal.binding.rvGrowthTasks
         waitFor { rows.childCount == 2 }
         rows.getChildAt(1).findViewById<View>(com.tellerel.core.R.id.image).performClick()
