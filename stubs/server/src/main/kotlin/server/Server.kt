@@ -82,7 +82,7 @@ class Server(port: Int = 0) {
         val params = LinkedHashMap<String, String>()
         decode(exchange.requestURI.rawQuery, params)
         if (exchange.requestMethod == "POST") decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
-        val route = if (params.containsKey("ct")) "${params["ct"]}/${params["ac"]}" else exchange.requestURI.path
+        val route = if (params.containsKey("ct")) "${params["ct"]}/${params["ac"].orEmpty()}" else exchange.requestURI.path
         val handler = routes[route]
         val (status, reply) = if (handler == null) 404 to fail("no route $route") else 200 to try {
             synchronized(this) { handler(Request(exchange.requestURI.path, params)) }

@@ -1,5 +1,5 @@
-// Backend stand-in routes of the welfare pages: sign-in, daily and newbie tasks, growth, sleep check-in,
-// log-in-to-play progress and the welfare head; with the shop and share routes of ShopRoutes/ShareRoutes.
+// Backend stand-in routes of the welfare pages: sign-in, daily and newbie tasks, the lottery page, growth, sleep
+// check-in, log-in-to-play progress and the welfare head; with the shop and share routes of ShopRoutes/ShareRoutes.
 package server
 
 import java.time.LocalDate
@@ -54,9 +54,23 @@ private fun Server.signRoutes() {
     }
 }
 
-/** A task with the user's status: 0 to do, 1 done and claimable, 2 claimed. */
-private fun Server.taskWithStatus(task: Row, user: Row): Row =
-    LinkedHashMap(task).apply { this["status"] = progress(task, user)?.num("status") ?: 0 }
+/** The profile is filled when it has a face and a nickname. */
+private val profileFilled: Server.(Row) -> Boolean = { user -> user.str("face").isNotEmpty() && user.str("nickname").isNotEmpty() }
+
+/** Whether the user has done a task of a type, from the state the other routes keep (by type, as the app opens each). */
+private val doneByType: Map<Int, Server.(Row) -> Boolean> = mapOf(
+    2 to { user -> rowsOf("lottery_opens", user).any { it.str("date") == today() } },
+    5 to profileFilled, 6 to profileFilled, 7 to profileFilled,
+    8 to { user -> user.str("phone").isNotEmpty() },
+    9 to { user -> user.str("email").isNotEmpty() },
+    10 to { user -> rowsOf("invites", user).any { it.str("time") == today() } },
+    12 to { user -> signState(user).today })
+
+/** The user's status of a task: 0 to do, 1 done and claimable, 2 claimed; done as task_progress or the table above says. */
+private fun Server.taskStatus(task: Row, user: Row) =
+    maxOf(progress(task, user)?.num("status") ?: 0, if (doneByType[task.num("type")]?.invoke(this, user) == true) 1 else 0)
+
+private fun Server.taskWithStatus(task: Row, user: Row): Row = LinkedHashMap(task).apply { this["status"] = taskStatus(task, user) }
 
 private fun Server.progress(task: Row, user: Row) =
     rowsOf("task_progress", user).firstOrNull { it.str("task_id") == task.str("id") }
@@ -79,14 +93,18 @@ private fun Server.taskRoutes() {
     routes["app/daily_task_gift"] = { req ->
         val user = user(req)
         val task = table("tasks").firstOrNull { it.num("type") == req.int("type") } ?: throw Failure("任务不存在")
-        val row = progress(task, user)
-        when (row?.num("status") ?: 0) {
+        when (taskStatus(task, user)) {
             0 -> throw Failure("任务未完成")
             2 -> throw Failure("奖励已领取")
         }
-        row!!["status"] = 2
+        (progress(task, user) ?: mutableMapOf<String, Any?>("user_id" to user["id"], "task_id" to task.str("id")).also { table("task_progress").add(it) })["status"] = 2
         user["coin"] = user.num("coin") + task.num("coin")
         ok(null, "领取成功")
+    }
+    // The lottery page the lottery task opens (ct=choujiang, no ac); opening it does the day's lottery task.
+    routes["choujiang/"] = { req ->
+        table("lottery_opens").add(mutableMapOf("user_id" to user(req)["id"], "date" to today()))
+        "<html><head><title>幸运抽奖</title></head><body><h1>幸运抽奖</h1></body></html>"
     }
     routes["app/growth"] = { req -> page(rowsOf("growth", user(req)), req.int("p", 1), 100) }
     routes["app/login_game"] = { req -> ok(rowsOf("login_games", user(req))) }

@@ -78,6 +78,12 @@ class WealTest {
         weal.binding.signInCard.binding.claimButton.performClick()
         waitForToast("今天已签到")
         assertEquals("110", me.str("coin"))
+        // Signing in does the daily sign-in task: it turns claimable.
+        val tasks = weal.childFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().single().apply { loadTasks() }
+        waitFor { tasks.action("每日签到").text == "领取" }
+        (tasks.action("每日签到").parent as View).performClick()
+        waitFor { tasks.action("每日签到").text == "已签到" }
+        assertEquals("115", me.str("coin"))
     }
 
     @Test
