@@ -1,5 +1,5 @@
 // Backend stand-in routes of the welfare pages: sign-in, daily and newbie tasks, the lottery page, growth, sleep
-// check-in, log-in-to-play progress and the welfare head; with the shop and share routes of ShopRoutes/ShareRoutes.
+// check-in and its records page, log-in-to-play progress and the welfare head; with the shop and share routes of ShopRoutes/ShareRoutes.
 package server
 
 import java.time.LocalDate
@@ -112,25 +112,33 @@ private fun Server.taskRoutes() {
 
 private fun Server.sleepRoutes() {
     routes["app/sleep_rule"] = { _ -> ok(table("sleep_rules")) }
-    // The check-in sends the user's token as userId. It alternates: going to sleep, then waking up, which
-    // earns the rule's coins; continuous_days counts the days in a row ending today with a wake-up.
-    // Going to sleep is taken in the rule's night (from sleep_start to sleep_end), waking up outside it.
+    // The check-in sends the user's token as userId. Each night, named by the date it starts on (today from sleep_start
+    // on, else yesterday), takes one going to sleep, in the rule's night (from sleep_start to sleep_end), then one waking
+    // up outside it, which earns the rule's coins; continuous_days counts the days in a row ending today with a wake-up.
     routes["app/sleep_checkin"] = { req ->
         val user = user(Request(req.path, req.params + ("uid" to req.str("userId"))))
-        val last = rowsOf("sleep_checkins", user).lastOrNull()
-        val type = if (last?.get("type") == "sleep") "wake" else "sleep"
         val rule = table("sleep_rules").firstOrNull() ?: mutableMapOf()
         val hour = LocalTime.now().hour
         val night = hour >= rule.num("sleep_start") || hour < rule.num("sleep_end")
-        if (type == "sleep" && !night) throw Failure("还没到睡觉打卡时间")
-        if (type == "wake" && night) throw Failure("还没到起床打卡时间")
-        val coin = if (type == "wake") table("sleep_rules").firstOrNull()?.num("sleep") ?: 0 else 0
-        table("sleep_checkins").add(mutableMapOf("user_id" to user["id"], "type" to type, "date" to today()))
+        val started = LocalDate.now().minusDays(if (hour >= rule.num("sleep_start")) 0 else 1).toString()
+        val done = rowsOf("sleep_checkins", user).filter { it["night"] == started }.map { it["type"] }
+        val type = if (night) "sleep" else "wake"
+        if (type == "sleep" && "sleep" in done) throw Failure("还没到起床打卡时间")
+        if (type == "wake" && ("sleep" !in done || "wake" in done)) throw Failure("还没到睡觉打卡时间")
+        val coin = if (type == "wake") rule.num("sleep") else 0
+        table("sleep_checkins").add(mutableMapOf("user_id" to user["id"], "type" to type, "date" to today(), "night" to started, "coin" to coin))
         user["coin"] = user.num("coin") + coin
         val wakes = rowsOf("sleep_checkins", user).filter { it["type"] == "wake" }.map { it.str("date") }.toSet()
         var days = 0
         while (LocalDate.now().minusDays(days.toLong()).toString() in wakes) days++
         ok(mapOf("userId" to user.num("id"), "coin" to coin, "checkin_type" to type,
             "is_continuous" to if (days > 1) 1 else 0, "continuous_days" to days))
+    }
+    // The records page (收益记录) of the user whose token it is opened with: each check-in, latest first, and what it paid.
+    routes["sleep/record"] = { req ->
+        val user = user(Request(req.path, req.params + ("uid" to req.str("token"))))
+        "<html><head><title>收益记录</title></head><body><table>" + rowsOf("sleep_checkins", user).reversed().joinToString("") {
+            "<tr><td>${it.str("date")}</td><td>${if (it["type"] == "wake") "起床打卡" else "睡觉打卡"}</td><td>+${it.num("coin")}星辰币</td></tr>"
+        }.ifEmpty { "<tr><td>暂无记录</td></tr>" } + "</table></body></html>"
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
+import java.time.LocalDate
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,10 +134,20 @@ class WealTest {
         }
         sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("睡觉打卡成功，获得0星辰币")
+        // The night passes: the check-in is last night's, and now it is day.
+        Backend.server.table("sleep_checkins")[0]["night"] = LocalDate.now().minusDays(1).toString()
         rule["sleep_start"] = "${hour + 1}"
         sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("起床打卡成功，获得128星辰币")
         assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
+        assertEquals("228", me.str("coin"))
+        // Last night's wake-up is paid once: after a sleep check-in tonight, another wake-up the same day pays nothing.
+        rule["sleep_start"] = "$hour"
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("睡觉打卡成功，获得0星辰币")
+        rule["sleep_start"] = "${hour + 1}"
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("还没到睡觉打卡时间")
         assertEquals("228", me.str("coin"))
     }
 
