@@ -2,7 +2,14 @@
 // recommended group chats and the new-game list of the home page.
 package server
 
-private fun Server.inviteCode(user: Row) = rowsOf("share_codes", user).firstOrNull()?.str("code") ?: throw Failure("没有邀请码")
+import java.security.SecureRandom
+
+private val random = SecureRandom()
+
+/** The user's invite code, made (six letters and digits no one else has) the first time it is asked for, and kept. */
+private fun Server.inviteCode(user: Row) = rowsOf("share_codes", user).firstOrNull()?.str("code") ?: generateSequence {
+    (1..6).joinToString("") { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)].toString() }
+}.first { code -> table("share_codes").none { it.str("code") == code } }.also { table("share_codes").add(mutableMapOf("user_id" to user["id"], "code" to it)) }
 
 internal fun Server.shareRoutes() {
     routes["app2022/share"] = { req ->

@@ -33,9 +33,10 @@ class InviteTest {
         Backend.reset()
         AppConfig.saveToken("token-tester")
         // Started as the daily task's share entry starts it.
-        val share = Robolectric.buildActivity(ShareNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShareNewActivity::class.java)).setup().get()
-        val code = { texts(share.findViewById<RecyclerView>(R.id.rvCode)).joinToString("") { it.text } }
-        waitFor { code() == "TS8K2Q" }
+        val open = { Robolectric.buildActivity(ShareNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShareNewActivity::class.java)).setup().get() }
+        val share = open()
+        val code = { page: ShareNewActivity -> texts(page.findViewById<RecyclerView>(R.id.rvCode)).joinToString("") { it.text } }
+        waitFor { code(share) == "TS8K2Q" }
         share.findViewById<android.view.View>(R.id.btShare).performClick()
         waitForText({ ShadowDialog.getLatestDialog().window!!.decorView }, "复制链接").let { rowOf(it, 1).performClick() }
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -49,11 +50,14 @@ class InviteTest {
             etUsername.setText("friend01")
             etPassword.setText("secret1")
             etRePassword.setText("secret1")
-            etAgent.setText(code())
+            etAgent.setText(code(share))
             cbPact.isChecked = true
             submit.performClick()
         }
         waitFor { login.isFinishing }
+        // The new user has a code of its own, made when its share page first asks for it.
+        val mine = open()
+        waitFor { code(mine).length == 6 && code(mine) != "TS8K2Q" }
         AppConfig.saveToken("token-tester")
         share.findViewById<android.view.View>(R.id.btShareHistory).performClick()
         val history = next<ShareHistoryNewActivity>(share)
