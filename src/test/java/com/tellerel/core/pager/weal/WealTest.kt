@@ -14,6 +14,8 @@ import com.tellerel.core.pager.login.press
 import com.tellerel.core.pager.login.waitForPage
 import com.tellerel.core.pager.login.waitForToast
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
+import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
+import com.tellerel.core.pager.weal.growth.GrowthFragment
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 import com.tellerel.core.pager.weal.video.WithdrawTutorialActivity
 import com.tellerel.core.waitFor
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
+import java.time.LocalDate
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,12 @@ class WealTest {
         weal.binding.signInCard.binding.claimButton.performClick()
         waitForToast("今天已签到")
         assertEquals("110", me.str("coin"))
+        // Signing in does the daily sign-in task: it turns claimable.
+        val tasks = weal.childFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().single().apply { loadTasks() }
+        waitFor { tasks.action("每日签到").text == "领取" }
+        (tasks.action("每日签到").parent as View).performClick()
+        waitFor { tasks.action("每日签到").text == "已签到" }
+        assertEquals("115", me.str("coin"))
     }
 
     @Test
@@ -95,8 +104,12 @@ class WealTest {
     }
 
     @Test
-    fun aGrowthRowOpensItsPage() {
+    fun eachTaskTabShowsItsPageAndAGrowthRowOpensItsPage() {
         val weal = welfare()
+        listOf(EarnMoneyFragment::class, GrowthFragment::class, DailyTaskFragment::class).forEachIndexed { i, page ->
+            weal.binding.tabLayout.getTabAt((i + 1) % 3)!!.select()
+            waitFor { weal.childFragmentManager.findFragmentById(com.tellerel.core.R.id.welfareTasks)?.takeIf { page.isInstance(it) }?.view?.isShown == true }
+        }
         val rows = weal.binding.rvGrowthTasks
         waitFor { rows.childCount == 2 }
         rows.getChildAt(1).findViewById<View>(com.tellerel.core.R.id.image).performClick()
@@ -121,10 +134,20 @@ class WealTest {
         }
         sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("睡觉打卡成功，获得0星辰币")
+        // The night passes: the check-in is last night's, and now it is day.
+        Backend.server.table("sleep_checkins")[0]["night"] = LocalDate.now().minusDays(1).toString()
         rule["sleep_start"] = "${hour + 1}"
         sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
         waitForToast("起床打卡成功，获得128星辰币")
         assertEquals(listOf("sleep", "wake"), Backend.server.table("sleep_checkins").map { it["type"] })
+        assertEquals("228", me.str("coin"))
+        // Last night's wake-up is paid once: after a sleep check-in tonight, another wake-up the same day pays nothing.
+        rule["sleep_start"] = "$hour"
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("睡觉打卡成功，获得0星辰币")
+        rule["sleep_start"] = "${hour + 1}"
+        sleepPage().findViewById<View>(com.tellerel.core.R.id.btnStart).performClick()
+        waitForToast("还没到睡觉打卡时间")
         assertEquals("228", me.str("coin"))
     }
 
