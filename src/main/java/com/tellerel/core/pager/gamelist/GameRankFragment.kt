@@ -50,7 +50,8 @@ class GameRankFragment :
                 // at least one sort.
                 beans[0].isSelect = true
                 tagAdapter.setNewInstance(beans)
-                loadPage(beans[0].id)
+                sortId = beans[0].id
+                loadPage(sortId)
             }
         })
     }

@@ -140,9 +140,6 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
         fragment.currentPage++
         GameDataLoader.chosen(fragment.currentPage, fragment.type) {
             fragment.listAdapter.addData(game.list)
-            // The footer is removed before it may be re-added, so the recommendation footer
-            // appears at most once. bind.root is a single view shared by both loaders.
-            fragment.listAdapter.removeAllFooterView()
             fragment.listAdapter.loadMoreModule.loadMoreComplete()
             // Here the end is signalled as soon as currentPage reaches max_p. With max_p 3,
             // loading page 3 ends paging.
@@ -153,7 +150,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             if (game.tuijian.isNotEmpty()) {
                 // 3) 填充其他类型推荐，并加为 footer
                 fragment.sortOtherTypeAdapter.setNewInstance(game.tuijian)
-                fragment.listAdapter.addFooterView(fragment.bind.root)
+                // Added only when absent, so the footer shows once: removing and re-adding the one
+                // bind.root in a single pass breaks the next layout.
+                if (!fragment.listAdapter.hasFooterLayout()) fragment.listAdapter.addFooterView(fragment.bind.root)
             }
 
         }

@@ -4,10 +4,12 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Server
+import com.elvonex.core.consts.AppConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.elvonex.core.beans.Nav
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class GameTabTest {
@@ -86,13 +89,29 @@ class GameTabTest {
     }
 
     @Test
-    fun aSortWithNoGamesShowsOnlyTheOtherSortsPicks() {
+    @Config(qualifiers = "w400dp-h900dp") // tall enough that the picks are on screen when the last page comes
+    fun aSortShowsTheOtherSortsPicksOnceBelowItsLastPage() {
         val sorts = page<SortNewFragment>(0)
         choose(sorts, "体育竞技")
         waitFor { sorts.sortOtherTypeAdapter.data.isNotEmpty() }
         assertTrue(sorts.listAdapter.data.isEmpty())
         assertEquals(1, sorts.listAdapter.footerLayoutCount)
         assertEquals(listOf("仙剑奇缘", "三国名将录", "消消乐园"), names(sorts.sortOtherTypeAdapter))
+        // A sort of two pages: its last page comes after the first, the picks stay below once.
+        synchronized(Backend.server) {
+            val games = Backend.server.table("games")
+            (1..10).forEach { games.add((games.single { g -> g["gid"] == "104" } + mapOf("gid" to "${300 + it}", "name" to "益智$it")).toMutableMap()) }
+        }
+        choose(sorts, "休闲益智")
+        waitFor { sorts.listAdapter.data.size == 10 }
+        val list = sorts.binding.recyclerRight
+        waitFor { // scrolled to the end, the list loads its last page
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            main.window.decorView.run { measure(exactly(width), exactly(height)); layout(0, 0, width, height) }
+            sorts.listAdapter.data.size == 11
+        }
+        assertEquals(1, sorts.listAdapter.footerLayoutCount)
+        assertEquals(LoadMoreStatus.End, sorts.listAdapter.loadMoreModule.loadMoreStatus)
     }
 
     @Test
@@ -101,12 +120,19 @@ class GameTabTest {
         waitFor { rank.rankAdapter.data.isNotEmpty() }
         // The first sort (角色扮演) starts selected: its games, the most played first.
         assertEquals(listOf("龙城霸业", "仙剑奇缘"), names(rank.rankAdapter))
+        // A pull-down reloads the same sort.
+        rank.binding.swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(rank.binding.swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !rank.binding.swipe.isRefreshing }
+        assertEquals(listOf("龙城霸业", "仙剑奇缘"), names(rank.rankAdapter))
         tap(rank.binding.revTag, 1)
         waitFor { names(rank.rankAdapter) == listOf("三国名将录", "星海征途") }
     }
 
     @Test
     fun theServerOpeningsPageOnToTheLastPage() {
+        AppConfig.gid = "103" // a game's detail was open before: the tab still lists every game's openings
         val servers = page<GameServerFragment>(3)
         waitFor { servers.adapter.data.size == 10 }
         assertEquals(LoadMoreStatus.Complete, servers.adapter.loadMoreModule.loadMoreStatus)

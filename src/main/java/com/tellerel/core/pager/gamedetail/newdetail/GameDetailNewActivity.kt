@@ -221,7 +221,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     2 -> {
                         if (item.status) list.add(
                             GameFragmentNav(
-                                item.name, GameServerFragment.newInstance(), item.type.toString()
+                                item.name, GameServerFragment.newInstance(gid), item.type.toString()
                             )
                         )
                     }

@@ -25,8 +25,9 @@ import com.littlejerk.rvdivider.builder.XGridBuilder
 class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding>(R.layout.frag_game_server) {
 
     companion object {
-        fun newInstance(): GameServerFragment {
-            return GameServerFragment()
+        /** The openings of game [gid]; made without it (the game tab's page), the openings of all games. */
+        fun newInstance(gid: String): GameServerFragment {
+            return GameServerFragment().apply { arguments = Bundle().apply { putString("gid", gid) } }
         }
     }
 
@@ -54,7 +55,7 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
 
     override fun loadData() {
         // 拉取服务器数据
-        viewModel.fetchServers(page) { codes: Codes<Server> ->
+        viewModel.fetchServers(arguments?.getString("gid") ?: "", page) { codes: Codes<Server> ->
             if (codes.code == 1) {
                 // 拉取成功
                 hostActivity.hideLoading()

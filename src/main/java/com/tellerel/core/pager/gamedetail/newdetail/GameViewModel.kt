@@ -99,14 +99,14 @@ class GameViewModel : BaseViewModel() {
     }
     
     /**
-     * Like fetchDeals, this reads AppConfig.gid and does not take a game id.
+     * The server openings of game [gid]; an empty gid asks for those of all games.
      */
-    fun fetchServers(page: Int, listener: (Codes<Server>) -> Unit) {
+    fun fetchServers(gid: String, page: Int, listener: (Codes<Server>) -> Unit) {
         viewModelScope.launch {
             val call = RxHttp.get("${ApiConfig.BASEURL}/?ct=app&ac=game_info2")
                 .add("uid", AppConfig.uid)
                 .add("t", time)
-                .add("id", AppConfig.gid)
+                .add("id", gid)
                 .add("p", page)
                 .add("version", 2025)
                 .add("member_id", AppConfig.sub)
