@@ -22,7 +22,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
 
     lateinit var binding: DB
 
-    val viewModel: VM by lazy { ViewModelProvider(this).get(vmClass(this)) }
+    /** Taken each time the fragment is created, so a page the pager makes again has a live one. */
+    lateinit var viewModel: VM
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -53,6 +54,11 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding>(privat
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) onFragmentShow()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(vmClass(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

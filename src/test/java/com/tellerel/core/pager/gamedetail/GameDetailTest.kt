@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.consts.AppConfig
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.Backend
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameDetailTest {
@@ -75,6 +77,15 @@ class GameDetailTest {
         val detail = open("101")
         waitFor { detail.tabs.tabCount > 0 && detail.findViewById<TextView>(R.id.name)?.text.toString() == "仙剑奇缘" }
         assertEquals(listOf("详情", "评论", "开服", "交易", "群聊", "活动"), detail.tabNames())
+        // The pager scrolls to a chosen tab and stays there; back on 详情, the page it makes again loads again.
+        val pager = detail.findViewById<ViewPager2>(R.id.viewPager)
+        for (name in listOf("交易", "活动")) {
+            detail.select(name)
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+            assertEquals(detail.tabNames().indexOf(name), pager.currentItem)
+        }
+        detail.select("详情")
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); detail.findViewById<TextView>(R.id.name)?.text.toString() == "仙剑奇缘" }
     }
 
     @Test

@@ -41,9 +41,8 @@ class EmptyFragment :
     }
 
     override fun initData() {
-        // The loading state is set before loadData, so the delayed showSuccess replaces it.
+        // loadData runs when the page is chosen (lazyLoad), not when the pager makes it as a
+        // neighbour; its delayed showSuccess replaces this loading state.
         loadService.showLoading()
-
-        loadData()
     }
 }
