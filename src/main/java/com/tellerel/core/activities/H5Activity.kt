@@ -18,7 +18,7 @@ class H5Activity : AppCompatActivity() {
         web.settings.javaScriptEnabled = true
         web.webViewClient = WebViewClient()
         setContentView(web)
-        web.loadUrl("${ApiConfig.baseUrl}/?ct=h5&ac=play&gid=${intent.getStringExtra("gid")}&type=${intent.getIntExtra("type", 0)}" +
+        web.loadUrl("${ApiConfig.baseUrl}/?ct=h5&ac=play&gid=${intent.getStringExtra("gid")}&type=${intent.getStringExtra("type") ?: "0"}" +
             "&uid=${AppConfig.uid}&t=${NetUtils.time}&sign=${NetUtils.httpSign(AppConfig.uid)}")
     }
 }
