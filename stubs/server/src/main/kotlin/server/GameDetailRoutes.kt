@@ -76,7 +76,7 @@ fun Server.gameDetailRoutes() {
     routes["app/game_info3"] = { req ->
         val g = detailGame(req.str("id"))
         page(table("deals").filter { it["gid"] == g["gid"] && it.long("huishou") == 0L }.sortedByDescending { it.str("time") }.map { d ->
-            mapOf("id" to d["id"], "gname" to g["name"], "sname" to d["sname"], "title" to d["sname"], "money" to d["money"], "imgs" to emptyList<String>())
+            mapOf("id" to d["id"], "gname" to g["name"], "sname" to d["sname"], "title" to d["sname"], "money" to d["money"], "imgs" to (d["images"] ?: emptyList<String>()))
         }, req.int("p", 1))
     }
 
