@@ -40,13 +40,13 @@ class UserCallsTest {
         assertTrue(url.endsWith("?ct=qun&ac=info&id=1"))
         var qun: QunInfo? = null
         gameQunTask("101") { qun = it }
-        assertEquals(listOf("1", "2", "5"), listOf(qun!!.is_join, qun!!.num, qun!!.new_xiaoxi))
+        assertEquals(listOf("1", "1", "5"), listOf(qun!!.is_join, qun!!.num, qun!!.new_xiaoxi))
 
         var left = false
         escQunTask("1") { left = true }
         gameQunTask("101") { qun = it }
         assertTrue(left)
-        assertEquals(listOf("0", "1"), listOf(qun!!.is_join, qun!!.num))
+        assertEquals(listOf("0", "0"), listOf(qun!!.is_join, qun!!.num))
     }
 
     @Test

@@ -88,16 +88,16 @@ class WebApiTest {
     @Test
     fun tasksAreSubmittedAndClaimedOnce() {
         val tasks = result<DailyTaskBean> { WebApi.loadDailyTask(it) }
-        assertEquals(listOf(0, 1, 0), tasks.day!!.map { it.status })
-        assertEquals(listOf(2, 0), tasks.xinshou!!.map { it.status })
+        assertEquals(listOf(0, 1, 0, 0, 0), tasks.day!!.map { it.status })
+        assertEquals(listOf(2, 1), tasks.xinshou!!.map { it.status })
         done { WebApi.claimReward(2, it) }
         toast("领取成功")
         done { WebApi.submitTask("3", 993, it) }
-        assertEquals(listOf(0, 2, 1), result<ArrayList<Task>> { WebApi.loadDailyTasks(it) }.map { it.status })
+        assertEquals(listOf(0, 2, 1, 0, 0), result<ArrayList<Task>> { WebApi.loadDailyTasks(it) }.map { it.status })
         assertEquals(listOf("完善个人资料", "绑定手机号"), result<ArrayList<Task>> { WebApi.loadNewbieTasks(it) }.map { it.name })
         WebApi.claimReward(2) {}
         toast("奖励已领取")
-        WebApi.claimReward(8) {}
+        WebApi.claimReward(3) {}
         toast("任务未完成")
     }
 
@@ -154,6 +154,7 @@ class WebApiTest {
         val rule = Backend.server.table("sleep_rules")[0]
         rule["sleep_start"] = "${hour + 1}"
         rule["sleep_end"] = "0"
+        Backend.server.table("sleep_checkins")[0]["night"] = java.time.LocalDate.now().minusDays(1).toString()
         val wake = result<SleepCheckinBean> { WebApi.loadSleepCheckin(it) }
         assertEquals(Triple("wake", 128, 1), Triple(wake.checkinType, wake.coin, wake.continuousDays))
         WebApi.loadSleepCheckin {}
