@@ -128,8 +128,13 @@ class GameDetailTest {
         val detail = open("103")
         waitFor { detail.gameInfo.aurl.isNotEmpty() }
         detail.binding.download.performClick()
-        waitFor { detail.binding.download.text.toString() == "安装" }
-        val installer = generateSequence { shadowOf(detail.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        // The button may read 安装 a moment before the installer is started: wait for both.
+        val started = mutableListOf<Intent>()
+        waitFor {
+            started += generateSequence { shadowOf(detail.application).nextStartedActivity }
+            detail.binding.download.text.toString() == "安装" && started.any { it.action == Intent.ACTION_VIEW }
+        }
+        val installer = started.first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", installer.type)
         val file = File(File(detail.filesDir, "downloads"), "103.apk")
         assertTrue(file.readText().startsWith("PK-103-"))
