@@ -60,11 +60,15 @@ class GameRankFragment :
         GiftRepository.getRankGames(position, sortID, page, object : GiftResultCallback {
             override fun onError(error: String) {
                 // A failed first page replaces the whole screen with the error view. A failed
-                // later page only shows a toast, so rows already loaded stay visible.
+                // later page keeps the rows already loaded, marks load-more failed and steps page
+                // back, so a tap on the footer asks for that page again.
                 if (page == 1) loadService.showError(error)
-                else
+                else {
+                    page--
+                    rankAdapter.loadMoreModule.loadMoreFail()
                     Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT)
                         .show()
+                }
                 // Stops the refresh spinner on failure too, so it never keeps spinning.
                 binding.swipe.isRefreshing = false
             }

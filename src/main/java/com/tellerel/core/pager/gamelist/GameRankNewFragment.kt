@@ -89,7 +89,13 @@ class GameRankNewFragment :
                 }
 
                 override fun onError(error: String) {
-                    loadSirRev.showError(error)
+                    // A failed later page keeps the list: load-more is marked failed and page
+                    // steps back, so a tap on the footer asks for that page again.
+                    if (this@GameRankNewFragment.page == 1) loadSirRev.showError(error)
+                    else {
+                        this@GameRankNewFragment.page--
+                        gameAdapter.loadMoreModule.loadMoreFail()
+                    }
                     Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -97,6 +103,7 @@ class GameRankNewFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        position = arguments?.getInt("position") ?: 0
         binding.ivTop.setImageResource(if (position == 0) R.drawable.ic_reyou else R.drawable.ic_xinyou)
         binding.revTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.revTag.adapter = tagAdapter
@@ -133,6 +140,7 @@ class GameRankNewFragment :
     }
 
     override fun onRetry() {
+        page = 1
         loadData()
     }
 

@@ -112,6 +112,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
         root.autoRefresh()
         root.setEnableOverScrollBounce(false)
         root.setOnRefreshListener {
+            page = position
             loadPageData(position,type)
         }
 
@@ -168,7 +169,7 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                 if (selectedIndex == 0) {
                     initList()
                 } else {
-                    loadPage(position, type)
+                    loadPage(page, type)
 
                 }
             } else {
@@ -194,8 +195,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
     }
 
     fun showChosen(chosen: Chosen) {
-        // games backs borderAdapter, so it is cleared and refilled rather than replaced.
-        games.clear()
+        // games backs borderAdapter, so it is cleared and refilled rather than replaced; a later
+        // page is appended.
+        if (page == 1) games.clear()
         val list = chosen.game.list
         val tmpList = ArrayList<Game>()
         tmpList.addAll(list)
@@ -209,9 +211,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
         root.setOnLoadMoreListener {
             onLoadMore(chosen)
         }
-        // The adapter is built once around games; later calls refill that same list in place and
-        // notify.
-        if (borderAdapter == null) {
+        // The adapter is built around games when the list does not show it; later calls refill that
+        // same list in place and notify.
+        if (borderAdapter == null || right.adapter !== borderAdapter) {
             borderAdapter = GameListBorderAdapter(R.layout.item_game_border, games)
             right.layoutManager =
                 LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -235,9 +237,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
     }
 
     private fun onLoadMore(chosen: Chosen) {
-        // A page up to and including max_p is loaded; past it, only the no-more message is shown.
-        if (page <= chosen.game.max_p) {
-            loadPage(page, type)
+        // The next page is loaded up to and including max_p; past it, only the no-more message is shown.
+        if (page < chosen.game.max_p) {
+            loadPageData(++page, type)
         } else {
             Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
             root.finishLoadMore()

@@ -81,9 +81,10 @@ class MiNiRankNewFragment :
     }
 
     /**
-     * Reloads with the current page value; page is not reset here.
+     * Reloads from page 1, which replaces the list and the podium.
      */
     override fun onFragmentShow() {
+        page = 1
         lazyLoad()
     }
 
@@ -216,6 +217,13 @@ class MiNiRankNewFragment :
                     }
                 }
             } else {
+                // A failed later page steps page back and marks load-more failed, so a tap on the
+                // footer asks for it again.
+                binding.swipeRefresh.isRefreshing = false
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showToast(hostActivity, message)
             }
 
@@ -263,6 +271,8 @@ class MiNiRankNewFragment :
                     gravity = Gravity.CENTER
                     setBackgroundResource(R.drawable.button_bg_30)
                 }
+                // A recycled row keeps the button of its earlier bind.
+                linRight.removeAllViews()
                 linRight.addView(opnDm)
                 linZhe.setVisible(false)
                 conZhe.setVisible(false)

@@ -1,6 +1,7 @@
 package com.tellerel.core.pager.gamelist
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,14 @@ class GameTabTest {
 
     private fun names(adapter: BaseQuickAdapter<*, *>) = adapter.data.map { (it as Game).name }
 
+    /** Pulls [swipe] down as a user does and waits until its load ends. */
+    private fun pull(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
+    }
+
     /** Chooses sort [name] on the category page and waits until the right list shows its games. */
     private fun choose(sorts: SortNewFragment, name: String) {
         val left = sorts.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview)
@@ -121,13 +130,31 @@ class GameTabTest {
         // The first sort (角色扮演) starts selected: its games, the most played first.
         assertEquals(listOf("龙城霸业", "仙剑奇缘"), names(rank.rankAdapter))
         // A pull-down reloads the same sort.
-        rank.binding.swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(rank.binding.swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { !rank.binding.swipe.isRefreshing }
+        pull(rank.binding.swipe)
         assertEquals(listOf("龙城霸业", "仙剑奇缘"), names(rank.rankAdapter))
         tap(rank.binding.revTag, 1)
         waitFor { names(rank.rankAdapter) == listOf("三国名将录", "星海征途") }
+    }
+
+    @Test
+    fun aFailedRankingPageIsAskedForAgain() {
+        synchronized(Backend.server) {
+            val games = Backend.server.table("games")
+            (1..10).forEach { games.add((games.single { g -> g["gid"] == "101" } + mapOf("gid" to "${300 + it}", "name" to "仙侠$it")).toMutableMap()) }
+        }
+        val route = Backend.server.routes["app/game_context"]!!
+        Backend.server.routes["app/game_context"] = { req -> if (req.int("p", 1) > 1) throw server.Failure("网络错误") else route(req) }
+        try {
+            val rank = page<GameRankFragment>(1)
+            waitFor { rank.rankAdapter.data.size == 10 }
+            rank.rankAdapter.loadMoreModule.loadMoreToLoading()
+            waitFor { rank.rankAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            Backend.server.routes["app/game_context"] = route
+            rank.rankAdapter.loadMoreModule.loadMoreToLoading() // a tap on the failed footer
+            waitFor { rank.rankAdapter.data.size == 12 }
+        } finally {
+            Backend.server.routes["app/game_context"] = route
+        }
     }
 
     @Test
@@ -152,5 +179,30 @@ class GameTabTest {
         rank.requireView().findViewById<View>(R.id.game1).performClick()
         assertEquals("m2" to "guest", MiniGameHost.opened.last())
         waitFor { Backend.server.table("mini_games").single { it["appid"] == "m2" }.long("plays") == 1501L }
+    }
+
+    @Test
+    fun theMiniGameRankingRedrawsItsRowsAndEndsAFailedRefresh() {
+        JumpUtils.jump(main, Nav(type = 41))
+        val page = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rank = page.supportFragmentManager.findFragmentById(android.R.id.content) as MiNiRankNewFragment
+        val list = rank.binding.recyclerView
+        waitFor { rank.adapter.data.size == 2 }
+        rank.adapter.notifyDataSetChanged() // the rows are bound again
+        waitFor {
+            page.window.decorView.run { measure(exactly(width), exactly(height)); layout(0, 0, width, height) }
+            list.findViewHolderForAdapterPosition(rank.adapter.headerLayoutCount + 1) != null
+        }
+        val buttons = (0 until rank.adapter.data.size).map {
+            list.findViewHolderForAdapterPosition(rank.adapter.headerLayoutCount + it)!!.itemView.findViewById<ViewGroup>(R.id.linRight).childCount
+        }
+        assertEquals(listOf(1, 1), buttons)
+        val route = Backend.server.routes["mini/list"]!!
+        Backend.server.routes["mini/list"] = { throw server.Failure("网络错误") }
+        try {
+            pull(rank.binding.swipeRefresh)
+        } finally {
+            Backend.server.routes["mini/list"] = route
+        }
     }
 }
