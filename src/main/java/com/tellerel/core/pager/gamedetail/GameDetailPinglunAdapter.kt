@@ -78,10 +78,10 @@ class GameDetailPinglunAdapter(
         )
 
         item.beihuifu_user_name.let {
-            if (!it.isNullOrEmpty() && it != gameName) {
+            if (!it.isNullOrEmpty() && it != gameName && it != "null" && it != item.user_name) {
                 // The +2 skips the two characters of "回复". For example, with user "ab" and target
                 // "cd", the text is "ab回复cd:…" and the span covers indices 4 to 6. No span is
-                // added when the target equals gameName.
+                // added when the target equals gameName, or when the text has no 回复 part.
                 ssb.setSpan(
                     newSpan2,
                     item.user_name.length + 2,

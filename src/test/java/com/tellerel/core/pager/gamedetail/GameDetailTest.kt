@@ -11,6 +11,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,10 +20,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.consts.AppConfig
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.Backend
 import com.tellerel.core.R
+import com.tellerel.core.activities.CommentDetailActivity
+import com.tellerel.core.pager.gamedetail.newdetail.GameDealFragment
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
@@ -110,6 +116,90 @@ class GameDetailTest {
         waitFor { write.isFinishing }
         controller.resume()
         waitFor { "新服开得很快" in detail.findViewById<View>(R.id.rvComments).texts() }
+    }
+
+    @Test
+    fun aReplyToOnesOwnCommentShowsInItsDetail() {
+        val detail = open("101")
+        waitFor { detail.tabs.tabCount > 0 }
+        detail.select("评论")
+        val comment = { detail.findViewById<RecyclerView>(R.id.rvComments)?.findViewHolderForAdapterPosition(0) }
+        waitFor { comment() != null }
+        comment()!!.itemView.performClick()
+        val page = Robolectric.buildActivity(CommentDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        // The seeded user replies to their own comment: the reply reads without 回复.
+        page.findViewById<EditText>(R.id.etReply).setText("好")
+        page.findViewById<View>(R.id.tvReply).performClick()
+        waitFor { "测试玩家:好" in page.findViewById<View>(R.id.rvReplies).texts() }
+    }
+
+    @Test
+    fun theInfoSheetLinksARowWithAPage() {
+        val route = Backend.server.routes["app/game_top"]!!
+        Backend.server.routes["app/game_top"] = { req ->
+            @Suppress("UNCHECKED_CAST")
+            (route(req) as Map<String, Any?>) + ("alert" to listOf(mapOf("name" to "官网", "content" to "点击查看", "url" to "https://example.com")))
+        }
+        try {
+            val detail = open("101")
+            waitFor { detail.findViewById<View>(R.id.ivGameMore)?.visibility == View.VISIBLE }
+            detail.findViewById<View>(R.id.ivGameMore).performClick()
+            val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rev)
+            waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+            val value = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.value).text
+            assertEquals("点击查看", value.toString())
+            assertEquals(1, (value as Spanned).getSpans(0, value.length, ClickableSpan::class.java).size)
+        } finally {
+            Backend.server.routes["app/game_top"] = route
+        }
+    }
+
+    @Test
+    fun aGameWithNoCommunityBlockShowsItsTabs() {
+        val route = Backend.server.routes["shequ/game_biaoqian"]!!
+        Backend.server.routes["shequ/game_biaoqian"] = { req ->
+            @Suppress("UNCHECKED_CAST")
+            (route(req) as Map<String, Any?>).let { it + ("data" to (it["data"] as Map<String, Any?>) + ("shequ" to null)) }
+        }
+        try {
+            val detail = open("101")
+            waitFor { detail.tabs.tabCount > 0 }
+            assertEquals(View.GONE, detail.binding.shequ.visibility)
+        } finally {
+            Backend.server.routes["shequ/game_biaoqian"] = route
+        }
+    }
+
+    @Test
+    fun theOpeningsAndDealsTabsPageOnAfterAFailedPage() {
+        synchronized(Backend.server) {
+            (1..10).forEach {
+                Backend.server.table("servers").add(mutableMapOf("id" to "${20 + it}", "gid" to "101", "time" to "2026-02-${10 + it} 10:00", "server_name" to "新区$it"))
+                Backend.server.table("deals").add(mutableMapOf("id" to "${20 + it}", "gid" to "101", "sname" to "小号$it", "money" to "9", "huishou" to 0L, "time" to "2023-01-01 12:00"))
+            }
+        }
+        // A dropped connection (no reply at all) for every later page, for as long as it lasts.
+        val routes = listOf("app/game_info2", "app/game_info3").associateWith { Backend.server.routes[it]!! }
+        routes.forEach { (name, route) -> Backend.server.routes[name] = { req -> if (req.int("p", 1) > 1) throw IllegalStateException("dropped") else route(req) } }
+        try {
+            val detail = open("101")
+            waitFor { detail.tabs.tabCount > 0 }
+            // The seed's one opening and two deals of the game, and ten more each.
+            for ((name, route, size) in listOf(Triple("开服", "app/game_info2", 11), Triple("交易", "app/game_info3", 12))) {
+                detail.select(name)
+                val page = { detail.supportFragmentManager.fragments.firstOrNull { if (name == "开服") it is GameServerFragment else it is GameDealFragment } }
+                waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page() != null }
+                val adapter = page().let { if (it is GameServerFragment) it.adapter else (it as GameDealFragment).dealAdapter }
+                waitFor { adapter.data.size == 10 }
+                adapter.loadMoreModule.loadMoreToLoading()
+                waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+                Backend.server.routes[route] = routes[route]!!
+                adapter.loadMoreModule.loadMoreToLoading() // a tap on the failed footer
+                waitFor { adapter.data.size == size }
+            }
+        } finally {
+            routes.forEach { (name, route) -> Backend.server.routes[name] = route }
+        }
     }
 
     @Test

@@ -43,6 +43,10 @@ class GameDealFragment :
                 )
             }
         }
+        dealAdapter.loadMoreModule.setOnLoadMoreListener {
+            page++
+            loadData()
+        }
     }
 
     override fun loadData() {
@@ -65,8 +69,12 @@ class GameDealFragment :
                         dealAdapter.loadMoreModule.loadMoreComplete()
                     } ?: dealAdapter.loadMoreModule.loadMoreEnd(true)
                 }
+            } else if (page > 1) {
+                // A failed later page keeps the list; a tap on the footer asks for it again.
+                page--
+                dealAdapter.loadMoreModule.loadMoreFail()
             } else {
-                // Any code other than 1 shows the server message as an error state.
+                // Any code other than 1 on the first page shows the server message as an error state.
                 loadService.showError(message)
             }
         }

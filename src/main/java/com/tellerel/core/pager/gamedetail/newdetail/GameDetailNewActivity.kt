@@ -185,11 +185,11 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                 binding.shequ.setVisible(false)
             }else{
                 // Outside restricted mode, the community entry follows the server's shequ status.
-                binding.shequ.setVisible(data?.shequ!!.status)
+                binding.shequ.setVisible(data?.shequ?.status == true)
             }
             // Any post on "gamedetailselect" sends the pager back to the first tab; the Int
-            // payload is ignored.
-            LiveEventBus.get<Int>("gamedetailselect").observeForever {
+            // payload is ignored. The observer ends with this screen.
+            LiveEventBus.get<Int>("gamedetailselect").observe(this@GameDetailNewActivity) {
                 binding.tab.getTabAt(0)?.select()
             }
             loadSir.showSuccess()

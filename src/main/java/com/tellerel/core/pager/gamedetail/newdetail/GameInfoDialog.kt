@@ -36,6 +36,8 @@ private fun Context.createDialogView(list: ArrayList<GameAlert>): View {
                              item: GameAlert) {
             holder.dataBinding?.let {
                 it.item = item
+                // setSpan2 reads the row's text, so the binding is applied now.
+                it.executePendingBindings()
                 // Rows whose name contains "年龄" get the bq2 colour. All other rows use font_33.
                 if (item.name.contains("年龄")) {
                     it.value.setTextColor(context.resources.getColor(R.color.bq2))

@@ -84,8 +84,12 @@ class GameServerFragment : BaseVmDbFragment<GameViewModel, FragGameServerBinding
                     }
                 }
             } else {
-                // On a failed fetch only a toast is shown, and neither hideLoading nor the
-                // load-more state is touched.
+                // On a failed fetch a toast is shown; a failed later page also marks load-more
+                // failed and steps page back, so a tap on the footer asks for it again.
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showToast(hostActivity, codes.message)
             }
         }

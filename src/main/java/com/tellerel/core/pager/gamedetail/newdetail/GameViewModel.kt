@@ -43,8 +43,8 @@ class GameViewModel : BaseViewModel() {
                 .add("sign", httpSign(AppConfig.uid))
                 .toParser(object : SimpleParser<Codes<Deal>>() {})
             
-            // The listener runs only if c() returns. If c() throws, the listener is skipped.
-            val codes = call.await()
+            // A failed request reaches the listener as a code other than 1 with its message.
+            val codes = runCatching { call.await() }.getOrElse { Codes(message = it.message ?: "") }
             listener(codes)
         }
     }
@@ -60,7 +60,7 @@ class GameViewModel : BaseViewModel() {
                 .add("sign", httpSign(AppConfig.uid))
                 .toParser(object : SimpleParser<GameNewBean>() {})
 
-            val bean = call.await()
+            val bean = runCatching { call.await() }.getOrElse { GameNewBean(code = 0, message = it.message ?: "") }
             listener(bean)
         }
     }
@@ -76,7 +76,7 @@ class GameViewModel : BaseViewModel() {
                 .add("gid", gid)
                 .toParser(object : SimpleParser<Codes<GameHuoDong>>() {})
             
-            val codes = call.await()
+            val codes = runCatching { call.await() }.getOrElse { Codes(message = it.message ?: "") }
             listener(codes)
         }
     }
@@ -93,7 +93,7 @@ class GameViewModel : BaseViewModel() {
                 .add("sign", httpSign(AppConfig.uid))
                 .toParser(object : SimpleParser<GameBottomDetail>() {})
             
-            val detail = call.await()
+            val detail = runCatching { call.await() }.getOrElse { GameBottomDetail(message = it.message ?: "") }
             listener(detail)
         }
     }
@@ -113,7 +113,7 @@ class GameViewModel : BaseViewModel() {
                 .add("sign", httpSign(AppConfig.uid))
                 .toParser(object : SimpleParser<Codes<Server>>() {})
                 
-            val codes = call.await()
+            val codes = runCatching { call.await() }.getOrElse { Codes(message = it.message ?: "") }
             listener(codes)
         }
     }
@@ -132,7 +132,7 @@ class GameViewModel : BaseViewModel() {
                 .add("language", AppConfig.language)
                 .toParser(object : SimpleParser<Code<GameIndexTop>>() {})
                 
-            val code = call.await()
+            val code = runCatching { call.await() }.getOrElse { Code(message = it.message ?: "") }
             listener(code)
         }
     }
@@ -147,7 +147,7 @@ class GameViewModel : BaseViewModel() {
                 .add("language", AppConfig.language)
                 .toParser(object : SimpleParser<Codes<GameBottomDetail.Cnlike>>() {})
             
-            val codes = call.await()
+            val codes = runCatching { call.await() }.getOrElse { Codes(message = it.message ?: "") }
             listener(codes)
         }
     }
