@@ -22,20 +22,22 @@ class MiniVM : BaseViewModel() {
         var maxP: Int = 1
     )
 
-    /** Page [page] of ranking [sort] (0 the most played, 1 the latest). */
+    /** Page [page] of ranking [sort] (0 the most played, 1 the latest); a failed request comes as code 0 with its message. */
     fun getDataNew(page: Int, sort: Int, onResult: Games.() -> Unit) {
         viewModelScope.launch {
-            RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=mini&ac=list").add("p", page).add("sort", sort)
-                .add("uid", AppConfig.uid).add("member_id", AppConfig.sub).add("language", AppConfig.language)
-                .toClass<Games>().await().onResult()
+            runCatching {
+                RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=mini&ac=list").add("p", page).add("sort", sort)
+                    .add("uid", AppConfig.uid).add("member_id", AppConfig.sub).add("language", AppConfig.language)
+                    .toClass<Games>().await()
+            }.getOrElse { Games(message = it.message ?: "") }.onResult()
         }
     }
 
     /** Tells the server that [user] plays mini game [appid]. */
     fun reportPlay(user: String, appid: String, onResult: (Code<Any>) -> Unit) {
         viewModelScope.launch {
-            onResult(RxHttp.postForm(ApiConfig.BASEURLV3 + "/?ct=mini&ac=play").add("user", user).add("appid", appid)
-                .add("member_id", AppConfig.sub).toClass<Code<Any>>().await())
+            onResult(runCatching { RxHttp.postForm(ApiConfig.BASEURLV3 + "/?ct=mini&ac=play").add("user", user).add("appid", appid)
+                .add("member_id", AppConfig.sub).toClass<Code<Any>>().await() }.getOrElse { Code(message = it.message ?: "") })
         }
     }
 }

@@ -201,6 +201,8 @@ class GameTabTest {
         Backend.server.routes["mini/list"] = { throw server.Failure("网络错误") }
         try {
             pull(rank.binding.swipeRefresh)
+            Backend.server.routes["mini/list"] = { throw IllegalStateException("dropped") } // no reply at all
+            pull(rank.binding.swipeRefresh)
         } finally {
             Backend.server.routes["mini/list"] = route
         }
