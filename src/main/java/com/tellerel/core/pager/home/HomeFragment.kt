@@ -208,10 +208,10 @@ class HomeFragment: BaseFragment(){
 
         }
         try {
-            // This is posted so it runs after attach() has created the tabs. getTabAt(0) would be
-            // null on an empty list.
+            // This is posted so it runs after attach() has created the tabs. getTabAt(0) is null on
+            // an empty list, and then nothing is selected.
             requireView().findViewById<TabLayout>(R.id.tabLayout).post {
-                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.select()
             }
 
         } catch (e: Throwable) {
