@@ -30,7 +30,7 @@ class HomeViewModel : BaseViewModel() {
     fun loadHomeNews(type: Int, listener: HomeNewBean.() -> Unit) {
         viewModelScope.launch {
             // The sign is derived from the uid alone; the uid is also sent as a parameter.
-            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+            val result = runCatching { RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("type", type)
@@ -38,7 +38,7 @@ class HomeViewModel : BaseViewModel() {
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .toClass<HomeNewBean>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             // The raw bean is passed on unchecked, so callers must handle a non-success response
             // themselves.
             listener.invoke(result)
@@ -47,26 +47,26 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadGameTimer(listener: HomeNewGameTimeBean.() -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.homeNewGameTimer)
+            val result = runCatching { RxHttp.get(GlobalConsts.homeNewGameTimer)
                 .add("uid", AppConfig.uid)
                 .add("member_id", AppConfig.sub)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
                 .toClass<HomeNewGameTimeBean>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             listener.invoke(result)
         }
     }
 
     fun loadChosenNews(type : Int,px:Int,p:Int,listener: Code<ChosenNew>.() -> Unit){
         viewModelScope.launch {
-            val result = RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", AppConfig.sub)
+            val result = runCatching { RxHttp.postForm(GlobalConsts.GAMECONTEXT).add("member_id", AppConfig.sub)
                 .add("p",p)
                 .add("paihang",1)
                 .add("type",type)
                 .add("language", AppConfig.language)
                 .toClass<Code<ChosenNew>>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             // Like loadHomeNews, the wrapped result is passed on without checking its code.
             listener.invoke(result)
         }
@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadRenQi(type: Int, listener: HomeRenQiBean.() -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.postForm(GlobalConsts.HomeRENQI)
+            val result = runCatching { RxHttp.postForm(GlobalConsts.HomeRENQI)
                 .add("member_id", AppConfig.sub)
                 .add("language", 1)
                 .add("uid", AppConfig.uid)
@@ -83,14 +83,14 @@ class HomeViewModel : BaseViewModel() {
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("version", 2025)
                 .toClass<HomeRenQiBean>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             listener(result)
         }
     }
 
     fun searchGames(key: String, listener: (Codes<GameNew>) -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=search_info")
+            val result = runCatching { RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=search_info")
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("keyword", key)
@@ -98,18 +98,18 @@ class HomeViewModel : BaseViewModel() {
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .toClass<Codes<GameNew>>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             listener(result)
         }
     }
 
     fun loadGameTypes(listener: ArrayList<Sort>.() -> Unit) {
         viewModelScope.launch {
-            val data = RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", AppConfig.sub)
+            val data = runCatching { RxHttp.postForm(GlobalConsts.GAMETYPE).add("member_id", AppConfig.sub)
                 .add("paihang", 1)
                 .add("language", 1)
                 .toClass<Codes<Sort>>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             // The list reaches the listener only on code 1; any other code shows the server
             // message and the listener is never called.
             if (data.code == 1) {
@@ -123,14 +123,14 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadAppointment(time1: String, listener: YuYueBean.() -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", AppConfig.uid)
+            val result = runCatching { RxHttp.get(GlobalConsts.GAME_YUYUE).add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("time", time1)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .toClass<YuYueBean>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             listener(result)
         }
     }
@@ -139,14 +139,14 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Same endpoint as loadHomeNews but without the version parameter, and parsed as
             // Code<HomeV3> instead of HomeNewBean.
-            val result = RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+            val result = runCatching { RxHttp.get(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("type", type)
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .toClass<Code<HomeV3>>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
 
             if (result.code == 1) {
                 // Listener runs only when code is 1 and data is non-null; a null payload with code
@@ -165,7 +165,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Sent to the same endpoint as loadHomeNews, but as a form POST with a page number and
             // a games_type filter.
-            val result = RxHttp.postForm(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
+            val result = runCatching { RxHttp.postForm(GlobalConsts.HOMEV3_NEW_1).add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("p",p)
                 .add("games_type", gameType)
@@ -174,7 +174,7 @@ class HomeViewModel : BaseViewModel() {
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .toClass<Code<HomeOtherBean>>()
-                .await()
+                .await() }.getOrNull() ?: return@launch
             listener.invoke(result)
         }
     }
