@@ -51,13 +51,14 @@ class HomeOtherFragment :
 
     override fun loadData() {
         loadService.showLoading()
-        // The first page is always requested here. Later pages come from the load-more callback,
-        // which advances page.
+        // The first page is always requested here, so page starts again at 1. Later pages come
+        // from the load-more callback, which advances page.
+        page = 1
         viewModel.loadOtherGames(1, type, categoryId) {
+            binding.refreshLayout.isRefreshing = false
             if (code == 1) {
                 val data = this.data
                 if (data != null) {
-                    binding.refreshLayout.isRefreshing = false
                     loadService.showSuccess()
                     multiItems.clear()
                     // With no category chosen yet, the first type is shown as selected.
@@ -212,12 +213,16 @@ class HomeOtherFragment :
             page++
             viewModel.loadOtherGames(page, type, categoryId) {
                 val data = this.data
-                if (data != null) {
+                if (code == 1 && data != null) {
                     adapter.addData(data.allGames.games)
                     adapter.loadMoreModule.loadMoreComplete()
                     if (page >= data.maxP) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
+                } else {
+                    // The page is asked for again when the footer is tapped.
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
