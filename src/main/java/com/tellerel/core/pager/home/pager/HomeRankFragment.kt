@@ -163,13 +163,19 @@ class HomeRankFragment :
                 this[0].isSelect = true
                 typeAdapter.setNewInstance(this)
                 sortId = this[0].id
+                page = 1
                 loadGames()
             }
         }
     }
 
+    /** The number of the latest game request: an older one's answer that comes after it is dropped. */
+    private var loads = 0
+
     fun loadGames() {
+        val n = ++loads
         viewModel.loadChosenNews(sortId, 1, page) {
+            if (n != loads) return@loadChosenNews
             if (code == 1) {
                 loadSirGame.showSuccess()
                 if (page == 1) {
