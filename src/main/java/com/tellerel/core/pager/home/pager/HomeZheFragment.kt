@@ -69,8 +69,11 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
         viewModel.loadOtherGames(page, type, ""){
             binding.refreshLayout.isRefreshing = false
             // A code of 0 counts as failure. Any other code is success, even when no data comes
-            // back.
-            if (code == 0) {
+            // back. A failed later page is asked for again when the footer is tapped.
+            if (code == 0 && page > 1) {
+                page--
+                adapter.loadMoreModule.loadMoreFail()
+            } else if (code == 0) {
                 loadService.showError(message)
             } else {
                 loadService.showSuccess()
@@ -90,6 +93,8 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
                     } else {
                         adapter.loadMoreModule.loadMoreEnd()
                     }
+                } else if (page > 1) {
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
                     loadService.showEmpty(message)
                 }
