@@ -201,6 +201,8 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
         }
 
         yuYueAdapter.setOnItemClickListener { adapter, _, position ->
+            // The footer row (type 2) is no game.
+            if ((adapter.data[position] as GameNew).itemType == 2) return@setOnItemClickListener
             AppUtils.startGameDetail(requireContext(), (adapter.data[position] as GameNew).id)
         }
         yuYueAdapter.setOnItemChildClickListener { adapter, v, position ->
