@@ -76,7 +76,7 @@ class HomeYxNewFragment :
 
         // 监听登录成功事件
         LiveEventBus.get<Boolean>("login")
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 if (it) {
                     loadData()
                 }
@@ -92,10 +92,10 @@ class HomeYxNewFragment :
 
     fun loadHomeData() {
         viewModel.loadHomeNews(type) {
-            // Only code 1 counts as success. Only that path hides the loading indicator and
+            // The loading indicator is hidden whatever the code. Only code 1 counts as success and
             // replaces the list.
+            hostActivity.hideLoading()
             if (code == 1) {
-                hostActivity.hideLoading()
                 // The list is rebuilt from scratch on every successful load, so repeated refreshes
                 // or login events do not duplicate rows.
                 items.clear()
@@ -127,7 +127,7 @@ class HomeYxNewFragment :
                 // height.
                 2, 3, 4 -> {
                     if (!f.list.isNullOrEmpty()) {
-                        items.add(HomeDataMulti(f.styleType, fenlei = f.list, itemType = 2))
+                        items.add(HomeDataMulti(f.styleType, fenlei = f.list, fenlei1 = f, itemType = 2))
                     }
                 }
                 else -> {
@@ -287,8 +287,18 @@ class HomeYxNewFragment :
                             }
                         }
 
+                        // The row carries its category, whose list a tap opens.
                         it.root.setOnClickListener {
-                            AppUtils.startGameDetail(requireContext(), item.fenlei1.id)
+                            ActivityUtils.startActivity(
+                                requireActivity(),
+                                BaseFragmentActivity::class.java,
+                                ExtraKeyConstants.typeKey() to 10001,
+                                "nav" to Nav().apply {
+                                    type = item.fenlei1.id.toInt()
+                                    name = item.fenlei1.name
+                                    is_show = true
+                                }
+                            )
                         }
                     }
                 }
