@@ -35,11 +35,11 @@ class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHome
         //标签
         val recyclerView = holder.getView<RecyclerView>(R.id.bq)
         val biaoqian2 = holder.getView<CardView>(R.id.cardBQ)
-        // Tags are shown only for a non-empty list. With none, only the list is hidden, and cardBQ
-        // and tvTags are left as they are.
+        // Tags are shown only for a non-empty list. With none, the list and cardBQ are hidden.
         item.biaoqian?.takeIf { it.isNotEmpty() }?.let {
             val adapter2 = BiaoQian2023Adapter(it)
             recyclerView.adapter = adapter2
+            recyclerView.setVisible(true)
             adapter2.removeAllHeaderView()
 
             // The pay card is visible only when the pay text is non-empty.
@@ -53,6 +53,7 @@ class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHome
             holder.getView<TextView>(R.id.tvTags).text = item.pay
         } ?: kotlin.run {
             recyclerView.setVisible(false)
+            biaoqian2.setVisible(false)
         }
 
 

@@ -77,12 +77,14 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
         if (!item.biaoqian.isNullOrEmpty()) {
             val bqAdapter: BaseQuickAdapter<String, BaseViewHolder> = BiaoQian2023Adapter(item.biaoqian)
             bqRv.adapter = bqAdapter
+            bqRv.setVisible(true)
             bqAdapter.removeAllHeaderView()
             // The pay card appears only when pay text exists, even when tags are present.
             bqCv.setVisible(!item.pay.isNullOrEmpty())
             holder.getView<TextView>(R.id.tvTags).text = item.pay
         } else {
             bqRv.setVisible(false)
+            bqCv.setVisible(false)
         }
 
         val zhekou = item.zhekou
