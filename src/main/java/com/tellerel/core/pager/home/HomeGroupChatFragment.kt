@@ -39,12 +39,14 @@ class HomeGroupChatFragment : Fragment() {
         rvTuijian.adapter = adapter
 
         GameDataLoader.request(0, 1) { onSuccess, l, list, tuijian ->
+            if (view == null) return@request
             chatItems.clear()
             adapter.addData(tuijian)
 
             // The sort list is requested only after the first request has answered, so the tabs
             // and pages appear only after both calls return.
             GameDataLoader.requestSortList {
+                if (view == null) return@requestSortList
                 val stypeAdapter = HomeGroupChatBottomAdapter(R.layout.recyclerview, it)
 
                 viewPager.adapter = stypeAdapter
