@@ -7,11 +7,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elvonex.core.beans.GameNew
+import com.elvonex.core.beans.Nav
 import com.elvonex.core.consts.AppConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.Backend
 import com.tellerel.core.R
@@ -23,6 +26,7 @@ import com.tellerel.core.adapters.GameHomeAdapter
 import com.tellerel.core.pager.home.homesearch.SearchActivity
 import com.tellerel.core.pager.home.pager.HomeNewGameTimeFragment
 import com.tellerel.core.pager.home.pager.HomeOtherFragment
+import com.tellerel.core.pager.home.pager.HomeRankFragment
 import com.tellerel.core.pager.home.pager.HomeRenQiFragment
 import com.tellerel.core.pager.home.pager.HomeYxNewFragment
 import com.tellerel.core.pager.home.pager.HomeZheFragment
@@ -31,14 +35,18 @@ import com.tellerel.core.utils.loadstate.ErrorStateCallback
 import com.tellerel.core.startMain
 import com.tellerel.core.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Failure
+import server.ok
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -76,6 +84,19 @@ class HomeTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Adds [n] copies of game [gid] to the stand-in, so that the lists holding it run to a second page. */
+    private fun copies(gid: String, n: Int) = Backend.server.table("games").let { games ->
+        val game = games.first { it["gid"] == gid }
+        repeat(n) { games.add(HashMap(game).apply { put("gid", "$gid$it") }) }
+    }
+
+    /** Answers [route] with [answer] until the test's [block] ends, then puts the route back. */
+    private fun withRoute(route: String, answer: (server.Request, (server.Request) -> Any?) -> Any?, block: () -> Unit) {
+        val given = Backend.server.routes[route]!!
+        Backend.server.routes[route] = { answer(it, given) }
+        try { block() } finally { Backend.server.routes[route] = given }
+    }
+
     private fun names(adapter: RecyclerView.Adapter<*>?) = (adapter as BaseQuickAdapter<*, *>).data.map { (it as GameNew).name }
 
     @Test
@@ -93,8 +114,41 @@ class HomeTest {
         assertTrue(detail.component!!.className.endsWith("GameDetailNewActivity"))
         assertEquals("101", detail.getStringExtra("gid"))
 
+        val games = rows.indexOfFirst { it.itemType == 2 }
+        row(featured.binding.recyclerView, games).performClick()
+        val category = shadowOf(main).nextStartedActivity
+        assertEquals(BaseFragmentActivity::class.java.name, category.component!!.className)
+        assertEquals(rows[games].fenlei1.id.toInt(), (category.getSerializableExtra("nav") as Nav).type)
+
         row(featured.binding.recyclerView, rows.size - 1).performClick()
         assertEquals(R.id.navigation_game, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    @Test
+    fun featuredPageLoadsOnceOnLoginAfterItsViewIsMadeAgain() {
+        val featured = page<HomeYxNewFragment>(0)
+        waitFor { featured.adapter.data.isNotEmpty() }
+        var loads = 0
+        withRoute("app/home_new", { req, given -> if (!req.params.containsKey("p")) loads++; given(req) }) {
+            LiveEventBus.get<Boolean>("login").post(true)
+            waitFor { loads > 0 }
+            val before = loads
+            home.childFragmentManager.beginTransaction().detach(featured).commitNow()
+            home.childFragmentManager.beginTransaction().attach(featured).commitNow()
+            waitFor { true }
+            loads = 0
+            LiveEventBus.get<Boolean>("login").post(true)
+            waitFor { loads > 0 }
+            assertEquals(before, loads)
+        }
+    }
+
+    @Test
+    fun aHomeTabWithoutTopTabsShowsNoPage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("index_top", "[]").commit()
+        val home = startMain().supportFragmentManager.findFragmentByTag(R.id.navigation_home.toString()) as HomeFragment
+        waitFor { frame(); true }
+        assertEquals(0, home.requireView().findViewById<ViewPager2>(R.id.viewpager).adapter!!.itemCount)
     }
 
     @Test
@@ -106,6 +160,20 @@ class HomeTest {
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter as GameHomeAdapter).data.isNotEmpty() }
         assertEquals(listOf("三国名将录"), names(list.adapter))
+    }
+
+    @Test
+    fun aSearchRowShowsTheTagsOfTheGameItNowHolds() {
+        Backend.server.table("games").first { it["gid"] == "103" }["biaoqian"] = emptyList<String>()
+        home.requireView().findViewById<View>(R.id.search).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        for ((key, tags) in listOf("名将" to View.GONE, "仙剑" to View.VISIBLE)) {
+            search.findViewById<EditText>(R.id.etSearch).setText(key)
+            search.findViewById<View>(R.id.tvSearch).performClick()
+            waitFor { frame(); names(list.adapter).singleOrNull()?.contains(key) == true && list.childCount == 1 }
+            assertEquals(tags, list.getChildAt(0).findViewById<View>(R.id.bq).visibility)
+        }
     }
 
     @Test
@@ -122,6 +190,52 @@ class HomeTest {
         waitFor { chips.childCount == 5 }
         (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == "卡牌策略" }.performClick()
         waitFor { names(list.adapter) == listOf("三国名将录", "星海征途") }
+    }
+
+    /** The category list that the featured page's first section opens. */
+    private fun categoryList(): HomeOtherFragment {
+        val featured = page<HomeYxNewFragment>(0)
+        waitFor { featured.adapter.data.isNotEmpty() }
+        row(featured.binding.recyclerView, featured.adapter.data.indexOfFirst { it.itemType == 0 }).findViewById<View>(R.id.more).performClick()
+        val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeOtherFragment>().single()
+    }
+
+    @Test
+    fun categoryListPullToRefreshThatFailsStopsItsSpinner() {
+        val list = categoryList()
+        waitFor { (list.binding.recyclerView.adapter as GameHomeAdapter).data.isNotEmpty() }
+        var refreshes = 0
+        withRoute("app/home_new", { _, _ -> refreshes++; throw Failure("服务器繁忙") }) {
+            val refresh = list.binding.refreshLayout
+            // What the layout does once pulled far enough: it shows its spinner and calls its listener.
+            refresh.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitFor { frame(); refreshes == 1 && list.loadService.currentCallback == ErrorStateCallback::class.java }
+            assertFalse(refresh.isRefreshing)
+        }
+    }
+
+    @Test
+    fun categoryListRetriesAFailedPageAndAChipStartsAtTheFirstPage() {
+        copies("101", 9)
+        copies("103", 9)
+        var failed = false
+        withRoute("app/home_new", { req, given -> if (req.params["p"] == "2" && !failed) { failed = true; throw Failure("服务器繁忙") }; given(req) }) {
+            val list = categoryList().binding.recyclerView
+            val adapter = list.adapter as GameHomeAdapter
+            waitFor { adapter.data.size == 10 }
+            row(list, 11)
+            waitFor { frame(); adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            row(list, 11).performClick()
+            waitFor { frame(); adapter.data.size == 11 }
+
+            val chips = row(list, 0).findViewById<RecyclerView>(R.id.type)
+            (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == "卡牌策略" }.performClick()
+            waitFor { adapter.data.size == 10 && adapter.data.first().name == "三国名将录" }
+            row(list, 11)
+            waitFor { frame(); adapter.data.size == 11 }
+        }
     }
 
     @Test
@@ -146,6 +260,16 @@ class HomeTest {
         val again = Robolectric.buildActivity(MyYuYueActivity::class.java).setup().get()
         waitFor { again.adapter.data.isNotEmpty() }
         assertEquals(listOf("星海征途"), again.adapter.data.map { it.name })
+    }
+
+    @Test
+    fun theNewGameListsFooterRowOpensNoGame() {
+        listOf("101", "103", "104").forEach { Backend.server.table("newgame_calendar").add(mutableMapOf("gid" to it, "date" to "2099-01-15")) }
+        val calendar = page<HomeNewGameTimeFragment>(4)
+        waitFor { calendar.yuYueAdapter.data.size == 6 }
+        shadowOf(main).clearNextStartedActivities()
+        row(calendar.binding.revNewGame, 5).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -177,11 +301,64 @@ class HomeTest {
     }
 
     @Test
+    fun aPageWhoseAnswerCannotBeReadShowsNoRows() {
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            withRoute("app/home_renqi", { _, _ -> "<html>服务器繁忙</html>" }) {
+                val popular = page<HomeRenQiFragment>(1)
+                waitFor { frame(); true }
+                assertTrue(popular.homeAdapter.data.isEmpty())
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+    }
+
+    @Test
+    fun rankingRetryAfterAFailedPageShowsTheFirstTypesFirstPage() {
+        copies("103", 9)
+        val ranking = page<HomeRankFragment>(2)
+        waitFor { ranking.gameAdapter.data.isNotEmpty() }
+        withRoute("app/game_context", { req, given -> if (req.params["p"] == "2") throw Failure("服务器繁忙"); given(req) }) {
+            row(ranking.binding.revLeft, 1).performClick()
+            waitFor { ranking.gameAdapter.data.first().name == "三国名将录" }
+            row(ranking.binding.revRight, 10)
+            waitFor { frame(); ranking.loadSirGame.currentCallback == ErrorStateCallback::class.java }
+        }
+        (ranking.loadSirGame.loadLayout.findViewById<TextView>(R.id.tv1).parent as View).performClick()
+        waitFor { frame(); ranking.loadSirGame.currentCallback != ErrorStateCallback::class.java && ranking.typeAdapter.data[0].isSelect }
+        assertEquals(setOf("仙剑奇缘", "龙城霸业"), ranking.gameAdapter.data.map { it.name }.toSet())
+    }
+
+    @Test
     fun aListThatRunsOutOfPagesStopsLoadingMore() {
         val discounts = page<HomeZheFragment>(3)
         waitFor { discounts.adapter.data.isNotEmpty() }
         assertEquals(listOf("仙剑奇缘", "龙城霸业", "三国名将录", "星海征途"), discounts.adapter.data.map { it.name })
         assertEquals(LoadMoreStatus.End, discounts.adapter.loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun discountsRetryAFailedPageAndEndOnAnEmptyOne() {
+        copies("101", 7)
+        val asked = mutableListOf<String?>()
+        withRoute("app/home_new", { req, given ->
+            req.params["p"]?.let { asked += it }
+            when { req.params["p"] != "2" -> given(req); asked.count { it == "2" } == 1 -> throw Failure("服务器繁忙"); else -> ok(null) }
+        }) {
+            val discounts = page<HomeZheFragment>(3)
+            waitFor { discounts.adapter.data.size == 10 }
+            row(discounts.binding.recyclerView, 10)
+            waitFor { frame(); discounts.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            row(discounts.binding.recyclerView, 10).performClick()
+            waitFor { frame(); discounts.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+            assertEquals(listOf("2", "2"), asked.filter { it != "1" })
+            assertEquals(10, discounts.adapter.data.size)
+            assertNull(discounts.loadService.currentCallback)
+        }
     }
 
     /** Taps the featured page's function entry at [index] and opens the page it starts. */
