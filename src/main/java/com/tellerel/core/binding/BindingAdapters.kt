@@ -133,7 +133,7 @@ object BindingAdapters {
     @BindingAdapter("textSpan", "tagtext")
     @JvmStatic
     fun setTextSpan(textView: TextView, text: String?, tagtext: String) {
-        "$tagtext$text".let { str ->
+        "$tagtext${text ?: ""}".let { str ->
             with(SpannableString(str)) {
                 setSpan(
                     RelativeSizeSpan(1.7f),

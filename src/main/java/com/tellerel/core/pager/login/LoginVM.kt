@@ -62,13 +62,13 @@ class LoginVM : BaseViewModel() {
             map["sign"] = NetUtils.httpSign(userName, password)
             map["invite"] = code
             map["imei"] = androidId
-            val result = RxHttp.get(GlobalConsts.REGBYUSERNAME)
+            val result = runCatching { RxHttp.get(GlobalConsts.REGBYUSERNAME)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .add("version", "2025")
                 .toClass<Code<String>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             if (result.code == 1) {
                 result.data?.let { AppConfig.saveToken(it) }
                 listener()
@@ -99,13 +99,13 @@ class LoginVM : BaseViewModel() {
             map["passwd"] = password
             map["invite"] = invite
             RxLifeScope().launch {
-                val result = RxHttp.get(GlobalConsts.SET_PASSWORD)
+                val result = runCatching { RxHttp.get(GlobalConsts.SET_PASSWORD)
                     .add("member_id", AppConfig.sub)
                     .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                     .add("version", "2025")
                     .add("language", AppConfig.language)
                     .toClass<Code<String>>()
-                    .await()
+                    .await() }.getOrElse { Code(message = it.message ?: "") }
                 listener(result)
             }
         }
@@ -117,14 +117,14 @@ class LoginVM : BaseViewModel() {
      */
     fun verifyPhoneCode(phone: String, phoneCode: String, listener: (Code<SmsResult>) -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
+            val result = runCatching { RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
                 .add("phone", phone)
                 .add("phoneCode", phoneCode)
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .add("version", "2025")
                 .toClass<Code<SmsResult>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             listener(result)
         }
     }
@@ -134,13 +134,13 @@ class LoginVM : BaseViewModel() {
      */
     fun requestLoginCode(listener: Code<SmsResult>.() -> Unit) {
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
+            val result = runCatching { RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
                 .add("uid", AppConfig.uid)
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .add("version", "2025")
                 .toClass<Code<SmsResult>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             listener(result)
         }
     }
@@ -159,13 +159,13 @@ class LoginVM : BaseViewModel() {
         map["t"] = t.toString()
         map["sign"] = sign
         viewModelScope.launch {
-            val result = RxHttp.postForm(GlobalConsts.LOGINNew)
+            val result = runCatching { RxHttp.postForm(GlobalConsts.LOGINNew)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                 .add("member_id", AppConfig.sub)
                 .add("language", 1)
                 .add("version", "2025")
                 .toClass<Code<String>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             listener(result)
         }
     }
@@ -182,13 +182,13 @@ class LoginVM : BaseViewModel() {
             map["token"] = token
             map["t"] = t.toString()
             map["sign"] = sign
-            val result = RxHttp.get(GlobalConsts.ONE_KEY_LOGIN)
+            val result = runCatching { RxHttp.get(GlobalConsts.ONE_KEY_LOGIN)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                 .add("language", AppConfig.language)
                 .add("member_id", AppConfig.sub)
                 .add("version", "2025")
                 .toClass<Code<String>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             listener(result)
         }
     }
@@ -243,13 +243,13 @@ class LoginVM : BaseViewModel() {
             map["code"] = code
             map["imei"] = androidId
             map["invite"] = share
-            val result = RxHttp.get(GlobalConsts.REGBYPHONE)
+            val result = runCatching { RxHttp.get(GlobalConsts.REGBYPHONE)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                 .add("member_id", AppConfig.sub)
                 .add("language", AppConfig.language)
                 .add("version", "2025")
                 .toClass<Code<String>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             if (result.code == 1) {
                 result.data?.let { AppConfig.saveToken(it) }
                 listener()
@@ -280,13 +280,13 @@ class LoginVM : BaseViewModel() {
         map["passwd"] = password
         map["invite"] = invite
         viewModelScope.launch {
-            val result = RxHttp.get(GlobalConsts.LOGIN_BY_QQ_WX)
+            val result = runCatching { RxHttp.get(GlobalConsts.LOGIN_BY_QQ_WX)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
                 .add("language", AppConfig.language)
                 .add("member_id", AppConfig.sub)
                 .add("version", "2025")
                 .toClass<Code<String>>()
-                .await()
+                .await() }.getOrElse { Code(message = it.message ?: "") }
             listener(result)
         }
     }

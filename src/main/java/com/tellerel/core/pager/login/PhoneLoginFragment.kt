@@ -209,10 +209,10 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
     fun initOther() {
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Stops further ticks once the fragment is no longer visible. Ticks already queued on the
-        // handler still run.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops further ticks once the fragment's view is gone; a stopped screen keeps counting, so
+        // the button is restored when the user comes back. Ticks already queued on the handler still run.
         countdownJob?.cancel()
     }
 }

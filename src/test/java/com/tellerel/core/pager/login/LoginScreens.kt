@@ -11,14 +11,18 @@ import com.tellerel.core.waitFor
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Opens the login screen as a screen's login check does when no one is signed in. */
-fun openLogin(): LoginNewActivity {
+fun openLogin(): LoginNewActivity = loginController().get()
+
+/** Opens the login screen as [openLogin] does, and gives its controller, to stop and restart it. */
+fun loginController(): ActivityController<LoginNewActivity> {
     val host = startMain()
     assertFalse(AppUtils.checkLogin(host))
-    val login = Robolectric.buildActivity(LoginNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    waitFor { login.page() != null }
+    val login = Robolectric.buildActivity(LoginNewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    waitFor { login.get().page() != null }
     return login
 }
 

@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -104,6 +105,47 @@ class LoginTest {
         waitForToast("用户名已存在")
         assertFalse(login.isFinishing)
         assertEquals("", AppConfig.uid)
+    }
+
+    @Test
+    fun aRequestThatFailsIsToldAndTheScreenStays() {
+        val routes = listOf("login/login", "login/reg_username").associateWith { Backend.server.routes.remove(it)!! }
+        try {
+            val login = openLogin()
+            login.waitForPage<PhoneLoginFragment>().press("密码登录")
+            val page = login.waitForPage<LoginFragment>()
+            page.binding.etAccount.setText("tester")
+            page.binding.etPassword.setText("123456")
+            page.binding.cbAgree.isChecked = true
+            page.press("登录")
+            waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("HTTP 404") == true }
+            ShadowToast.reset()
+            page.press("注册账号")
+            with(login.waitForPage<RegisterFragment>().binding) {
+                etUsername.setText("newplayer")
+                etPassword.setText("secret1")
+                etRePassword.setText("secret1")
+                cbPact.isChecked = true
+                submit.performClick()
+            }
+            waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("HTTP 404") == true }
+            assertFalse(login.isFinishing)
+        } finally {
+            Backend.server.routes.putAll(routes)
+        }
+    }
+
+    @Test
+    fun theCodeCountdownGoesOnWhileTheScreenIsAway() {
+        val login = loginController()
+        val phone = login.get().waitForPage<PhoneLoginFragment>()
+        phone.binding.editName.setText("13800000001")
+        phone.binding.cbAgree.isChecked = true
+        phone.binding.tvGetCode.performClick()
+        waitForToast("验证码已发送")
+        login.pause().stop()
+        login.restart().resume()
+        waitFor { phone.binding.tvGetCode.text.toString() == "57S" }
     }
 
     @Test
