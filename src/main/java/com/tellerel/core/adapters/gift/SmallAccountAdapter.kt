@@ -40,10 +40,9 @@ class SmallAccountAdapter : BaseNodeProvider() {
                     SmallRepository.deleteSmall(
                         item.uid
                     ) {
-                        // The position is read when the delete result arrives, not at bind time,
-                        // because rows may have moved since then.
-                        val position = helper.adapterPosition
-                        getAdapter()?.data?.removeAt(position)
+                        // The row is found by its account when the delete result arrives, not by the
+                        // holder, which may have been rebound since; its shown games go with it.
+                        getAdapter()?.remove(item)
                         // The whole list is refreshed after removing the row.
                         getAdapter()?.notifyDataSetChanged()
                     }

@@ -3,7 +3,11 @@ package com.tellerel.core.pager.weal
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvonex.core.beans.Game
 import com.elvonex.core.consts.AppConfig
+import com.tellerel.core.R
 import com.tellerel.core.Backend
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.weal.gift.GiftItemActivity
@@ -44,5 +48,24 @@ class GiftCodeTest {
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text.toString() == "XJ-0001" }
         assertEquals("XJ-0001", code())
         assertEquals(listOf("XJ-0002"), Backend.server.table("gifts").first { it["id"] == "1" }["codes"])
+    }
+
+    @Test
+    fun theGiftCentrePagesOnToItsLastGame() {
+        val names = synchronized(Backend.server) {
+            (1..20).forEach {
+                Backend.server.table("games").add(HashMap(Backend.server.table("games")[0]).apply { put("gid", "${900 + it}"); put("name", "礼包游戏$it") })
+                Backend.server.table("gifts").add(mutableMapOf("id" to "${900 + it}", "gid" to "${900 + it}", "cardname" to "礼包", "vip" to 0L, "codes" to listOf<String>()))
+            }
+            Backend.server.table("games").filter { g -> Backend.server.table("gifts").any { it["gid"] == g["gid"] && it["vip"] == 0L } }.map { it["name"] }
+        }
+        val centre = openWelfareRow<BaseFragmentActivity>(33).get()
+        val adapter = centre.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
+        waitFor { adapter.data.size == 10 }
+        listOf(20, names.size).forEach { size ->
+            adapter.loadMoreModule.loadMoreToLoading()
+            waitFor { adapter.data.size == size }
+        }
+        assertEquals(names, adapter.data.map { (it as Game).name })
     }
 }

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.tellerel.core.Backend
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.startMain
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Failure
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import java.time.LocalDate
 import java.time.LocalTime
@@ -177,6 +181,26 @@ class WealTest {
         again.status(task).also { assertEquals("领奖", it.text) }.performClick()
         waitFor { again.status(task).text == "已领取" }
         assertEquals("150", me.str("coin"))
+    }
+
+    @Test
+    fun aGameTaskPageThatFailsToLoadIsMarkedFailedAndAskedForAgain() {
+        (4..13).forEach { Backend.server.table("game_tasks").add(mutableMapOf("id" to "$it", "gid" to "101", "name" to "任务$it", "coin" to 10L)) }
+        val weal = welfare()
+        weal.binding.gameWelfareCard.binding.playGameButton.performClick()
+        val host = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
+        val adapter = host.findViewById<RecyclerView>(com.tellerel.core.R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        waitFor { adapter.data.size == 10 }
+        val route = Backend.server.routes["app/game_task"]!!
+        Backend.server.routes["app/game_task"] = { throw Failure("服务器繁忙") }
+        try {
+            adapter.loadMoreModule.loadMoreToLoading()
+            waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        } finally {
+            Backend.server.routes["app/game_task"] = route
+        }
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 13 }
     }
 
     @Test

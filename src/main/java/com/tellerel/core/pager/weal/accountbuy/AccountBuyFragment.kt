@@ -219,13 +219,13 @@ class AccountBuyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Row 0 starts selected to match priceRange = 0. The labels are shown as they are, and the
-        // bounds come from searchDeals.
+        // The row of priceRange starts selected (row 0 at first, the kept choice when the view is
+        // rebuilt). The labels are shown as they are, and the bounds come from searchDeals.
         topList = arrayListOf(
-            Sort(0, "全部", 0, 0, true),
-            Sort(0, "0~50元", 0, 0, false),
-            Sort(0, "51~100元", 0, 0, false),
-            Sort(0, "100元以上", 0, 0, false),
+            Sort(0, "全部", 0, 0, priceRange == 0),
+            Sort(0, "0~50元", 0, 0, priceRange == 1),
+            Sort(0, "51~100元", 0, 0, priceRange == 2),
+            Sort(0, "100元以上", 0, 0, priceRange == 3),
 
             )
         setupRecyclerViews()
@@ -253,7 +253,8 @@ class AccountBuyFragment : BaseFragment() {
         searchDeals("")
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = dealAdapter
-        // page is raised before the request, and it is not reset if the result is null.
+        // page is raised before the request; a null result lowers it again and marks the load failed,
+        // so a tap on the footer asks for the same page.
         dealAdapter.loadMoreModule.setOnLoadMoreListener {
             //load more
             page++
@@ -264,6 +265,9 @@ class AccountBuyFragment : BaseFragment() {
                     if (it.max_p <= page) {
                         dealAdapter.loadMoreModule.loadMoreEnd(true)
                     }
+                } else {
+                    page--
+                    dealAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

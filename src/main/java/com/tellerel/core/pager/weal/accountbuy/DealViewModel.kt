@@ -13,6 +13,7 @@ import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.consts.GlobalConsts
 import com.elvonex.core.NetUtils.httpSign
 import com.elvonex.core.NetUtils.time
+import com.elvonex.core.NetUtils.showToast
 
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -84,8 +85,8 @@ class DealViewModel : BaseViewModel() {
                     add("sign", httpSign(AppConfig.uid))
                 }
                 val result = params.toParser(CollectCancelResultType()).await()
-                // After a removal the listener gets the server message and 0.
-                listener(result.message, 0)
+                // After a removal the listener gets the server message and 0; a refused one shows the message.
+                if (result.code == 1) listener(result.message, 0) else showToast(result.message)
             } else {
                 val params = RxHttp.get(ApiConfig.BASEURL + "/?ct=app&ac=shoucang_add").apply {
                     add("uid", AppConfig.uid)
@@ -97,8 +98,8 @@ class DealViewModel : BaseViewModel() {
                     add("sign", httpSign(AppConfig.uid))
                 }
                 val result = params.toParser(CollectAddResultType()).await()
-                // After an add the listener gets data, which must be non-null, and 1.
-                listener(result.data!!, 1)
+                // After an add the listener gets the favourite's id and 1; a refused one shows the message.
+                if (result.code == 1) listener(result.data ?: "", 1) else showToast(result.message)
             }
         }
     }

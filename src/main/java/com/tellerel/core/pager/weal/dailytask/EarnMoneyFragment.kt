@@ -81,9 +81,9 @@ class EarnMoneyFragment : BaseFragment() {
     private fun loadUserInfo() {
         SmallRepository.getUserCenter { bean ->
             bean?.let {
-                // Views are touched only on the UI thread. requireActivity throws if the fragment
-                // is no longer attached when the result arrives.
-                requireActivity().runOnUiThread {
+                // Views are touched only on the UI thread. A result that arrives after the
+                // fragment was detached is ignored.
+                activity?.runOnUiThread {
                     showUserInfo(it)
                 }
             }

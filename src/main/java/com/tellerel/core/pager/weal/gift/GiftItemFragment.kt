@@ -80,7 +80,7 @@ class GiftItemFragment : BaseFragment() {
             // end.
             isAutoLoadMore = false
             setOnLoadMoreListener {
-                if (nowPage >= totalPage) {
+                if (nowPage < totalPage) {
                     loadNext()
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
@@ -111,7 +111,7 @@ class GiftItemFragment : BaseFragment() {
 
     //加载下一页
     fun loadNext() {
-        SmallRepository.getGiftList(AppConfig.uid, position, totalPage) { t, p, g ->
+        SmallRepository.getGiftList(AppConfig.uid, position, nowPage + 1) { t, p, g ->
             totalPage = t
             nowPage = p
             games.addAll(g)

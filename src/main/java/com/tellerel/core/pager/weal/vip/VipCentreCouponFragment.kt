@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -42,6 +43,8 @@ class VipCentreCouponFragment : BaseFragment() {
     private var type: Int? = 0
     private var coupons: ArrayList<VipCouponBean>? = ArrayList()
     private var page = 1
+    // The keyword of the shown list, so later pages are of the same search; null means no filter
+    private var keyword: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -186,11 +189,12 @@ class VipCentreCouponFragment : BaseFragment() {
 
     private fun refreshCoupons() {
         page = 1
+        keyword = null
         // Pull-to-refresh always drops any keyword and refetches page 1.
         VipApi.getCoupons(null, 1) {
             if (it != null && it.data != null) {
                 coupons = it.data
-                adapter.setNewInstance(coupons)
+                adapter.setList(coupons)
                 // p is the page returned and max_p the last page. For example, p = 3 and max_p = 3
                 // ends loading, and true hides the end-of-list footer.
                 if (it.p >= it.max_p) {
@@ -198,8 +202,8 @@ class VipCentreCouponFragment : BaseFragment() {
                 }
             }
             // Stops the spinner even when the response or its data is null; in that case the old
-            // list stays on screen.
-            swipe.isRefreshing = false
+            // list stays on screen. There is no spinner once the view is gone.
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipe)?.isRefreshing = false
         }
     }
 
@@ -207,10 +211,11 @@ class VipCentreCouponFragment : BaseFragment() {
     // response leaves the shown list unchanged.
     fun loadCoupons(keyword: String?) {
         page = 1
+        this.keyword = keyword
         VipApi.getCoupons(keyword, page) {
             if (it != null && it.data != null) {
                 coupons = it.data
-                adapter.setNewInstance(coupons)
+                adapter.setList(coupons)
                 if (it.p >= it.max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
@@ -219,10 +224,11 @@ class VipCentreCouponFragment : BaseFragment() {
     }
 
     private fun loadMoreCoupons() {
-        // The page advances before the request and stays advanced even if no data comes back.
-        // Later pages are always fetched without a keyword.
+        // The page advances before the request; if no data comes back it goes back and the load is
+        // marked failed, so a tap on the footer asks for it anew.
+        // Later pages are fetched with the shown list's keyword.
         page++
-        VipApi.getCoupons(null, page) {
+        VipApi.getCoupons(keyword, page) {
             if (it != null && it.data != null) {
                 coupons?.addAll(it.data!!)
                 adapter.addData(it.data!!)
@@ -230,6 +236,9 @@ class VipCentreCouponFragment : BaseFragment() {
                 if (it.p >= it.max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
+            } else {
+                page--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }

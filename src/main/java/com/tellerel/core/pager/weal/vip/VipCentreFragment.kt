@@ -49,6 +49,10 @@ class VipCentreFragment : BaseFragment() {
      * Reset to 1 by loadData and refreshData; loadMore increments it before requesting.
      */
     private var page = 1
+    /**
+     * The keyword of the shown list, so later pages are of the same search; null means no filter.
+     */
+    private var searchKey: String? = null
 
     private inner class VipCentreAdapter(layoutResId: Int) :
             BaseQuickAdapter<VipCentreBottomBean, BaseDataBindingHolder<ItemVipcentreContentBinding>>(
@@ -209,13 +213,14 @@ class VipCentreFragment : BaseFragment() {
 
     private fun refreshData() {
         page = 1
+        searchKey = null
 
         // Pull-to-refresh ignores any typed search and loads the first unfiltered page.
         VipApi.loadVipCentre(null,1){
             it?.run {
                 data?.let {
                     list = it
-                    adapter.setNewInstance(list)
+                    adapter.setList(list)
 
                     // p and max_p come from the response; at the last page, load-more ends with
                     // its footer hidden.
@@ -224,15 +229,16 @@ class VipCentreFragment : BaseFragment() {
                     }
                 }
             }
-            // Stops the spinner even when the response or its data is null.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+            // Stops the spinner even when the response or its data is null; there is none once the
+            // view is gone.
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipe)?.isRefreshing = false
 
         }
     }
 
     private fun loadMore() {
         page++
-        VipApi.loadVipCentre(null,page){
+        VipApi.loadVipCentre(searchKey,page){
             it?.run {
                 data?.let {
                     // Appends to both list and adapter so their positions stay aligned for claim
@@ -240,14 +246,17 @@ class VipCentreFragment : BaseFragment() {
                     list?.addAll(it)
                     adapter.addData(it)
 
-                    // Completes load-more only when data arrives; a null response leaves it
-                    // unfinished.
+                    // Completes load-more when data arrives; a null response marks it failed and
+                    // lowers the page again, so a tap on the footer asks for it anew.
                     adapter.loadMoreModule.loadMoreComplete()
 
                     if (p >= max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
+            } ?: run {
+                page--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -257,11 +266,12 @@ class VipCentreFragment : BaseFragment() {
      */
     fun loadData(searchKey: String?) {
         page = 1
+        this.searchKey = searchKey
         VipApi.loadVipCentre(searchKey, page) {
             it?.run {
                 data?.let {
                     list = it
-                    adapter.setNewInstance(list)
+                    adapter.setList(list)
 
                     if (p >= max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)

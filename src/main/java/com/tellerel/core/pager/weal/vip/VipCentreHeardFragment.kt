@@ -70,6 +70,8 @@ class VipCentreHeardFragment : BaseFragment() {
                         1 -> {
 //                            已配戴
                             bg.setBackgroundResource(R.drawable.bg_item_vip_select)
+                            // The grey tint an unworn bind left on this row would cover the selection.
+                            bg.backgroundTintList = null
                             tvAction.isEnabled = type == null || type != 2
                             tvAction.setVisible(type == null || type != 2)
 

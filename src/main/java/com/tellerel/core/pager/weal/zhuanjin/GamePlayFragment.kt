@@ -76,12 +76,17 @@ class GamePlayFragment : BaseFragment() {
         // against the page just fetched.
         page++
         GameDataLoader.loadTasks(page){
-            it?.apply {
+            it?.takeIf { it.code == 1 }?.apply {
                 adapter.addData(data)
                 adapter.loadMoreModule.loadMoreComplete()
                 if (page >= max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
+            } ?: run {
+                // A failed load (none, or a failure reply) lowers the page again, so a tap on the
+                // footer asks for it anew.
+                page--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elvonex.core.beans.Small
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.constants.ExtraKeyConstants
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import server.Failure
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,26 @@ class AccountMarketTest {
     }
 
     @Test
+    fun aMarketPageThatFailsToLoadIsMarkedFailedAndAskedForAgain() {
+        synchronized(Backend.server) {
+            (1..10).forEach { Backend.server.table("deals").add(mutableMapOf("id" to "${100 + it}", "gid" to "102", "sname" to "新号$it",
+                "money" to "10", "system" to 1L, "huishou" to 0L, "time" to "2024-06-%02d 12:00".format(it))) }
+        }
+        val adapter = page(1101).get().list().adapter as GameDetailDea1lAdapter
+        waitFor { adapter.data.size == 10 }
+        val route = Backend.server.routes["app/account_list"]!!
+        Backend.server.routes["app/account_list"] = { throw Failure("服务器繁忙") }
+        try {
+            adapter.loadMoreModule.loadMoreToLoading()
+            waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        } finally {
+            Backend.server.routes["app/account_list"] = route
+        }
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 13 }
+    }
+
+    @Test
     fun aBoughtDealsBillIsUnpaidUntilTheOrderIsPaid() {
         val controller = page(8, "1")
         val settle = controller.get()
@@ -98,10 +120,10 @@ class AccountMarketTest {
         assertEquals(settle.getString(R.string.paySuccess), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
     }
 
-    private fun smalls(): Pair<BaseFragmentActivity, BaseNodeAdapter> {
+    private fun smalls(count: Int = 2): Pair<BaseFragmentActivity, BaseNodeAdapter> {
         val activity = page(1103).get()
         val adapter = activity.list().adapter as BaseNodeAdapter
-        waitFor { adapter.data.count { it is Small } == 2 }
+        waitFor { adapter.data.count { it is Small } == count }
         activity.list().measure(0, 0); activity.list().layout(0, 0, 1000, 2000)
         return activity to adapter
     }
@@ -114,6 +136,19 @@ class AccountMarketTest {
         waitFor { adapter.data.count { it is Small } == 1 }
         assertEquals("S1", (adapter.data[0] as Small).uid)
         assertEquals(listOf("S1"), synchronized(Backend.server) { Backend.server.table("smalls").map { it["uid"] } })
+    }
+
+    @Test
+    fun deletingAnOpenSubAccountThenScrollingRemovesItAndItsGames() {
+        synchronized(Backend.server) {
+            (3..30).forEach { Backend.server.table("smalls").add(mutableMapOf("uid" to "S$it", "user_id" to 1L, "games" to listOf<Any>())) }
+        }
+        val (activity, adapter) = smalls(30)
+        activity.list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btDelete).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.list().scrollBy(0, 100_000)
+        waitFor { adapter.data.size == 29 }
+        assertEquals((2..30).map { "S$it" }, adapter.data.map { (it as Small).uid })
     }
 
     @Test
@@ -154,6 +189,24 @@ class AccountMarketTest {
         waitFor { favourite() != null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_true }
         icon.performClick()
         waitFor { favourite() == null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_false }
+
+        // A favourite the server refuses to make or to drop leaves the icon as it was and says why.
+        val routes = listOf("app/shoucang_add", "app/shoucang_del").associateWith { Backend.server.routes[it]!! }
+        try {
+            Backend.server.routes["app/shoucang_add"] = { throw Failure("请先登录") }
+            icon.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "请先登录" }
+            assertEquals(R.drawable.game_xq_collect_false, shadowOf(icon.drawable).createdFromResId)
+            Backend.server.routes.putAll(routes)
+            icon.performClick()
+            waitFor { favourite() != null && shadowOf(icon.drawable).createdFromResId == R.drawable.game_xq_collect_true }
+            Backend.server.routes["app/shoucang_del"] = { throw Failure("服务器繁忙") }
+            icon.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "服务器繁忙" }
+            assertEquals(R.drawable.game_xq_collect_true, shadowOf(icon.drawable).createdFromResId)
+        } finally {
+            Backend.server.routes.putAll(routes)
+        }
     }
     @Test
     fun recentDealsPageOnToTheOldest() {
