@@ -1,8 +1,8 @@
 // Stand-in for the Tencent IM SDK (V2TIM): not the vendor's code. A small in-process messaging
 // service with only the calls the app makes: the SDK is set up once with an app id, users log in
 // with an id and a signature, a group opens with its first member (the room's host) and holds its
-// members, a group text message reaches the listeners of the group's other members, and a member
-// who joins is announced to the others.
+// members, a group text message reaches the listeners of the group's other members, a member
+// who joins is announced to the others, and a dismissed group to all its members.
 package com.tencent.imsdk.v2
 
 import android.content.Context
@@ -106,6 +106,20 @@ class V2TIMManager private constructor() {
 
     fun addGroupListener(listener: V2TIMGroupListener) {
         groupListeners[listener] = loginUser ?: ""
+    }
+
+    fun removeGroupListener(listener: V2TIMGroupListener) {
+        groupListeners.remove(listener)
+    }
+
+    /** Dismisses group [groupID] (its members' group listeners hear of it); the caller must be a member. */
+    fun dismissGroup(groupID: String?, callback: V2TIMCallback?) {
+        val user = loginUser ?: return callback?.onError(6014, "not logged in") ?: Unit
+        val members = groups[groupID]
+        if (groupID == null || members == null || user !in members) return callback?.onError(10007, "not a group member") ?: Unit
+        groups.remove(groupID)
+        groupListeners.filter { it.value in members }.keys.forEach { it.onGroupDismissed(groupID, V2TIMGroupMemberInfo(user, "")) }
+        callback?.onSuccess()
     }
 
     /** The profiles of [userIDList]; no nickname is set here, so each is blank. */

@@ -9,6 +9,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 
 class GroupInfoCallback(private var fragment: LiveFragment,private val bean: LiveRoomBean) : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
     override fun onSuccess(v2TIMGroupInfoResults: List<V2TIMGroupInfoResult>?) {
+        // The lookup answers later, possibly after the live page is gone.
+        if (!AppUtils.isFragmentActive(fragment)) return
         v2TIMGroupInfoResults?.let {
             "onSuccess: ${it[0].resultCode}${it[0].resultMessage}"
             // Only one group was requested, so the first result decides the outcome, and
@@ -28,7 +30,7 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
         "onError: $code   $desc"
         NetUtils.showToast("登录失效，请重新登录")
         AppConfig.saveToken("")
-        AppUtils.checkLogin(fragment.requireActivity())
+        if (AppUtils.isFragmentActive(fragment)) AppUtils.checkLogin(fragment.requireActivity())
     }
 
 }

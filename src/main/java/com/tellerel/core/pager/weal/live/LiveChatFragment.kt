@@ -50,6 +50,7 @@ class LiveChatFragment : BaseFragment() {
     private var binding: FragmentLivechatBinding? = null
     private var chatAdapter = LiveChatAdapter()
     private var msgListener: MessageListener? = MessageListener()
+    private var groupListener: V2TIMGroupListener? = null
     var giftUsers = arrayListOf<GiftUserInfo>()
 
     private fun copyGameId(view: View) {
@@ -188,11 +189,11 @@ class LiveChatFragment : BaseFragment() {
                                         p0?.forEach {
                                             val entity = ChatMessage()
                                             entity.nickName = p0.get(0).nickName
-                                            entity.content = "playwith#giftName#送 ${gift.name}  ×1"
+                                            entity.content = "送 ${gift.name}  ×1"
                                             entity.userID = AppConfig.uid
                                             entity.type = 0
                                             appendMessage(entity)
-                                            sendGroupMessage(entity.content!!) {
+                                            sendGroupMessage("playwith#giftName#${entity.content}") {
                                             }
                                         }
 
@@ -349,16 +350,18 @@ class LiveChatFragment : BaseFragment() {
     }
 
     fun addGroupListener2() {
-        V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
+        groupListener = object : V2TIMGroupListener() {
 
             override fun onGroupDismissed(p0: String?, p1: V2TIMGroupMemberInfo?) {
                 super.onGroupDismissed(p0, p1)
-                // A dismissed group ends the whole host activity, not just this fragment.
-                requireActivity().finish()
+                // The listener hears every group the user is in, so only this room's group ends
+                // the whole host activity, not just this fragment.
+                if (p0 == liveRoomInfo?.room_id) requireActivity().finish()
             }
 
 
             override fun onMemberEnter(p0: String?, list: MutableList<V2TIMGroupMemberInfo>?) {
+                if (p0 != liveRoomInfo?.room_id) return
                 list?.forEach {
                     val entity = ChatMessage()
                     entity.userID = it.userID
@@ -371,7 +374,15 @@ class LiveChatFragment : BaseFragment() {
                     binding?.rvChat?.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
-        })
+        }
+        V2TIMManager.getInstance().addGroupListener(groupListener!!)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both listeners are on the global V2TIMManager, so they go with the view they were added for.
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener!!)
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
     }
 
     fun release() {

@@ -1,6 +1,7 @@
 package com.tellerel.core.pager.weal.live
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -50,10 +53,11 @@ class LiveTest {
     /** The circle tab's live page (its second top tab). */
     private fun openLive(): LiveFragment {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_quanzi
-        waitFor { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        val pages = main.supportFragmentManager.findFragmentByTag(R.id.navigation_quanzi.toString())!!.childFragmentManager
+        waitFor { pages.findFragmentByTag("f0")?.view != null }
         main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        waitFor { main.supportFragmentManager.findFragmentByTag("f1")?.view != null }
-        return main.supportFragmentManager.findFragmentByTag("f1") as LiveFragment
+        waitFor { pages.findFragmentByTag("f1")?.view != null }
+        return pages.findFragmentByTag("f1") as LiveFragment
     }
 
     private fun LiveFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -89,6 +93,8 @@ class LiveTest {
         else -> null
     }
 
+    private lateinit var roomScreen: ActivityController<LiveActivity>
+
     /** Enters the first seeded room (its host has opened the room's group) and returns the room. */
     private fun enterRoom(): LiveActivity {
         joinAs("live_host1", "room1")
@@ -96,7 +102,8 @@ class LiveTest {
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("room1", intent.getStringExtra("room_id"))
-        val room = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        roomScreen = Robolectric.buildActivity(LiveActivity::class.java, intent).setup()
+        val room = roomScreen.get()
         waitFor { room.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         return room
     }
@@ -134,6 +141,7 @@ class LiveTest {
         waitFor { layOut(sheet.window!!.decorView); findText(sheet.window!!.decorView, "鲜花  10金币") != null }
         (findText(sheet.window!!.decorView, "鲜花  10金币")!!.parent as View).performClick()
         waitFor { Backend.server.table("live_gifts_sent").size == 1 }
+        waitFor { room.chat().any { it.content == "送 鲜花  ×1" } }
         assertEquals(90L, Backend.server.table("users")[0]["coin"])
         room.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         waitFor { room.supportFragmentManager.findFragmentByTag("f1")?.view != null }
@@ -141,6 +149,24 @@ class LiveTest {
         waitFor { (ranking.adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() == true }
         val first = (ranking.adapter as BaseQuickAdapter<*, *>).data[0] as LivePaiHangBean
         assertEquals("测试玩家" to 10L, first.pet_name to first.num)
+    }
+
+    @Test
+    fun anotherGroupOfTheViewerStaysOutOfTheRoom() {
+        val room = enterRoom()
+        V2TIMManager.getInstance().joinGroup("fans1", "", null)
+        joinAs("live_2", "fans1")
+        V2TIMManager.getInstance().dismissGroup("fans1", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(room.chat().none { it.userID == "live_2" })
+        assertFalse(room.isFinishing)
+    }
+
+    @Test
+    fun aClosedRoomNoLongerHearsItsGroup() {
+        enterRoom()
+        roomScreen.pause().stop().destroy()
+        V2TIMManager.getInstance().dismissGroup("room1", null)
     }
 
     @Test
