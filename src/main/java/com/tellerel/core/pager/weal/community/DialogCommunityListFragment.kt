@@ -65,6 +65,8 @@ class DialogCommunityListFragment : BaseFragment() {
 
     private fun onRefreshButtonClick(view: View?) {
         KeyboardUtils.hideSoftInput(binding.edittext)
+        // A new search starts from the first page, as pull-to-refresh does.
+        page = 1
         loadPage()
     }
 

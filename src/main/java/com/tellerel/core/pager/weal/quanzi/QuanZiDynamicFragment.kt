@@ -108,7 +108,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_quanzi_dynamic, container, false)
         // The header binding is created once per view and reused by loadTopList.
         topView = ItemRevBinding.inflate(layoutInflater)
-        // Bindings and the login observer follow the activity lifecycle, not the fragment view.
+        // Bindings follow the activity lifecycle; the login observer follows the fragment view.
         binding.lifecycleOwner = requireActivity()
         return binding.root
     }
@@ -154,7 +154,7 @@ class QuanZiDynamicFragment : BaseFragment() {
             loadPage(page)
         }
         LiveEventBus.get<Boolean>("login")
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // After a successful login the feed and top list are reloaded.
                 if (it) {
                     loadFirstPage()
@@ -180,7 +180,11 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     fun loadPage( pageNumber: Int=1) {
         DynamicRepository.getDynamicList(pageNumber) { codes: Codes<DynamicBean>? ->
-            if (codes == null) return@getDynamicList
+            if (codes == null) {
+                // The page is asked for again when the failed footer is tapped.
+                page = pageNumber - 1
+                return@getDynamicList adapter.loadMoreModule.loadMoreFail()
+            }
             adapter.loadMoreModule.loadMoreComplete()
             // The requested page number, not the returned p, decides whether this is the last
             // page.

@@ -86,8 +86,9 @@ class QuanZiFragment : BaseFragment() {
 
 
         // The TypeToken subclass keeps the list's element type for Gson. A missing or empty stored
-        // JSON gives null, leaving no tabs.
+        // JSON gives null, leaving no tabs. A recreated view fills the list afresh.
         val top: ArrayList<IndexTop>? = Gson().fromJson(AppConfig.getTopsJson(), IndexTopListType().type)
+        tops.clear()
         top?.forEach {
             if (it.status) {
                 tops.add(it)
@@ -105,7 +106,7 @@ class QuanZiFragment : BaseFragment() {
 
         val vp = binding.viewPager
 
-        vp.adapter = object : FragmentStateAdapter(requireActivity()) {
+        vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tops.size
 
             override fun createFragment(position: Int): Fragment {
@@ -145,7 +146,7 @@ class QuanZiFragment : BaseFragment() {
         }
 
         LiveEventBus.get<Any>("QuanZi")
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Switches to the light look: light status bar font, white bottom navigation,
                 // first tab.
                 binding.tabLayout.post {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elvonex.core.beans.CommunityListBean
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.consts.AppConfig
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Failure
 
 /** The circle tab's feed (like, publish, comment) and the communities, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +45,15 @@ class CircleTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** The circle tab's post feed, once its seeded posts show. */
-    private fun openFeed(): QuanZiDynamicFragment {
+    /** The circle tab's pages (feed, live, video), kept by the tab's own fragment. */
+    private fun circlePages() = main.supportFragmentManager.findFragmentByTag(R.id.navigation_quanzi.toString())!!.childFragmentManager
+
+    /** The circle tab's post feed, once its first [posts] posts show. */
+    private fun openFeed(posts: Int = 3): QuanZiDynamicFragment {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_quanzi
-        waitFor { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
-        val feed = main.supportFragmentManager.findFragmentByTag("f0") as QuanZiDynamicFragment
-        waitFor { feed.posts().size == 3 }
+        waitFor { circlePages().findFragmentByTag("f0")?.view != null }
+        val feed = circlePages().findFragmentByTag("f0") as QuanZiDynamicFragment
+        waitFor { feed.posts().size == posts }
         return feed
     }
 
@@ -76,6 +81,24 @@ class CircleTest {
         feed.row(post).tvZan.performClick()
         waitFor { likes(post.id) == before + 1 }
         waitFor { feed.row(post).tvZan.text.toString() == "${before + 1}" }
+    }
+
+    @Test
+    fun aLaterFeedPageThatFailsIsAskedForAgain() {
+        (4..11).forEach { Backend.server.table("dongtai").add(mutableMapOf("id" to "$it", "uid" to "3", "pet_name" to "剑舞清风",
+            "time" to "2025-01-%02d 08:00".format(it), "content" to "第${it}条", "img" to emptyList<String>())) }
+        val list = Backend.server.routes["dongtai/list"]!!
+        Backend.server.routes["dongtai/list"] = { req -> if (req.int("p") == 2) throw Failure("网络错误") else list(req) }
+        try {
+            val feed = openFeed(10)
+            feed.adapter.loadMoreModule.loadMoreToLoading()
+            waitFor { feed.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            Backend.server.routes["dongtai/list"] = list
+            feed.adapter.loadMoreModule.loadMoreToLoading()
+            waitFor { feed.posts().size == 11 }
+        } finally {
+            Backend.server.routes["dongtai/list"] = list
+        }
     }
 
     @Test
@@ -139,6 +162,18 @@ class CircleTest {
     }
 
     @Test
+    fun aSearchAfterPagingShowsTheFirstPageOfItsResults() {
+        (1..10).forEach { Backend.server.table("shequ").add(mutableMapOf("id" to "${200 + it}", "name" to "社区$it", "icon" to "")) }
+        val all = openDirectory().directoryPage(0)
+        waitFor { all.names().size == 10 }
+        (all.list().adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading()
+        waitFor { all.names().size == 12 }
+        all.requireView().findViewById<EditText>(R.id.edittext).setText("仙剑")
+        all.requireView().findViewById<View>(R.id.searchButton).performClick()
+        waitFor { all.names() == listOf("仙剑奇缘社区") }
+    }
+
+    @Test
     fun followedListThatFailsShowsErrorState() {
         AppConfig.saveToken("")
         val community = openDirectory()
@@ -151,10 +186,10 @@ class CircleTest {
     @Test
     fun videoPageShowsFirstSeededVideo() {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_quanzi
-        waitFor { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        waitFor { circlePages().findFragmentByTag("f0")?.view != null }
         main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        waitFor { main.supportFragmentManager.findFragmentByTag("f2")?.view != null }
-        val videos = main.supportFragmentManager.findFragmentByTag("f2") as VideoBaseFragment
+        waitFor { circlePages().findFragmentByTag("f2")?.view != null }
+        val videos = circlePages().findFragmentByTag("f2") as VideoBaseFragment
         waitFor { videos.childFragmentManager.findFragmentByTag("f0")?.view != null }
         val first = videos.childFragmentManager.findFragmentByTag("f0")!!.requireView()
         assertEquals("仙剑奇缘 新手攻略", first.findViewById<TextView>(R.id.tvName).text.toString())
