@@ -54,6 +54,11 @@ class CommunityDetailActivity : BaseActivity() {
         load(id)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.destroyAd()
+    }
+
     /** Loads the post and its comments again. */
     private fun load(id: String) {
         viewModel.getDetail(id) { data, comments ->

@@ -43,9 +43,9 @@ class PingLunWithAdAdapter(
     }
     
     /**
-     * Holds only the latest ad whose show callback reported 1, so destroyAd releases that one ad.
+     * Every ad loaded for a row, shown or not, so destroyAd releases them all.
      */
-    private var adView: TTNativeExpressAd? = null
+    private val adViews = mutableListOf<TTNativeExpressAd>()
     
     init {
         // 注册所有布局类型
@@ -57,9 +57,10 @@ class PingLunWithAdAdapter(
     }
     
     /**
-     * The row type comes from the item's class; any other entity is bound as a comment.
+     * The row type comes from the item's class; any other entity is bound as a comment. [position]
+     * is in the data list: the base adapter keeps the header, footer, empty and load-more rows.
      */
-    override fun getItemViewType(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
             is CommentItem -> TYPE_COMMENT
@@ -156,6 +157,7 @@ class PingLunWithAdAdapter(
         AdLoader.loadFeedAd(activity, 0, 0) { ad ->
             if (ad != null) {
                 val loadedMessage = "✅ 信息流广告加载成功，准备展示，广告对象: $ad"
+                adViews.add(ad)
                 
                 loadingView.visibility = View.GONE
                 // 确保容器在展示前是可见的
@@ -164,9 +166,7 @@ class PingLunWithAdAdapter(
                 // Error code 1 counts as shown. Any other code puts the failure text back in place
                 // of the ad.
                 AdLoader.showFeedAd(activity, ad, adContainer) { errorCode ->
-                    if (errorCode == 1) {
-                        adView = ad
-                    } else {
+                    if (errorCode != 1) {
                         val errorMessage = "❌ 信息流广告展示失败，错误码: $errorCode"
                         
                         loadingView.text = "广告加载失败"
@@ -236,7 +236,7 @@ class PingLunWithAdAdapter(
      * 销毁广告资源
      */
     fun destroyAd() {
-        adView?.destroy()
-        adView = null
+        adViews.forEach { it.destroy() }
+        adViews.clear()
     }
 }
