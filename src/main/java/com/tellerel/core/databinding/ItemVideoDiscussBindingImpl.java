@@ -134,8 +134,8 @@ public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With null data, is_zan stays false and zan stays 0, so the row shows "0" in the
-                // not-liked style.
+                // With null data, is_zan stays false, zan and the rating stay 0, so the row shows "0"
+                // in the not-liked style.
                 if (data != null) {
                     // read data.is_zan
                     android_string_Path_Video_is_zan = data.is_zan();
@@ -171,8 +171,8 @@ public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
                 data_is_zan_color = android_string_Path_Video_is_zan ? androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.colorPrimary) : androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.font_88);
                 // read data.is_zan ? @drawable/ic_video_discuss_like : @drawable/ic_video_discuss_like_no
                 data_is_zan_drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvZan.getContext(), android_string_Path_Video_is_zan ? R.drawable.ic_video_discuss_like : R.drawable.ic_video_discuss_like_no);
-                // read Float.parseFloat(data.point)
-                data_getPoint_0 = java.lang.Float.parseFloat(android_string_Path_Video_Point);
+                // read Float.parseFloat(data.point); a null point (or null data) leaves the rating at 0
+                data_getPoint_0 = android_string_Path_Video_Point == null ? 0f : java.lang.Float.parseFloat(android_string_Path_Video_Point);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivFace, android_string_Path_Video_Face);

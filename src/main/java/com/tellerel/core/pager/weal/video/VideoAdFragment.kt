@@ -191,7 +191,7 @@ class VideoAdFragment : Fragment() {
 
                 // 延迟再次检查，看广告视图是否真的渲染了内容
                 container.postDelayed({
-                    checkAdViewSize(adView, this@VideoAdFragment, container)
+                    if (view != null) checkAdViewSize(adView, this@VideoAdFragment, container)
                 }, 500)
 
             } else {
