@@ -103,6 +103,11 @@ class DialogCommunityListFragment : BaseFragment() {
         page++
         viewModel.getData(page, type, keyword) {
             binding.swipe.isRefreshing = false
+            // A failed page is asked for again when the failed footer is tapped.
+            if (code != 1) {
+                page--
+                return@getData adapter.loadMoreModule.loadMoreFail()
+            }
             adapter.addData(data)
             adapter.loadMoreModule.loadMoreComplete()
             if (page >= maxP) {

@@ -162,15 +162,25 @@ class CircleTest {
     }
 
     @Test
-    fun aSearchAfterPagingShowsTheFirstPageOfItsResults() {
+    fun aFailedDirectoryPageIsAskedForAgainAndASearchStartsFromTheFirstPage() {
         (1..10).forEach { Backend.server.table("shequ").add(mutableMapOf("id" to "${200 + it}", "name" to "社区$it", "icon" to "")) }
-        val all = openDirectory().directoryPage(0)
-        waitFor { all.names().size == 10 }
-        (all.list().adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading()
-        waitFor { all.names().size == 12 }
-        all.requireView().findViewById<EditText>(R.id.edittext).setText("仙剑")
-        all.requireView().findViewById<View>(R.id.searchButton).performClick()
-        waitFor { all.names() == listOf("仙剑奇缘社区") }
+        val list = Backend.server.routes["shequ/list"]!!
+        Backend.server.routes["shequ/list"] = { req -> if (req.int("p") == 2) throw Failure("网络错误") else list(req) }
+        try {
+            val all = openDirectory().directoryPage(0)
+            waitFor { all.names().size == 10 }
+            val more = (all.list().adapter as BaseQuickAdapter<*, *>).loadMoreModule
+            more.loadMoreToLoading()
+            waitFor { more.loadMoreStatus == LoadMoreStatus.Fail }
+            Backend.server.routes["shequ/list"] = list
+            more.loadMoreToLoading()
+            waitFor { all.names().size == 12 }
+            all.requireView().findViewById<EditText>(R.id.edittext).setText("仙剑")
+            all.requireView().findViewById<View>(R.id.searchButton).performClick()
+            waitFor { all.names() == listOf("仙剑奇缘社区") }
+        } finally {
+            Backend.server.routes["shequ/list"] = list
+        }
     }
 
     @Test
