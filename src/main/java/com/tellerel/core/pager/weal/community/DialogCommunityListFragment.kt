@@ -65,6 +65,8 @@ class DialogCommunityListFragment : BaseFragment() {
 
     private fun onRefreshButtonClick(view: View?) {
         KeyboardUtils.hideSoftInput(binding.edittext)
+        // A new search starts from the first page, as pull-to-refresh does.
+        page = 1
         loadPage()
     }
 
@@ -101,6 +103,11 @@ class DialogCommunityListFragment : BaseFragment() {
         page++
         viewModel.getData(page, type, keyword) {
             binding.swipe.isRefreshing = false
+            // A failed page is asked for again when the failed footer is tapped.
+            if (code != 1) {
+                page--
+                return@getData adapter.loadMoreModule.loadMoreFail()
+            }
             adapter.addData(data)
             adapter.loadMoreModule.loadMoreComplete()
             if (page >= maxP) {
