@@ -35,6 +35,17 @@ inline fun <reified T : Fragment> LoginNewActivity.waitForPage(): T {
     return page() as T
 }
 
+/** Goes from the phone page to the password page, logs in as tester with [password] and gives the page. */
+fun LoginNewActivity.logInAsTester(password: String = "123456"): LoginFragment {
+    waitForPage<PhoneLoginFragment>().press("密码登录")
+    val page = waitForPage<LoginFragment>()
+    page.binding.etAccount.setText("tester")
+    page.binding.etPassword.setText(password)
+    page.binding.cbAgree.isChecked = true
+    page.press("登录")
+    return page
+}
+
 /** Presses the view of the page that shows [text]. */
 fun Fragment.press(text: String) {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

@@ -44,12 +44,7 @@ class LoginTest {
     @Test
     fun logInWithPassword() {
         val login = openLogin()
-        login.waitForPage<PhoneLoginFragment>().press("密码登录")
-        val page = login.waitForPage<LoginFragment>()
-        page.binding.etAccount.setText("tester")
-        page.binding.etPassword.setText("123456")
-        page.binding.cbAgree.isChecked = true
-        page.press("登录")
+        login.logInAsTester()
         waitFor { login.isFinishing }
         assertEquals("token-tester", AppConfig.uid)
     }
@@ -86,12 +81,7 @@ class LoginTest {
         phone.press("登录")
         waitForToast("验证码错误")
 
-        phone.press("密码登录")
-        val page = login.waitForPage<LoginFragment>()
-        page.binding.etAccount.setText("tester")
-        page.binding.etPassword.setText("wrong-password")
-        page.binding.cbAgree.isChecked = true
-        page.press("登录")
+        val page = login.logInAsTester("wrong-password")
         waitForToast("账号或密码错误")
 
         page.press("注册账号")
@@ -112,12 +102,7 @@ class LoginTest {
         val routes = listOf("login/login", "login/reg_username").associateWith { Backend.server.routes.remove(it)!! }
         try {
             val login = openLogin()
-            login.waitForPage<PhoneLoginFragment>().press("密码登录")
-            val page = login.waitForPage<LoginFragment>()
-            page.binding.etAccount.setText("tester")
-            page.binding.etPassword.setText("123456")
-            page.binding.cbAgree.isChecked = true
-            page.press("登录")
+            val page = login.logInAsTester()
             waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("HTTP 404") == true }
             ShadowToast.reset()
             page.press("注册账号")

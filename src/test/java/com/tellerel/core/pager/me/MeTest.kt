@@ -14,11 +14,8 @@ import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.databinding.ItemMeFragmentTopBinding
 import com.tellerel.core.startMain
 import com.tellerel.core.pager.home.MainActivity
-import com.tellerel.core.pager.login.LoginFragment
 import com.tellerel.core.pager.login.LoginNewActivity
-import com.tellerel.core.pager.login.PhoneLoginFragment
-import com.tellerel.core.pager.login.press
-import com.tellerel.core.pager.login.waitForPage
+import com.tellerel.core.pager.login.logInAsTester
 import com.tellerel.core.pager.login.waitForToast
 import com.tellerel.core.pager.me.user.ChagePsdActivity
 import com.tellerel.core.pager.me.user.SafetyActivity
@@ -55,12 +52,7 @@ class MeTest {
     private fun logIn(password: String = "123456"): LoginNewActivity {
         header.header.performClick()
         val login = Robolectric.buildActivity(LoginNewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        login.waitForPage<PhoneLoginFragment>().press("密码登录")
-        val page = login.waitForPage<LoginFragment>()
-        page.binding.etAccount.setText("tester")
-        page.binding.etPassword.setText(password)
-        page.binding.cbAgree.isChecked = true
-        page.press("登录")
+        login.logInAsTester(password)
         return login
     }
 

@@ -10,11 +10,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.tellerel.core.Backend
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.startMain
-import com.tellerel.core.pager.login.LoginFragment
-import com.tellerel.core.pager.login.PhoneLoginFragment
+import com.tellerel.core.pager.login.logInAsTester
 import com.tellerel.core.pager.login.openLogin
-import com.tellerel.core.pager.login.press
-import com.tellerel.core.pager.login.waitForPage
 import com.tellerel.core.pager.login.waitForToast
 import com.tellerel.core.pager.weal.dailytask.DailyTaskFragment
 import com.tellerel.core.pager.weal.dailytask.EarnMoneyFragment
@@ -43,12 +40,7 @@ class WealTest {
     fun logIn() {
         Backend.reset()
         val login = openLogin()
-        login.waitForPage<PhoneLoginFragment>().press("密码登录")
-        val page = login.waitForPage<LoginFragment>()
-        page.binding.etAccount.setText("tester")
-        page.binding.etPassword.setText("123456")
-        page.binding.cbAgree.isChecked = true
-        page.press("登录")
+        login.logInAsTester()
         waitFor { login.isFinishing }
     }
 
