@@ -25,3 +25,10 @@ fun waitFor(done: () -> Boolean) {
     }
     assertTrue("timed out", done())
 }
+
+/** Answers [route] with [answer] (given the request and the route's own handler) until [block] ends, then puts the route back. */
+fun withRoute(route: String, answer: (server.Request, (server.Request) -> Any?) -> Any?, block: () -> Unit) {
+    val given = Backend.server.routes[route]!!
+    Backend.server.routes[route] = { answer(it, given) }
+    try { block() } finally { Backend.server.routes[route] = given }
+}

@@ -30,6 +30,7 @@ import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
 import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
 import com.tellerel.core.utils.AppUtils
 import com.tellerel.core.waitFor
+import com.tellerel.core.withRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -135,12 +136,10 @@ class GameDetailTest {
 
     @Test
     fun theInfoSheetLinksARowWithAPage() {
-        val route = Backend.server.routes["app/game_top"]!!
-        Backend.server.routes["app/game_top"] = { req ->
+        withRoute("app/game_top", { req, given ->
             @Suppress("UNCHECKED_CAST")
-            (route(req) as Map<String, Any?>) + ("alert" to listOf(mapOf("name" to "官网", "content" to "点击查看", "url" to "https://example.com")))
-        }
-        try {
+            (given(req) as Map<String, Any?>) + ("alert" to listOf(mapOf("name" to "官网", "content" to "点击查看", "url" to "https://example.com")))
+        }) {
             val detail = open("101")
             waitFor { detail.findViewById<View>(R.id.ivGameMore)?.visibility == View.VISIBLE }
             detail.findViewById<View>(R.id.ivGameMore).performClick()
@@ -149,24 +148,18 @@ class GameDetailTest {
             val value = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.value).text
             assertEquals("点击查看", value.toString())
             assertEquals(1, (value as Spanned).getSpans(0, value.length, ClickableSpan::class.java).size)
-        } finally {
-            Backend.server.routes["app/game_top"] = route
         }
     }
 
     @Test
     fun aGameWithNoCommunityBlockShowsItsTabs() {
-        val route = Backend.server.routes["shequ/game_biaoqian"]!!
-        Backend.server.routes["shequ/game_biaoqian"] = { req ->
+        withRoute("shequ/game_biaoqian", { req, given ->
             @Suppress("UNCHECKED_CAST")
-            (route(req) as Map<String, Any?>).let { it + ("data" to (it["data"] as Map<String, Any?>) + ("shequ" to null)) }
-        }
-        try {
+            (given(req) as Map<String, Any?>).let { it + ("data" to (it["data"] as Map<String, Any?>) + ("shequ" to null)) }
+        }) {
             val detail = open("101")
             waitFor { detail.tabs.tabCount > 0 }
             assertEquals(View.GONE, detail.binding.shequ.visibility)
-        } finally {
-            Backend.server.routes["shequ/game_biaoqian"] = route
         }
     }
 

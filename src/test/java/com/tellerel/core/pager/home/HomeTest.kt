@@ -34,6 +34,7 @@ import com.tellerel.core.pager.me.yuyue.MyYuYueActivity
 import com.tellerel.core.utils.loadstate.ErrorStateCallback
 import com.tellerel.core.startMain
 import com.tellerel.core.waitFor
+import com.tellerel.core.withRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -90,12 +91,6 @@ class HomeTest {
         repeat(n) { games.add(HashMap(game).apply { put("gid", "$gid$it") }) }
     }
 
-    /** Answers [route] with [answer] until the test's [block] ends, then puts the route back. */
-    private fun withRoute(route: String, answer: (server.Request, (server.Request) -> Any?) -> Any?, block: () -> Unit) {
-        val given = Backend.server.routes[route]!!
-        Backend.server.routes[route] = { answer(it, given) }
-        try { block() } finally { Backend.server.routes[route] = given }
-    }
 
     private fun names(adapter: RecyclerView.Adapter<*>?) = (adapter as BaseQuickAdapter<*, *>).data.map { (it as GameNew).name }
 
@@ -290,13 +285,9 @@ class HomeTest {
 
     @Test
     fun aPageWhoseLoadFailsShowsItsErrorState() {
-        val route = Backend.server.routes["app/home_renqi"]!!
-        Backend.server.routes["app/home_renqi"] = { throw Failure("服务器繁忙") }
-        try {
+        withRoute("app/home_renqi", { _, _ -> throw Failure("服务器繁忙") }) {
             val popular = page<HomeRenQiFragment>(1)
             waitFor { popular.loadService.currentCallback == ErrorStateCallback::class.java }
-        } finally {
-            Backend.server.routes["app/home_renqi"] = route
         }
     }
 

@@ -19,6 +19,7 @@ import com.tellerel.core.pager.weal.growth.GrowthFragment
 import com.tellerel.core.pager.weal.sleep.SleepEarnActivity
 import com.tellerel.core.pager.weal.video.WithdrawTutorialActivity
 import com.tellerel.core.waitFor
+import com.tellerel.core.withRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -183,13 +184,9 @@ class WealTest {
         val host = Robolectric.buildActivity(BaseFragmentActivity::class.java, shadowOf(weal.requireActivity()).nextStartedActivity).setup().get()
         val adapter = host.findViewById<RecyclerView>(com.tellerel.core.R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
         waitFor { adapter.data.size == 10 }
-        val route = Backend.server.routes["app/game_task"]!!
-        Backend.server.routes["app/game_task"] = { throw Failure("服务器繁忙") }
-        try {
+        withRoute("app/game_task", { _, _ -> throw Failure("服务器繁忙") }) {
             adapter.loadMoreModule.loadMoreToLoading()
             waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-        } finally {
-            Backend.server.routes["app/game_task"] = route
         }
         adapter.loadMoreModule.loadMoreToLoading()
         waitFor { adapter.data.size == 13 }

@@ -20,6 +20,7 @@ import com.tellerel.core.adapters.GameDetailDealAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.waitFor
+import com.tellerel.core.withRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,13 +78,9 @@ class AccountMarketTest {
         }
         val adapter = page(1101).get().list().adapter as GameDetailDea1lAdapter
         waitFor { adapter.data.size == 10 }
-        val route = Backend.server.routes["app/account_list"]!!
-        Backend.server.routes["app/account_list"] = { throw Failure("服务器繁忙") }
-        try {
+        withRoute("app/account_list", { _, _ -> throw Failure("服务器繁忙") }) {
             adapter.loadMoreModule.loadMoreToLoading()
             waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-        } finally {
-            Backend.server.routes["app/account_list"] = route
         }
         adapter.loadMoreModule.loadMoreToLoading()
         waitFor { adapter.data.size == 13 }
