@@ -12,13 +12,12 @@ suspend inline fun cloudGameListTask(
     crossinline onResult: (ArrayList<CloudGameBean>) -> Unit
 ) {
     // No id or page is sent, so the whole list comes back in one call.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=yunphone")
+    val codes = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=yunphone")
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(CloudGameListParser())
-    val codes = call.await()
+        .toParser(CloudGameListParser()).await()
     // onResult gets data only for code 1. Other codes only show the server message.
     if (codes.code == 1) onResult(codes.data) else NetUtils.showToast(codes.message)
 }

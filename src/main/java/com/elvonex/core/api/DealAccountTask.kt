@@ -31,7 +31,7 @@ suspend inline fun dealAccountTask(
 ) {
     // Unlike the signed tasks, no t, sign or language is sent. smoney and emoney go through as the
     // strings the caller gave.
-    val call = RxHttp.postForm(GlobalConsts.AccountList)
+    val codes = RxHttp.postForm(GlobalConsts.AccountList)
         .add("member_id", AppConfig.sub)
         .add("uid", AppConfig.uid)
         .add("smoney", smoney)
@@ -41,10 +41,7 @@ suspend inline fun dealAccountTask(
         .add("sort", sort)
         .add("p", p)
         .add("huishouzhanghao", huishouzhanghao)
-        .toParser(DealAccountParser())
-
-
-    val codes = call.await()
+        .toParser(DealAccountParser()).await()
 
 
     // onResult runs on both branches, so the callback must check codes.code itself.

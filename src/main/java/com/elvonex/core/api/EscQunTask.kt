@@ -15,12 +15,11 @@ suspend inline fun escQunTask(
 ) {
     // This uses the app2022 route, while joinQunTask uses app. Both send the same id, uid, t, sign
     // and language set.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=esc_qun").add("id", id)
+    val code = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=esc_qun").add("id", id)
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(EscQunParser())
-    val code = call.await()
+        .toParser(EscQunParser()).await()
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

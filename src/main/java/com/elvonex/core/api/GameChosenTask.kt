@@ -17,14 +17,13 @@ suspend inline fun gameChosenTask(
 ) {
     // The same fenleiId is sent under two keys, fenlei_id and type, so changing one value changes
     // both.
-    val call = RxHttp.get(GlobalConsts.GAME_CHOSEN)
+    val code = RxHttp.get(GlobalConsts.GAME_CHOSEN)
         .add("fenlei_id", fenleiId)
         .add("type", fenleiId)
         .add("p", p)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(GameChosenParser())
-    val code = call.await()
+        .toParser(GameChosenParser()).await()
     if (code.code == 1) {
         // Success with null data ends silently, with no callback and no toast.
         code.data?.let { onChosen(it) }

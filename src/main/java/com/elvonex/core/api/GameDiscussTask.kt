@@ -20,7 +20,7 @@ suspend inline fun gameDiscussTask(
 
     // The request carries the page p, and the callback receives the p and max_p reported back, not
     // the requested p.
-    val call = RxHttp.get(GlobalConsts.GAME_DISCUSS)
+    val codes = RxHttp.get(GlobalConsts.GAME_DISCUSS)
         .add("id", id)
         .add("uid", AppConfig.uid)
         .add("t", NetUtils.time)
@@ -28,8 +28,7 @@ suspend inline fun gameDiscussTask(
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("p", p)
         .add("language", AppConfig.language)
-        .toParser(GameDiscussParser())
-    val codes = call.await()
+        .toParser(GameDiscussParser()).await()
     if (codes.code == 1) {
         // Arguments are in the order current page, last page, list.
         onResult(codes.p, codes.max_p, codes.data)

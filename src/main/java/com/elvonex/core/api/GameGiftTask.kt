@@ -18,7 +18,7 @@ suspend inline fun gameGiftTask(
     crossinline onGift: (GameGift) -> Unit
 ) {
     // The position parameter is sent under the key vip.
-    val call = RxHttp.get(GlobalConsts.GAME_GIFT)
+    val code = RxHttp.get(GlobalConsts.GAME_GIFT)
         .add("gid", gid)
         .add("uid", AppConfig.uid)
         .add("t", NetUtils.time)
@@ -26,8 +26,7 @@ suspend inline fun gameGiftTask(
         .add("member_id", AppConfig.sub)
         .add("vip", position)
         .add("language", AppConfig.language)
-        .toParser(GameGiftParser())
-    val code = call.await()
+        .toParser(GameGiftParser()).await()
     // A failing code is ignored silently here. No toast is shown and onGift is not called. Null
     // data on success is also skipped.
     if (code.code == 1) {

@@ -13,14 +13,13 @@ suspend inline fun gameQunTask(
     crossinline onQun: (QunInfo) -> Unit
 ) {
     // Runs only inside a coroutine. It sends the signed uid/t/sign set with the group id.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=game_qun")
+    val code = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=game_qun")
         .add("id", id)
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(GameQunParser())
-    val code = call.await()
+        .toParser(GameQunParser()).await()
     // Any code other than 1 ends silently, without a toast.
     if (code.code == 1) onQun(code.data!!)
 }

@@ -18,13 +18,12 @@ suspend inline fun gameSortTask(
     crossinline onResult: (Int, Int, ArrayList<Game>) -> Unit
 ) {
     // type is a String here, while other list tasks take an Int.
-    val call = RxHttp.get(GlobalConsts.SORT_V3)
+    val codes = RxHttp.get(GlobalConsts.SORT_V3)
         .add("type", type)
         .add("p", p)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(GameSortParser())
-    val codes = call.await()
+        .toParser(GameSortParser()).await()
     if (codes.code == 1) {
         // The callback order is page, max page, items.
         onResult(codes.p, codes.max_p, codes.data)

@@ -13,13 +13,12 @@ suspend inline fun gameTagTask(
     crossinline onResult: (ArrayList<IndexTop>) -> Unit
 ) {
     // sign is derived from AppConfig.uid alone, and t is sent beside it.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=shequ&ac=game_biaoqian")
+    val codes = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=shequ&ac=game_biaoqian")
         .add("uid", AppConfig.uid).add("t", NetUtils.time).add("gid", gid)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(GameTagParser())
-    val codes = call.await()
+        .toParser(GameTagParser()).await()
     // Only code 1 reaches onResult. Any other code shows the server message.
     if (codes.code == 1) {
         // Debug message; built but not output anywhere.

@@ -19,14 +19,13 @@ suspend inline fun gameTaskListTask(
     crossinline onResult: (Codes<GameTaskBean>) -> Unit,
 ) {
     // keyword is always empty and do is always 1, so only the page p varies between calls.
-    val call = RxHttp.postForm(GlobalConsts.GameTask)
+    val codes = RxHttp.postForm(GlobalConsts.GameTask)
         .add("member_id", AppConfig.sub)
         .add("uid", AppConfig.uid)
         .add("p", p)
         .add("keyword", "")
         .add("do", 1)
-        .toParser(GameTaskListParser())
-    val codes = call.await()
+        .toParser(GameTaskListParser()).await()
     // onResult is called on both paths. Callers must check codes.code before using data.
     if (codes.code == 1) onResult(codes)
     else { NetUtils.showToast(codes.message); onResult(codes) }

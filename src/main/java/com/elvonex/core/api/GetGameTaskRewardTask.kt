@@ -17,12 +17,11 @@ suspend inline fun getGameTaskRewardTask(
     crossinline onDone: () -> Unit,
 ) {
     // This has the same parameter set as getGameTaskTask, but a different endpoint and parser.
-    val call = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
+    val code = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
         .add("member_id", AppConfig.sub)
         .add("uid", AppConfig.uid)
         .add("id", id)
-        .toParser(GetGameTaskRewardParser())
-    val code = call.await()
+        .toParser(GetGameTaskRewardParser()).await()
     // Success requires code 1. Otherwise only the toast is shown.
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

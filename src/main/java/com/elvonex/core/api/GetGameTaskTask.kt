@@ -17,12 +17,11 @@ suspend inline fun getGameTaskTask(
     crossinline onDone: () -> Unit,
 ) {
     // Only member_id, uid and id are sent, with no t, sign or language.
-    val call = RxHttp.postForm(GlobalConsts.GetGameTask)
+    val code = RxHttp.postForm(GlobalConsts.GetGameTask)
         .add("member_id", AppConfig.sub)
         .add("uid", AppConfig.uid)
         .add("id", id)
-        .toParser(GetGameTaskParser())
-    val code = call.await()
+        .toParser(GetGameTaskParser()).await()
     // onDone runs only for code 1. Other codes show the message.
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

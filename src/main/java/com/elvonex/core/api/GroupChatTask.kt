@@ -18,12 +18,11 @@ suspend inline fun groupChatTask(
     crossinline onResult: (Int, Int, ArrayList<GroupChatItem>, ArrayList<GroupChatItem>) -> Unit
 ) {
     // uid is sent without t or sign.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=qun_tuijian").add("type", type)
+    val code = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=qun_tuijian").add("type", type)
         .add("uid", AppConfig.uid).add("p", p)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(GroupChatParser())
-    val code = call.await()
+        .toParser(GroupChatParser()).await()
     if (code.code == 1) {
         // p and max_p come from data, not from the top level. list and tuijian are passed as two
         // separate lists. Null data is skipped.

@@ -15,13 +15,12 @@ suspend inline fun joinQunTask(
     id: String,
     crossinline onJoined: (String) -> Unit
 ) {
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=join_qun").add("id", id)
+    val code = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=join_qun").add("id", id)
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(JoinQunParser())
-    val code = call.await()
+        .toParser(JoinQunParser()).await()
     // A code of 1 counts as success and requires non-null data, because the !! throws otherwise.
     // Any other code only shows the server message.
     if (code.code == 1) onJoined(code.data!!) else NetUtils.showToast(code.message)

@@ -18,13 +18,12 @@ suspend inline fun serverListTask(
     crossinline onResult: (Int, Int, ArrayList<ServerV3>) -> Unit
 ) {
     // No uid or sign is sent, so the list is the same for every signed-in user.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=servers")
+    val codes = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app&ac=servers")
         .add("p", p)
         .add("type", type)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(ServerListParser())
-    val codes = call.await()
+        .toParser(ServerListParser()).await()
     if (codes.code == 1) {
         // Only code 1 reaches onResult.
         onResult(codes.p, codes.max_p, codes.data)

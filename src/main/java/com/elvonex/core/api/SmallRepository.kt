@@ -34,7 +34,7 @@ object SmallRepository {
 
     /** Whether unread messages wait for the signed-in user. */
     fun checkNewMessage(listener: (Boolean) -> Unit) {
-        RxLifeScope().launch { NewMessageCheckContinuation(listener)(this) }
+        RxLifeScope().launch { NewMessageCheckFetch(listener)(this) }
     }
 
     /** The security centre of the signed-in user. */
@@ -93,7 +93,7 @@ object SmallRepository {
 
     /** Page [page] of the games with gift packs of kind [position] (0 everyone's, 1 VIP); calls back with the last page, the page and its games. */
     fun getGiftList(uid: String, position: Int, page: Int, listener: (Int, Int, List<Game>) -> Unit) {
-        RxLifeScope().launch { GiftSearchContinuation(position, "", page) { p, maxP, list -> listener(maxP, p, list) }(this) }
+        RxLifeScope().launch { GiftSearchFetch(position, "", page) { p, maxP, list -> listener(maxP, p, list) }(this) }
     }
 
     /** The user's invite code and the link that registers with it, handed to [listener] as its receiver. */

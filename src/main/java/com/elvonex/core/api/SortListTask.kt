@@ -11,11 +11,10 @@ import rxhttp.wrapper.param.RxHttp
 suspend inline fun sortListTask(crossinline onResult: (ArrayList<Sort>) -> Unit) {
     // Only member_id and language are sent, with no uid, t or sign, so the result does not depend
     // on the signed-in user.
-    val call = RxHttp.get(GlobalConsts.GAME_FenLei)
+    val codes = RxHttp.get(GlobalConsts.GAME_FenLei)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(SortListParser())
-    val codes = call.await()
+        .toParser(SortListParser()).await()
     if (codes.code == 1) {
         // Null data on success is skipped without a callback or toast.
         codes.data?.let { onResult(it) }

@@ -67,13 +67,13 @@ object WebApi {
 
     /** 推群列表回调：成功时回调数据，否则提示错误信息。 */
     class TuiQunCallback(private val onResult: (ArrayList<TuiQunBean>) -> Unit) : Function1<Codes<TuiQunBean>, Unit> {
-        override operator fun invoke(it: Codes<TuiQunBean>) {
+        override operator fun invoke(codes: Codes<TuiQunBean>) {
             // A failed response only shows a toast, and onResult is never called with an empty
             // list.
-            if (it.code == 1) {
-                onResult(it.data)
+            if (codes.code == 1) {
+                onResult(codes.data)
             } else {
-                NetUtils.showToast(it.message)
+                NetUtils.showToast(codes.message)
             }
         }
     }
@@ -83,14 +83,14 @@ object WebApi {
         suspend fun invoke() {
             // The sign is computed from the uid alone, not from type or t, so changing these
             // fields leaves the sign unchanged.
-            val t1 = RxHttp.postForm(GlobalConsts.DailyTaskGift)
+            val data = RxHttp.postForm(GlobalConsts.DailyTaskGift)
                 .add("member_id", AppConfig.sub)
                 .add("t", NetUtils.time)
                 .add("type", type)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("uid", AppConfig.uid)
                 .add("language", AppConfig.language)
-            val data = t1.toParser(object : SimpleParser<Code<String>>() {}).await()
+                .toParser(object : SimpleParser<Code<String>>() {}).await()
             // Only code 1 counts as success. Any other code shows the server message, and
             // onSuccess is skipped.
             if (data.code == 1) {
@@ -112,13 +112,13 @@ object WebApi {
              * while the other classes let exceptions reach the calling coroutine.
              */
             try {
-                val t1 = RxHttp.get(GlobalConsts.LOGIN_GAME)
+                val data = RxHttp.get(GlobalConsts.LOGIN_GAME)
                     .add("uid", AppConfig.uid)
                     .add("t", NetUtils.time)
                     .add("sign", NetUtils.httpSign(AppConfig.uid))
                     .add("member_id", AppConfig.sub)
                     .add("language", AppConfig.language)
-                val data = t1.toParser(LoginGameType()).await()
+                    .toParser(LoginGameType()).await()
                 // An empty list means success with no data, and null means failure. Callers rely
                 // on this difference, so keep the null-to-empty mapping.
                 if (data.code == 1) onResult(data.data ?: ArrayList()) else onResult(null)
@@ -133,13 +133,13 @@ object WebApi {
         private class SleepCheckinType : SimpleParser<Code<SleepCheckinBean>>()
 
         suspend fun invoke() {
-            val t1 = RxHttp.postForm(GlobalConsts.SLEEP_CHECKIN)
+            val data = RxHttp.postForm(GlobalConsts.SLEEP_CHECKIN)
                 .add("userId", AppConfig.uid)
                 .add("member_id", AppConfig.sub)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
-            val data = t1.toParser(SleepCheckinType()).await()
+                .toParser(SleepCheckinType()).await()
             /**
              * Both 1 and 200 count as success here. If data is null on success, neither onResult
              * nor a toast runs, so the caller gets no signal.
@@ -157,13 +157,13 @@ object WebApi {
         private class ShareInfoType : SimpleParser<Code<ShareInfo>>()
 
         suspend fun invoke() {
-            val t1 = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_info")
+            val data = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_info")
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("member_id", AppConfig.sub)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
-            val data = t1.toParser(ShareInfoType()).await()
+                .toParser(ShareInfoType()).await()
             if (data.code == 1) {
                 // Success can still pass null, because data.data is forwarded unchanged to a
                 // nullable callback.
@@ -179,13 +179,13 @@ object WebApi {
         private class ShareRecordType : SimpleParser<Codes<ShareRecordBean>>()
 
         suspend fun invoke() {
-            val t1 = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_coin_fenpei")
+            val data = RxHttp.get(ApiConfig.BASEURLV3 + "?ct=app2022&ac=friend_coin_fenpei")
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("member_id", AppConfig.sub)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("language", AppConfig.language)
-            val data = t1.toParser(ShareRecordType()).await()
+                .toParser(ShareRecordType()).await()
             if (data.code == 1) {
                 onResult(data.data)
             } else {

@@ -14,13 +14,12 @@ suspend inline fun yuYueAddTask(
     crossinline onDone: () -> Unit
 ) {
     // The game id is sent as gid together with the signed uid/t/sign set.
-    val call = RxHttp.get(GlobalConsts.GAME_YUYUE_ADD)
+    val code = RxHttp.get(GlobalConsts.GAME_YUYUE_ADD)
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("gid", gid)
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(YuYueAddParser())
-    val code = call.await()
+        .toParser(YuYueAddParser()).await()
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

@@ -10,13 +10,12 @@ import rxhttp.wrapper.param.RxHttp
 suspend inline fun yuYueListTask(crossinline onResult: (ArrayList<YuYue>) -> Unit) {
     // The request is signed with the uid/t/sign set and has no paging, so one call returns the
     // whole list.
-    val call = RxHttp.get(GlobalConsts.GAME_YUYUE)
+    val codes = RxHttp.get(GlobalConsts.GAME_YUYUE)
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("member_id", AppConfig.sub)
         .add("language", AppConfig.language)
-        .toParser(YuYueListParser())
-    val codes = call.await()
+        .toParser(YuYueListParser()).await()
     if (codes.code == 1) {
         onResult(codes.data)
     } else {

@@ -14,13 +14,12 @@ suspend inline fun yunphoneStatusTask(
     crossinline onDone: () -> Unit
 ) {
     // The id is sent together with the signed uid/t/sign set.
-    val call = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=yunphone_status")
+    val code = RxHttp.get(ApiConfig.BASEURLV3 + "/?ct=app2022&ac=yunphone_status")
         .add("uid", AppConfig.uid).add("t", NetUtils.time)
         .add("id", id)
         .add("member_id", AppConfig.sub)
         .add("sign", NetUtils.httpSign(AppConfig.uid))
         .add("language", AppConfig.language)
-        .toParser(YunphoneStatusParser())
-    val code = call.await()
+        .toParser(YunphoneStatusParser()).await()
     if (code.code == 1) onDone() else NetUtils.showToast(code.message)
 }

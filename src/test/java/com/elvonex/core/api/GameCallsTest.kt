@@ -62,12 +62,12 @@ class GameCallsTest {
     @Test
     fun giftCentreSearchAndAGamesPacks() = runBlocking {
         var centre: Codes<GameGift>? = null
-        GiftCenterContinuation(0, "", 1) { centre = it }.invoke(this)
+        GiftCenterFetch(0, "", 1) { centre = it }.invoke(this)
         assertEquals(listOf("101", "103"), centre!!.data.map { it.gameId })
         assertEquals(2, centre!!.data[0].list[0].remain)
 
         var found = listOf<String>()
-        GiftSearchContinuation(1, "仙剑", 1) { _, _, list -> found = list.map { it.gameId } }.invoke(this)
+        GiftSearchFetch(1, "仙剑", 1) { _, _, list -> found = list.map { it.gameId } }.invoke(this)
         assertEquals(listOf("101"), found)
 
         var packs: GameGift? = null

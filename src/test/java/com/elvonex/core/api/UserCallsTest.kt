@@ -61,7 +61,7 @@ class UserCallsTest {
         assertEquals(listOf(1, 3, 1), tasks!!.data.map { it.status })
 
         var assets: MyAssets? = null
-        MyAssetsContinuation { assets = it }.invoke(this)
+        MyAssetsFetch { assets = it }.invoke(this)
         assertEquals(130, assets!!.coin)
         assertEquals(3, assets!!.task)
     }
@@ -89,11 +89,11 @@ class UserCallsTest {
         var hasNew: Boolean? = null
         var activities = listOf<String>()
         runBlocking {
-            MyAssetsContinuation { assets = it }.invoke(this)
-            MyDiscussContinuation(1) { _, _, list -> comments = list.map { "${it.gname} ${it.content}" } }.invoke(this)
-            GoldListContinuation(1, activity) { list, _, _ -> coins = list.map { it.coin } }.invoke(this)
-            NewMessageCheckContinuation { hasNew = it }.invoke(this)
-            WealListContinuation { activities = it.map { w -> w.title } }.invoke(this)
+            MyAssetsFetch { assets = it }.invoke(this)
+            MyDiscussFetch(1) { _, _, list -> comments = list.map { "${it.gname} ${it.content}" } }.invoke(this)
+            GoldListFetch(1, activity) { list, _, _ -> coins = list.map { it.coin } }.invoke(this)
+            NewMessageCheckFetch { hasNew = it }.invoke(this)
+            WealListFetch { activities = it.map { w -> w.title } }.invoke(this)
         }
         assertEquals(listOf(100, 2, 1, 1), listOf(assets!!.coin, assets!!.task, assets!!.yuyue, assets!!.qun))
         assertEquals("三国名将录 武将立绘好看", comments[0])

@@ -11,7 +11,7 @@ import com.elvonex.core.config.ApiConfig
 import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
-class GoldListContinuation constructor(
+class GoldListFetch(
         private val page: Int,
         private val activity: Activity,
         private val callback: (ArrayList<GoldDetail>, Int, Int) -> Unit) {
@@ -29,12 +29,11 @@ class GoldListContinuation constructor(
     }
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val goldDetail = RxHttp.get(ApiConfig.BASEURL + "?ct=napp&ac=goldlist")
+        val result = RxHttp.get(ApiConfig.BASEURL + "?ct=napp&ac=goldlist")
                 .add("uid", AppConfig.uid)
                 .add("p", page)
                 .add("member_id", AppConfig.sub)
-                .add("language", AppConfig.language).toParser(GoldDetailTypeToken())
-        val result = goldDetail.await()
+                .add("language", AppConfig.language).toParser(GoldDetailTypeToken()).await()
         // Handled on the activity's UI thread, so the callback may touch views and the failure
         // message is shown from there.
         activity.runOnUiThread { notifyGoldList(result, callback) }

@@ -11,24 +11,22 @@ import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same endpoint and parameters as GiftCenterContinuation, but each entry is parsed as Game rather
+ * Same endpoint and parameters as GiftCenterFetch, but each entry is parsed as Game rather
  * than GameGift.
  */
-class GiftSearchContinuation constructor(
+class GiftSearchFetch(
         private val type: Int,
         private val keyword: String,
         private val page: Int,
         private val callback: (page: Int, maxPage: Int, list: ArrayList<Game>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val game = RxHttp.get(GlobalConsts.GIFTCENTER)
+        val result = RxHttp.get(GlobalConsts.GIFTCENTER)
                 .add("type", type)
                 .add("keyword", keyword)
                 .add("member_id", AppConfig.sub)
                 .add("p", page)
-                .add("language", AppConfig.language).toParser(GameListTypeToken())
-        // suspends until the response has been parsed
-        val result = game.await()
+                .add("language", AppConfig.language).toParser(GameListTypeToken()).await()
         // Only code 1 reaches the callback; otherwise the server message is shown and the caller
         // hears nothing.
         if (result.code == 1) {

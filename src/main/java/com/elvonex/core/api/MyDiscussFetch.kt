@@ -14,17 +14,16 @@ import kotlinx.coroutines.CoroutineScope
  * The callback gets the page and max page reported by the server, not the requested page, plus
  * that page's items.
  */
-class MyDiscussContinuation constructor(private val page: Int, private val callback: (page: Int, maxPage: Int, list: ArrayList<Discuss>) -> Unit) {
+class MyDiscussFetch(private val page: Int, private val callback: (page: Int, maxPage: Int, list: ArrayList<Discuss>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val discuss = RxHttp.get(GlobalConsts.MYDISCUSS)
+        val result = RxHttp.get(GlobalConsts.MYDISCUSS)
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("p", page)
                 .add("member_id", AppConfig.sub)
-                .add("language", AppConfig.language).toParser(DiscussTypeToken())
-        val result = discuss.await()
+                .add("language", AppConfig.language).toParser(DiscussTypeToken()).await()
         // On failure the server message is shown and the callback is skipped.
         if (result.code == 1) {
             callback.invoke(result.p, result.max_p, result.data)

@@ -9,20 +9,19 @@ import com.elvonex.core.consts.GlobalConsts
 import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
-class GiftCenterContinuation constructor(
+class GiftCenterFetch(
         private val type: Int,
         private val keyword: String,
         private val page: Int,
         private val callback: (Codes<GameGift>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val jGameGift = RxHttp.get(GlobalConsts.GIFTCENTER)
+        val result = RxHttp.get(GlobalConsts.GIFTCENTER)
                 .add("type", type)
                 .add("keyword", keyword)
                 .add("member_id", AppConfig.sub)
                 .add("p", page)
-                .add("language", AppConfig.language).toParser(GameGiftTypeToken())
-        val result = jGameGift.await()
+                .add("language", AppConfig.language).toParser(GameGiftTypeToken()).await()
         // The whole response goes to the callback whatever its code. Nothing is shown here, so the
         // caller must check code and report message itself.
         callback.invoke(result)

@@ -10,18 +10,17 @@ import com.elvonex.core.consts.GlobalConsts
 import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
-class MyAssetsContinuation constructor(private val callback: (MyAssets) -> Unit) {
+class MyAssetsFetch(private val callback: (MyAssets) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Carries the uid-based sign and the fixed Version 3.0, as the new-message check does.
-        val code = RxHttp.get(GlobalConsts.MYASSETS)
+        val result = RxHttp.get(GlobalConsts.MYASSETS)
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("Version", "3.0")
                 .add("member_id", AppConfig.sub)
-                .add("language", AppConfig.language).toParser(MyAssetsTypeToken())
-        val result = code.await()
+                .add("language", AppConfig.language).toParser(MyAssetsTypeToken()).await()
         if (result.code == 1) {
             // Code 1 with null data calls nothing and shows nothing, so the caller may never hear
             // back.

@@ -13,13 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * No page is sent, so the whole activity list arrives in one callback.
  */
-class WealListContinuation constructor(private val callback: (ArrayList<WealDoing>) -> Unit) {
+class WealListFetch(private val callback: (ArrayList<WealDoing>) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val wealDoing = RxHttp.get(GlobalConsts.WEAL_HUODONG)
+        val result = RxHttp.get(GlobalConsts.WEAL_HUODONG)
                 .add("member_id", AppConfig.sub)
-                .add("language", AppConfig.language).toParser(WealDoingTypeToken())
-        val result = wealDoing.await()
+                .add("language", AppConfig.language).toParser(WealDoingTypeToken()).await()
         // Non-1 codes show the server message and skip the callback, so an empty list here still
         // means success.
         if (result.code == 1) {

@@ -9,18 +9,16 @@ import com.elvonex.core.consts.GlobalConsts
 import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 
-class NewMessageCheckContinuation constructor(private val callback: (Boolean) -> Unit) {
+class NewMessageCheckFetch(private val callback: (Boolean) -> Unit) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val code = RxHttp.get(GlobalConsts.ISHASNEWMESSAGE)
+        val result = RxHttp.get(GlobalConsts.ISHASNEWMESSAGE)
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
                 .add("sign", NetUtils.httpSign(AppConfig.uid))
                 .add("Version", "3.0")
                 .add("member_id", AppConfig.sub)
-                .add("language", AppConfig.language).toParser(CodeTypeToken())
-        val result = code.await()
-        result.toString()
+                .add("language", AppConfig.language).toParser(CodeTypeToken()).await()
         // The callback always fires. Any non-1 code, including a server error, reads as false and
         // shows no message.
         callback.invoke(result.code == 1)
