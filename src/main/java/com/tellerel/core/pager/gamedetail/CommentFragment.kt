@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.consts.AppConfig
-import com.elvonex.core.repository.GiftRepository
+import com.elvonex.core.repository.CommentRepository
 import com.tellerel.core.R
 import com.tellerel.core.activities.CommentDetailActivity
 import com.tellerel.core.pager.gamedetail.newdetail.GamePLAdapter
@@ -37,6 +37,6 @@ class CommentFragment : Fragment() {
     /** Loads again on each return, so a comment just written shows. */
     override fun onResume() {
         super.onResume()
-        GiftRepository.getComments { list -> if (view != null) adapter.setNewInstance(list?.toMutableList()) }
+        CommentRepository.getComments { list -> if (view != null) adapter.setNewInstance(list?.toMutableList()) }
     }
 }

@@ -22,7 +22,7 @@ import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.elvonex.core.config.ApiConfig
-import com.elvonex.core.repository.GiftRepository
+import com.elvonex.core.repository.CommentRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
@@ -191,7 +191,7 @@ class GameDetailFragemnt :
 
         //评论
         if (!AppUtils.isReviewMode(requireContext())) {
-            GiftRepository.getComments {
+            CommentRepository.getComments {
                 // At most 3 comments are shown. "All" appears only when more than 3 exist, and a
                 // null list is passed through as null.
                 val v = if (it != null && it.size > 3) {

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
 
 /** The comments of the game whose detail is open ([AppConfig.gid]). */
-object GiftRepository {
+object CommentRepository {
     /** The first page of the game's comments, newest first; null when the server fails. */
     fun getComments(onResult: (List<Pinglun>?) -> Unit) {
         RxLifeScope().launch {
