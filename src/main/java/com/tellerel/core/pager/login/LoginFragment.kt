@@ -79,9 +79,8 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
                 NetUtils.showToast(getString(R.string.pleasecheck))
                 return
             }
-            val umShareAPI = UMShareAPI.get(requireContext())
-            val loginAct = requireActivity() as LoginNewActivity
-            umShareAPI.getPlatformInfo(requireActivity(), SHARE_MEDIA.QQ, loginAct.authListener)
+            UMShareAPI.get(requireContext())
+                .getPlatformInfo(requireActivity(), SHARE_MEDIA.QQ, (requireActivity() as LoginNewActivity).authListener)
         }
 
         // Third-party login — WeChat
@@ -90,9 +89,8 @@ class LoginFragment : BaseVmDb2Fragment<LoginVM, FragmentLoginBinding>(R.layout.
                 NetUtils.showToast(getString(R.string.pleasecheck))
                 return
             }
-            val umShareAPI = UMShareAPI.get(requireContext())
-            val loginAct = requireActivity() as LoginNewActivity
-            umShareAPI.getPlatformInfo(requireActivity(), SHARE_MEDIA.WEIXIN, loginAct.authListener)
+            UMShareAPI.get(requireContext())
+                .getPlatformInfo(requireActivity(), SHARE_MEDIA.WEIXIN, (requireActivity() as LoginNewActivity).authListener)
         }
     }
 

@@ -51,8 +51,6 @@ class LoginNewActivity :
     }
 
     private fun initOneKeyLogin() {
-        val verifyState =
-            "initJVerify: " + AppConfig.isOneKeyEnabled() + "  " + JVerificationInterface.checkVerifyEnable(this) + " "
         if (AppConfig.isOneKeyEnabled() && JVerificationInterface.checkVerifyEnable(
                 this
             )
@@ -62,13 +60,11 @@ class LoginNewActivity :
             settings.timeout = 15 * 1000 //超时时间，单位毫秒
             settings.authPageEventListener = object : AuthPageEventListener() {
                 override fun onEvent(cmd: Int, msg: String) {
-                    val event = "onEvent: $cmd  $msg"
                 }
             }
             if (JVerificationInterface.checkVerifyEnable(this)) {
                 JVerificationInterface.setCustomUIWithConfig(AppUtils.authUiConfig(this))
                 JVerificationInterface.loginAuth(this, settings) { resultCode, token, operator, operatorReturn ->
-                    val result = "initJVerify: $resultCode   $token   $operator"
                     if (resultCode == 6000) {
                         viewModel.oneKeyLogin(token) {
                             if (code == 1) {
@@ -135,19 +131,18 @@ class LoginNewActivity :
     }
 
     var authListener: UMAuthListener = object : UMAuthListener {
-        override fun onStart(p0: SHARE_MEDIA) {
+        override fun onStart(platform: SHARE_MEDIA) {
 
         }
 
-        override fun onComplete(p0: SHARE_MEDIA, p1: Int, p2: MutableMap<String, String>) {
-            p2.toString()
-            if (p0 == SHARE_MEDIA.QQ) {
+        override fun onComplete(platform: SHARE_MEDIA, action: Int, info: MutableMap<String, String>) {
+            if (platform == SHARE_MEDIA.QQ) {
                 AccountApi.checkReg(
-                    p2["accessToken"].toString()
+                    info["accessToken"].toString()
                 ) {
                     if (code == 1) {
                         viewModel.loginByThirdParty(
-                            p2["accessToken"] ?: "", "1", "", ""
+                            info["accessToken"] ?: "", "1", "", ""
                         ) {
                             if (code == 1) {
                                 AppConfig.saveToken(data.toString())
@@ -159,16 +154,16 @@ class LoginNewActivity :
                         }
                     } else {
                         ConvertTrackerFacade.reportRegistration("qq")
-                        showPswFragment(1, p2["accessToken"] ?: "")
+                        showPswFragment(1, info["accessToken"] ?: "")
                     }
                 }
             } else {
                 AccountApi.checkReg(
-                    p2["uid"].toString()
+                    info["uid"].toString()
                 ) {
                     if (code == 1) {
                         viewModel.loginByThirdParty(
-                            p2["uid"] ?: "", "2", "", ""
+                            info["uid"] ?: "", "2", "", ""
                         ) {
                             if (code == 1) {
                                 AppConfig.saveToken(data.toString())
@@ -180,18 +175,16 @@ class LoginNewActivity :
                         }
                     } else {
                         ConvertTrackerFacade.reportRegistration("")
-                        showPswFragment(2, p2["uid"] ?: "")
+                        showPswFragment(2, info["uid"] ?: "")
                     }
                 }
             }
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable) {
-            val error = "onError: $p1  ${p2.message}"
+        override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable) {
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
-            val cancel = "onCancel: $p1  "
+        override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
         }
 
     }
@@ -203,8 +196,7 @@ class LoginNewActivity :
                 finish()
             }
         } else {
-            val umShareAPI = UMShareAPI.get(this)
-            umShareAPI.onActivityResult(requestCode, resultCode, data)
+            UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
     }
 }

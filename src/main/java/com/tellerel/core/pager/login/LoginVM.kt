@@ -24,7 +24,7 @@ class LoginVM : BaseViewModel() {
         userName: String,
         password: String,
         password2: String,
-        code: String,
+        invite: String,
         listener: () -> Unit
     ) {
         if (userName.isBlank()) {
@@ -60,7 +60,7 @@ class LoginVM : BaseViewModel() {
             map["passwd"] = password
             map["t"] = NetUtils.time
             map["sign"] = NetUtils.httpSign(userName, password)
-            map["invite"] = code
+            map["invite"] = invite
             map["imei"] = androidId
             val result = runCatching { RxHttp.get(GlobalConsts.REGBYUSERNAME)
                 .add("value", NetUtils.aesEcb(Gson().toJson(map)))
@@ -90,8 +90,8 @@ class LoginVM : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val t = NetUtils.time
-            val part2 = "YOUR_SET_PASSWORD_SALT"
-            val sign = NetUtils.digest(token + t + part2)
+            val salt = "YOUR_SET_PASSWORD_SALT"
+            val sign = NetUtils.digest(token + t + salt)
             val map = hashMapOf<String, String>()
             map["uid"] = token
             map["t"] = t.toString()
@@ -115,7 +115,7 @@ class LoginVM : BaseViewModel() {
     /**
      * 获取手机登录验证码
      */
-    fun verifyPhoneCode(phone: String, phoneCode: String, listener: (Code<SmsResult>) -> Unit) {
+    fun requestPhoneCode(phone: String, phoneCode: String, listener: (Code<SmsResult>) -> Unit) {
         viewModelScope.launch {
             val result = runCatching { RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
                 .add("phone", phone)
@@ -150,8 +150,8 @@ class LoginVM : BaseViewModel() {
      */
     fun loginByPassword(name: String, password: String, listener: Code<String>.() -> Unit) {
         val t = NetUtils.time
-        val part2 = "YOUR_LOGIN_SALT"
-        val sign = NetUtils.digest(name + password + t + part2)
+        val salt = "YOUR_LOGIN_SALT"
+        val sign = NetUtils.digest(name + password + t + salt)
         val map = hashMapOf<String, String>()
         map["uid"] = AppConfig.uid
         map["passwd"] = password
@@ -176,8 +176,8 @@ class LoginVM : BaseViewModel() {
     fun oneKeyLogin(token: String, listener: Code<String>.() -> Unit) {
         viewModelScope.launch {
             val t = NetUtils.time
-            val part2 = "YOUR_LOGIN_SALT"
-            val sign = NetUtils.digest(token + t + part2)
+            val salt = "YOUR_LOGIN_SALT"
+            val sign = NetUtils.digest(token + t + salt)
             val map = hashMapOf<String, String>()
             map["token"] = token
             map["t"] = t.toString()

@@ -38,11 +38,9 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
             val imm: InputMethodManager =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.tvGetCode.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
-            val vm: LoginVM = viewModel
 
-            // Despite its name, this requests an SMS code. The countdown starts only on code 1, so
-            // a failed request leaves the button usable.
-            vm.verifyPhoneCode(binding.editName.text.toString(), countryCode) { result ->
+            // The countdown starts only on code 1, so a failed request leaves the button usable.
+            viewModel.requestPhoneCode(binding.editName.text.toString(), countryCode) { result ->
                 NetUtils.showToast(result.message)
                 if (result.code == 1) {
                     startCountdown()
@@ -82,7 +80,7 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
             }
 
             val phone = binding.editName.text.toString().trim()
-            val msg = binding.editCode.text.toString().trim()
+            val smsCode = binding.editCode.text.toString().trim()
             // New users pick a password before an account exists, so the code and session are
             // passed on rather than logging in here.
             if (newUser) {
@@ -91,11 +89,11 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
                     mobile = phone,
                     countryCode = countryCode,
                     sessionId = sessionId,
-                    code = msg
+                    code = smsCode
                 )
             } else {
                 viewModel
-                    .registerByPhone(phone, countryCode, newUser, "", sessionId, msg, "") {
+                    .registerByPhone(phone, countryCode, newUser, "", sessionId, smsCode, "") {
                         if (newUser) {
                             ConvertTrackerFacade.reportRegistration("phone")
                         }
@@ -132,8 +130,7 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
                         binding.tvGetCode.setText(R.string.getVerifyCode)
                         binding.tvGetCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                         binding.tvGetCode.setClickable(true)
-                        val e = binding.editName
-                        AppUtils.showKeyboard(e)
+                        AppUtils.showKeyboard(binding.editName)
                         binding.ivClear.setVisibility(View.VISIBLE)
                     }
                     else -> {
@@ -142,8 +139,7 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
                         binding.tvGetCode.setText(msg.arg1.toString() + "S")
                         binding.tvGetCode.setTextColor(Color.parseColor("#cccccc"))
                         binding.tvGetCode.setClickable(false)
-                        val e1 = binding.editName
-                        AppUtils.hideKeyboard(e1)
+                        AppUtils.hideKeyboard(binding.editName)
                         binding.ivClear.setVisibility(View.GONE)
                     }
                 }
@@ -180,12 +176,10 @@ class PhoneLoginFragment : BaseVmDb2Fragment<LoginVM, FragmentPhoneloginBinding>
     override fun initView(savedInstanceState: Bundle?) {
         binding.click = ClickHandler()
 
-        val activity = requireActivity()
-        val tvPact = binding.tvPact
-        AppUtils.setPactText(activity, tvPact)
+        AppUtils.setPactText(requireActivity(), binding.tvPact)
         // The box starts from the current agreed value, and later toggles write back to it.
         binding.cbAgree.isChecked = agreed
-        binding.cbAgree.setOnCheckedChangeListener { compoundButton, b -> onAgreeChanged(compoundButton, b) }
+        binding.cbAgree.setOnCheckedChangeListener { compoundButton, isChecked -> onAgreeChanged(compoundButton, isChecked) }
 
         binding.qq.setVisible(AppConfig.isQqEnabled())
         binding.vx.setVisible(AppConfig.isWxEnabled())

@@ -154,27 +154,27 @@ class PswFragment :
          * Pass type 0 so that initView reads these phone keys.
          */
         fun newInstanceWithPhone(type: Int, phone: String, phoneCode: String, mSessionId: String, code: String): PswFragment {
-            val register = PswFragment()
+            val fragment = PswFragment()
             val args = Bundle()
             args.putInt("type", type)
             args.putString("phone", phone)
             args.putString("phoneCode", phoneCode)
             args.putString("mSessionId", mSessionId)
             args.putString("code", code)
-            register.arguments = args
-            return register
+            fragment.arguments = args
+            return fragment
         }
 
         /**
          * Pass type 1, 2 or 3 to choose which request submit sends with this token.
          */
         fun newInstanceWithToken(type: Int, token: String): PswFragment {
-            val register = PswFragment()
+            val fragment = PswFragment()
             val args = Bundle()
             args.putInt("type", type)
             args.putString("token", token)
-            register.arguments = args
-            return register
+            fragment.arguments = args
+            return fragment
         }
     }
 }
