@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -48,8 +47,7 @@ class HomeFindItemFragment : Fragment() {
                 ExtraKeyConstants.titleKey() to item.title,
                 ExtraKeyConstants.urlKey() to (GlobalConsts.newsDetailUrl() + item.id)
             )
-            val activity: FragmentActivity = requireActivity()
-            ActivityUtils.startActivity(activity, BrowserActivity::class.java, *pairs)
+            ActivityUtils.startActivity(requireActivity(), BrowserActivity::class.java, *pairs)
         }
 
     }

@@ -97,9 +97,8 @@ class HomeFragment: BaseFragment(){
         requireView().findViewById<View>(R.id.title)
             .apply {
                 // Title bar height: 44 units plus the status bar height
-                val h = requireActivity().dip(44)
                 ViewUtils.setHeight(
-                    this, h + ViewUtils.getStatusBarHeight(requireActivity()))
+                    this, requireActivity().dip(44) + ViewUtils.getStatusBarHeight(requireActivity()))
             }
         requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener { openSearch() }
 
@@ -152,16 +151,14 @@ class HomeFragment: BaseFragment(){
 
     private fun onScanClick() {
         if (AppUtils.checkLogin(this)) {
-            if (AppUtils.checkLogin(this)) {
-                // The saved permission state is passed in and updated through the first callback.
-                // The scanner opens only through the second callback.
-                PermissionUtils.requestPermission(
-                    requireActivity(), AppConfig.getCameraPermissionState(),
-                    "因为您拒绝了摄像头权限，无法为您提供扫码功能。如您需要重新使用扫码功能，请您打开摄像头权限。打开方式：进入设置-权限管理-找到本应用开启即可",
-                    "用于扫码登录，我们申请您的摄像头权限，您可以选择同意或者拒绝",
-                    { AppConfig.setCameraPermissionState(it) }, { ScanActivity.start(requireContext()) },android.Manifest.permission.CAMERA
-                )
-            }
+            // The saved permission state is passed in and updated through the first callback.
+            // The scanner opens only through the second callback.
+            PermissionUtils.requestPermission(
+                requireActivity(), AppConfig.getCameraPermissionState(),
+                "因为您拒绝了摄像头权限，无法为您提供扫码功能。如您需要重新使用扫码功能，请您打开摄像头权限。打开方式：进入设置-权限管理-找到本应用开启即可",
+                "用于扫码登录，我们申请您的摄像头权限，您可以选择同意或者拒绝",
+                { AppConfig.setCameraPermissionState(it) }, { ScanActivity.start(requireContext()) },android.Manifest.permission.CAMERA
+            )
         }
     }
 
@@ -173,10 +170,9 @@ class HomeFragment: BaseFragment(){
 
     private fun initPager() {
         setupViews()
-      // The adapter and the mediator read the same indexTopList. It must be filled by setupViews
-      // before this line, and it keeps no entries from earlier runs.
-      val pa=  HomeTopTabAdapter(this,indexTopList)
-        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter = pa
+        // The adapter and the mediator read the same indexTopList. It must be filled by setupViews
+        // before this line, and it keeps no entries from earlier runs.
+        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter = HomeTopTabAdapter(this, indexTopList)
         requireView().findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(0)
         val mediator = TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tabLayout),
@@ -252,7 +248,6 @@ class HomeFragment: BaseFragment(){
                     LayoutInflater.from(requireContext()),
                     R.layout.tablayout_home_text, null, false
                 )
-                "onTabSelected: ${requireView().findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition}"
                 if (indexTopList[tab.tag as Int].icon.isNullOrEmpty()) {
                     binding.tv.textSize = 18f
                     binding.tv.text = tab.text

@@ -38,7 +38,7 @@ class HomeGroupChatFragment : Fragment() {
 
         rvTuijian.adapter = adapter
 
-        GameDataLoader.request(0, 1) { onSuccess, l, list, tuijian ->
+        GameDataLoader.request(0, 1) { page, maxP, list, tuijian ->
             if (view == null) return@request
             chatItems.clear()
             adapter.addData(tuijian)
@@ -47,9 +47,7 @@ class HomeGroupChatFragment : Fragment() {
             // and pages appear only after both calls return.
             GameDataLoader.requestSortList {
                 if (view == null) return@requestSortList
-                val stypeAdapter = HomeGroupChatBottomAdapter(R.layout.recyclerview, it)
-
-                viewPager.adapter = stypeAdapter
+                viewPager.adapter = HomeGroupChatBottomAdapter(R.layout.recyclerview, it)
                 viewPager.currentItem = 0
                 // Each tab takes the name at its page's position in the sort list. attach()
                 // creates one tab per page.

@@ -205,26 +205,26 @@ class HomeNewGameTimeFragment : BaseVmDbFragment<HomeViewModel, FragHomeNewgameB
             if ((adapter.data[position] as GameNew).itemType == 2) return@setOnItemClickListener
             AppUtils.startGameDetail(requireContext(), (adapter.data[position] as GameNew).id)
         }
-        yuYueAdapter.setOnItemChildClickListener { adapter, v, position ->
-            val gameList = adapter.data as ArrayList<GameNew>
+        yuYueAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val games = adapter.data as ArrayList<GameNew>
             // A game that is already listed goes to its detail page instead of toggling the
             // reservation.
-            if (v.id == R.id.yuyue) {
-                if (gameList[position].is_shangjia){
-                    AppUtils.startGameDetail(requireContext(), gameList[position].id)
+            if (view.id == R.id.yuyue) {
+                if (games[position].is_shangjia){
+                    AppUtils.startGameDetail(requireContext(), games[position].id)
                 } else {
                     if (AppUtils.checkLogin(requireContext())){
-                        if (gameList[position].is_yuyue){
+                        if (games[position].is_yuyue){
                             // The local flag flips only inside the callback, so the button changes
                             // only after the request reports back. The same call is used for both
                             // directions.
-                            GameDataLoader.yuyue((gameList[position] as GameNew).id.toString()){
-                                gameList[position].is_yuyue = false
+                            GameDataLoader.yuyue(games[position].id.toString()){
+                                games[position].is_yuyue = false
                                 adapter.notifyItemChanged(position)
                             }
                         } else {
-                            GameDataLoader.yuyue((gameList[position] as GameNew).id.toString()){
-                                gameList[position].is_yuyue = true
+                            GameDataLoader.yuyue(games[position].id.toString()){
+                                games[position].is_yuyue = true
                                 adapter.notifyItemChanged(position)
                             }
                         }

@@ -95,32 +95,32 @@ class HomeOtherFragment :
         }
     }
 
-    fun bindTitle(da: OtherGames) {
+    fun bindTitle(section: OtherGames) {
         // A title of exactly four characters is split across two views, e.g. "ABCD" gives "AB" and
         // "CD". Any other length goes whole into tv1 and tv2 is hidden.
-        if (da.title.length == 4) {
-            header.tv1.text = da.title.subSequence(0, 2)
-            header.tv2.text = da.title.subSequence(2, da.title.length)
+        if (section.title.length == 4) {
+            header.tv1.text = section.title.subSequence(0, 2)
+            header.tv2.text = section.title.subSequence(2, section.title.length)
         } else {
-            header.tv1.text = da.title
+            header.tv1.text = section.title
             header.tv2.setVisible(false)
         }
         header.more.setVisibility(View.GONE)
     }
 
-    fun bindTopGames(da: OtherGames) {
+    fun bindTopGames(section: OtherGames) {
         header.rvTop.layoutManager = LinearLayoutManager(context)
-        header.rvTop.adapter = SlideAdapter(da.games)
+        header.rvTop.adapter = SlideAdapter(section.games)
     }
 
-    fun bindHuobao(da: OtherGames) {
+    fun bindHuobao(section: OtherGames) {
         // The hot block is shown only for type 2. Every other type hides it entirely.
         if (type == 2) {
-            if (da.title.length == 4) {
-                header.huo.tv1.text = da.title.subSequence(0, 2)
-                header.huo.tv2.text = da.title.subSequence(2, da.title.length)
+            if (section.title.length == 4) {
+                header.huo.tv1.text = section.title.subSequence(0, 2)
+                header.huo.tv2.text = section.title.subSequence(2, section.title.length)
             } else {
-                header.huo.tv1.text = da.title
+                header.huo.tv1.text = section.title
                 header.huo.tv2.setVisible(false)
             }
             header.huo.rvGames.layoutManager =
@@ -140,7 +140,7 @@ class HomeOtherFragment :
                 )
             }
             header.huo.more.setVisibility(View.GONE)
-            header.huo.rvGames.adapter = GameTuiAdapter(da.games)
+            header.huo.rvGames.adapter = GameTuiAdapter(section.games)
         } else {
             header.huo.root.setVisible(false)
         }
@@ -165,20 +165,20 @@ class HomeOtherFragment :
             val adapter = CategoryAdapter(gameTypes)
             header.type.adapter = adapter
             // Move the selection to the tapped category and reload its games
-            adapter.setOnItemClickListener { ad, _, position ->
-                var p = -1
-                (ad.data as java.util.ArrayList<Fenlei>).forEachIndexed { index, fenlei ->
+            adapter.setOnItemClickListener { typeAdapter, _, position ->
+                var oldIndex = -1
+                (typeAdapter.data as java.util.ArrayList<Fenlei>).forEachIndexed { index, fenlei ->
                     if (fenlei.select) {
                         fenlei.select = false
-                        p = index
+                        oldIndex = index
                     }
                 }
-                (ad.data as java.util.ArrayList<Fenlei>)[position].select = true
-                ad.notifyItemChanged(p)
-                ad.notifyItemChanged(position)
+                (typeAdapter.data as java.util.ArrayList<Fenlei>)[position].select = true
+                typeAdapter.notifyItemChanged(oldIndex)
+                typeAdapter.notifyItemChanged(position)
                 // The id is stored before loadData so the new request already filters by the
                 // tapped category.
-                categoryId = (ad.data as java.util.ArrayList<Fenlei>)[position].id
+                categoryId = (typeAdapter.data as java.util.ArrayList<Fenlei>)[position].id
                 loadData()
             }
         } else {

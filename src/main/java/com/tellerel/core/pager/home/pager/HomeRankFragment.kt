@@ -69,8 +69,7 @@ class HomeRankFragment :
                 // Ranks are 1-based, so position 0 shows "1".
                 tvTag.text = "${holder.layoutPosition + 1}"
                 tvTag.setTextColor(context.resources.getColor(R.color.font_33))
-                val zhekou = item.zhekou
-                bindZheViews(zhekou, fragView, linZhe, this.zhekou, conZhe, zhekou2)
+                bindZheViews(item.zhekou, fragView, linZhe, this.zhekou, conZhe, zhekou2)
 
                 // The first three ranks show a medal image instead of the number
                 when (holder.layoutPosition) {
@@ -122,8 +121,8 @@ class HomeRankFragment :
             loadGames()
         }
 
-        typeAdapter.setOnItemClickListener { _adapter, view, position ->
-            (_adapter.data as ArrayList<Sort>).apply {
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
+            (adapter.data as ArrayList<Sort>).apply {
                 // Starts the new type from the first page so that its games replace the old list.
                 page = 1
                 // Deselect the previously selected type
@@ -136,9 +135,9 @@ class HomeRankFragment :
                 }
                 // Both the old and the new rows are refreshed so that only the clicked type is
                 // highlighted.
-                _adapter.notifyItemChanged(oldCheckIndex)
+                adapter.notifyItemChanged(oldCheckIndex)
                 this[position].isSelect = true
-                _adapter.notifyItemChanged(position)
+                adapter.notifyItemChanged(position)
                 // Only the game list shows loading; the type list stays visible.
                 loadSirGame.showLoading()
                 sortId = this[position].id

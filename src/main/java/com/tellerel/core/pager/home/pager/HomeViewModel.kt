@@ -155,7 +155,6 @@ class HomeViewModel : BaseViewModel() {
                     listener.invoke(this)
                 }
             } else {
-                result.message
                 NetUtils.showToast(result.message)
             }
         }

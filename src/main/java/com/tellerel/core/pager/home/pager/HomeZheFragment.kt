@@ -121,8 +121,7 @@ class HomeZheFragment : BaseVmDbFragment<HomeViewModel, FragmentHomerecomBinding
                 // The type and number are separated by two spaces.
                 bind.tvType.text = "${item.type}  ${item.number}"
 
-                val zhekou = item.zhekou
-                bindZheViews(zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
+                bindZheViews(item.zhekou, bind.fragView, bind.linZhe, bind.zhekou, bind.conZhe, bind.zhekou2)
 
                 bindGameTags(context, "", bind.tvDiscount, bind.linDiscount, item.tuijian, bind.tvTuiJian, item.biaoqian, bind.rev)
             }
