@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.repository.GiftRepository
 import com.tellerel.core.R
@@ -25,7 +24,7 @@ class CommentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.rvComments).adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            CommentDetailActivity.start(requireContext(), adapter.data[position] as Pinglun)
+            CommentDetailActivity.start(requireContext(), adapter.data[position])
         }
         view.findViewById<TextView>(R.id.tvWrite).setOnClickListener {
             if (AppUtils.checkLogin(this)) {

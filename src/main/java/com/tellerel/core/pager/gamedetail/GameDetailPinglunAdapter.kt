@@ -26,7 +26,7 @@ class GameDetailPinglunAdapter(
 
     override fun convert(helper: BaseViewHolder, item: Pinglun.PingLunSon) {
 
-        val str = when {
+        val text = when {
             // A user replying to themselves is shown without the 回复 part.
             TextUtils.equals(item.user_name, item.beihuifu_user_name) -> {
                 item.user_name + ":" + item.content
@@ -42,7 +42,7 @@ class GameDetailPinglunAdapter(
                 item.user_name + ":" + item.content
             }
         }
-        val ssb = SpannableStringBuilder(str)
+        val ssb = SpannableStringBuilder(text)
 
         val newSpan: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {

@@ -180,8 +180,7 @@ class GameDetailFragemnt :
                 // An empty data list throws on index 0. The catch leaves tvKaifu with its previous
                 // text.
                 try {
-                    val createTime = data[0].createTime
-                    binding.tvKaifu.text = "开服动态:  $createTime  ${data[0].serverName}"
+                    binding.tvKaifu.text = "开服动态:  ${data[0].createTime}  ${data[0].serverName}"
                 } catch (e: Throwable) {
                 }
             }
@@ -194,14 +193,14 @@ class GameDetailFragemnt :
             GiftRepository.getComments {
                 // At most 3 comments are shown. "All" appears only when more than 3 exist, and a
                 // null list is passed through as null.
-                val v = if (it != null && it.size > 3) {
+                val shown = if (it != null && it.size > 3) {
                     binding.plAll.setVisible(true)
                     it.take(3)
                 } else {
                     binding.plAll.setVisible(false)
                     it
                 }
-                commentAdapter.setNewInstance(v?.toMutableList())
+                commentAdapter.setNewInstance(shown?.toMutableList())
             }
         } else {
             binding.plAll.setVisible(false)
@@ -283,7 +282,7 @@ class GameDetailFragemnt :
         fun onCouponClick() {
             // Coupon and gift pages get a signed URL built from uid, timestamp and sign. The list
             // type is 2 for coupons and 1 for gifts.
-            if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
+            if (AppUtils.checkLogin(this@GameDetailFragemnt)) {
                 val t = NetUtils.time
                 val sign = NetUtils.httpSign(AppConfig.uid)
                 val url =
@@ -294,7 +293,7 @@ class GameDetailFragemnt :
 
         //礼包点击
         fun onGiftRecordClick() {
-            if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
+            if (AppUtils.checkLogin(this@GameDetailFragemnt)) {
                 val t = NetUtils.time
                 val sign = NetUtils.httpSign(AppConfig.uid)
                 val url =
@@ -307,7 +306,7 @@ class GameDetailFragemnt :
          * qunName and qunUrl stay empty until loadQunInfo has succeeded once.
          */
         fun onWebClick() {
-            if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
+            if (AppUtils.checkLogin(this@GameDetailFragemnt)) {
                 requireContext().startActivity<BrowserActivity>(
                     ExtraKeyConstants.titleKey() to qunName,
                     ExtraKeyConstants.urlKey() to qunUrl
@@ -316,7 +315,7 @@ class GameDetailFragemnt :
         }
 
         fun onCommentClick() {
-            if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
+            if (AppUtils.checkLogin(this@GameDetailFragemnt)) {
                 GameCommentActivity.start(
                     requireActivity(),
                     gid,
@@ -331,7 +330,7 @@ class GameDetailFragemnt :
         }
 
         fun onRebateApply() {
-            if (AppUtils.checkLogin(fragment@ this@GameDetailFragemnt)) {
+            if (AppUtils.checkLogin(this@GameDetailFragemnt)) {
                 requireContext().startActivity<BrowserActivity>(
                     ExtraKeyConstants.titleKey() to "返利申请",
                     ExtraKeyConstants.urlKey() to
@@ -388,13 +387,13 @@ class GameDetailFragemnt :
         } else {
             // With no package name, the download record matching aurl supplies it. A failed query
             // or a missing row yields an unsaved bean, so the result is false.
-            val d = kotlin.runCatching<DownTaskBean> {
+            val task = kotlin.runCatching<DownTaskBean> {
                 LitePal.where("url = ?", gameTopDetail.aurl).findFirst(DownTaskBean::class.java)
             }.getOrDefault(DownTaskBean())
-            if (d.isSaved) {
+            if (task.isSaved) {
                 try {
                     requireActivity().packageManager.getApplicationInfo(
-                        d.packageName,
+                        task.packageName,
                         PackageManager.GET_UNINSTALLED_PACKAGES
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -441,11 +440,11 @@ class GameDetailFragemnt :
             if (code == 1) {
                 // Liked games are laid out four per row.
                 binding.like.layoutManager = GridLayoutManager(requireContext(), 4)
-                val gd =
+                val likeAdapter =
                     GameDetailLikeAdapter(R.layout.game_detail_like_item, data)
                 requireView().findViewById<RecyclerView>(R.id.like).adapter =
-                    gd
-                gd.setOnItemClickListener { adapter, view, position ->
+                    likeAdapter
+                likeAdapter.setOnItemClickListener { adapter, view, position ->
                     AppUtils.startGameDetail(
                         this@GameDetailFragemnt,
                         data[position].id.toString()

@@ -87,12 +87,12 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
         // supplies the package name. A failed query yields an unsaved DownTaskBean and a missing
         // row yields null; both count as not installed.
         return if (gameInfo.androidPackage.isNullOrEmpty()) {
-            val appInfo = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
-            if (appInfo?.isSaved == true) {
+            val task = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
+            if (task?.isSaved == true) {
                 try {
                     // getApplicationInfo throws NameNotFoundException for an unknown package.
                     // GET_UNINSTALLED_PACKAGES also matches apps uninstalled with their data kept.
-                    packageManager.getApplicationInfo(appInfo.packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
+                    packageManager.getApplicationInfo(task.packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
                     true
                 } catch (e: PackageManager.NameNotFoundException) {
                     false
@@ -151,9 +151,9 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                     isInstalled = true
                 }
                 else -> {
-                    val appInfo = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
-                    if (appInfo?.isSaved == true) {
-                        if (appInfo.state == 3) {
+                    val task = runCatching { LitePal.where("url = ?", gameInfo.aurl).findFirst(DownTaskBean::class.java) }.getOrElse { DownTaskBean() }
+                    if (task?.isSaved == true) {
+                        if (task.state == 3) {
                             binding.download.setCurrentText("安装")
                         } else {
                             binding.download.setCurrentText("下载（${gameInfo.size}M）")
@@ -386,7 +386,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameViewModel, ActivityGameDetail
                                 {
                                     startActivity(
                                         Intent(
-                                            "android.intent.action.VIEW", Uri.parse(gameInfo.aurl)
+                                            Intent.ACTION_VIEW, Uri.parse(gameInfo.aurl)
                                         )
                                     )
                                 },

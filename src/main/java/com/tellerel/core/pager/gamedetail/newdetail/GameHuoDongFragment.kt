@@ -82,8 +82,7 @@ class GameHuoDongFragment : BaseVmDbFragment<GameViewModel, FragGamehuodongBindi
         override fun convert(holder: BaseDataBindingHolder<ItemGameHuodongBinding>, item: GameHuoDong) {
             holder.dataBinding?.let {
                 it.item = item
-                val v = it.image
-                v.setVisible(!item.image.isNullOrEmpty())
+                it.image.setVisible(!item.image.isNullOrEmpty())
                 // Type "3" gets the orange badge. Every other value, including null, gets green.
                 if (item.type == "3") {
                     it.badge.setBackgroundResource(R.drawable.bg_3dp_or)

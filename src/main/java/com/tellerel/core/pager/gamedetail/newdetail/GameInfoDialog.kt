@@ -27,10 +27,8 @@ import org.jetbrains.anko.startActivity
 private var dialog: AlertDialog? = null
 
 private fun Context.createDialogView(list: ArrayList<GameAlert>): View {
-    val mContext = this
-    val v = DialogGameinfoBinding.inflate(LayoutInflater.from(mContext))
-    val rev = v.rev
-    rev.adapter = object : BaseQuickAdapter<GameAlert, BaseDataBindingHolder<ItemDialogGameinfoBinding>>(R.layout
+    val binding = DialogGameinfoBinding.inflate(LayoutInflater.from(this))
+    binding.rev.adapter = object : BaseQuickAdapter<GameAlert, BaseDataBindingHolder<ItemDialogGameinfoBinding>>(R.layout
         .item_dialog_gameinfo, list) {
         override fun convert(holder: BaseDataBindingHolder<ItemDialogGameinfoBinding>,
                              item: GameAlert) {
@@ -54,17 +52,16 @@ private fun Context.createDialogView(list: ArrayList<GameAlert>): View {
         }
 
     }
-    v.close.onClick {
+    binding.close.onClick {
         dialog?.dismiss()
     }
-    return v.root
+    return binding.root
 }
 
 private fun setSpan2(context: Context, textView: TextView, item: GameAlert) {
     // Reads the text that data binding just set from it.item, so this must run after that binding.
     val content = textView.text.toString()
-    val str1 = item.content
-    val index = content.indexOf(str1)
+    val index = content.indexOf(item.content)
     val style = SpannableStringBuilder(content)
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
@@ -82,7 +79,7 @@ private fun setSpan2(context: Context, textView: TextView, item: GameAlert) {
     try {
         // If content is missing from the current text, indexOf gives -1 and setSpan throws. The
         // catch then leaves the text shown without a link.
-        style.setSpan(clickableSpan, index, str1.length + index, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        style.setSpan(clickableSpan, index, item.content.length + index, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     } catch (e: Exception) {
     }
     textView.text = style

@@ -16,16 +16,16 @@ class GamePLAdapter :
         holder.dataBinding?.also {
             it.item = item
             it.rv.layoutManager = GridLayoutManager(context, 3)
-            val pAdapter = GamePLImgAdapter(item.images)
-            it.rv.adapter = pAdapter
+            val imageAdapter = GamePLImgAdapter(item.images)
+            it.rv.adapter = imageAdapter
             // Row views are recycled, so add the decoration only once. Otherwise each rebind would
             // stack another one.
             if (it.rv.itemDecorationCount <= 0) {
                 val itemDecoration = XGridBuilder(context).setSpacing(3F).setIncludeEdge(false).setVerticalIncludeEdge(true).build()
                 it.rv.addItemDecoration(itemDecoration)
             }
-            // position indexes item.images, because pAdapter is built from that same list.
-            pAdapter.setOnItemClickListener { adapter, view, position ->
+            // position indexes item.images, because imageAdapter is built from that same list.
+            imageAdapter.setOnItemClickListener { adapter, view, position ->
                 //点击查看
                 AppUtils.previewImages(context, item.images, position)
             }

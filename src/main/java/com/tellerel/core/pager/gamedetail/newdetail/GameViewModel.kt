@@ -120,8 +120,7 @@ class GameViewModel : BaseViewModel() {
 
     fun fetchTags(gid: String, listener: Code<GameIndexTop>.() -> Unit) {
         viewModelScope.launch {
-            // This uses BASEURLV3 and the key "gid" rather than "id". It takes time and httpSign
-            // from com.elvonex.core, not the imported ones.
+            // This uses BASEURLV3 and the key "gid" rather than "id".
             val call = RxHttp.get("${ApiConfig.BASEURLV3}/?ct=shequ&ac=game_biaoqian")
                 .add("uid", AppConfig.uid)
                 .add("t", NetUtils.time)
