@@ -65,11 +65,11 @@ class GameFragment : BaseFragment() {
             bindTabText(tab, i)
         }.attach()
         // 默认选中
-        val tabTextView1 = View.inflate(requireContext(), R.layout.tab_text, null) as TextView
+        val firstTabView = View.inflate(requireContext(), R.layout.tab_text, null) as TextView
         // Tab 0 gets its custom view by hand because the listener below is added after the first
         // selection and never sees it.
-        tabTextView1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView = tabTextView1
+        firstTabView.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView = firstTabView
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {

@@ -37,7 +37,7 @@ class GameRankNewFragment :
     private var page: Int = 1
     private var sortId: Int = 1
 
-    private fun initClick2() {
+    private fun initClick() {
 
         tagAdapter.setOnItemClickListener { adapter, view, position ->
             page = 1
@@ -109,7 +109,7 @@ class GameRankNewFragment :
         binding.revTag.adapter = tagAdapter
         gameAdapter = RankAdapter2()
         binding.revGames.adapter = gameAdapter
-        initClick2()
+        initClick()
         // Wrapping only the game list keeps the tag row visible while games load or fail. Retry
         // reloads the sorts through onRetry.
         loadSirRev =

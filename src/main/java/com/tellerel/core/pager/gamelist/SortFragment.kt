@@ -156,9 +156,9 @@ class SortFragment : BaseFragment(), GiftResultCallback {
                 selectedIndex = position
                 // Every item is reset to bg_f7 first, so only the tapped item ends up with the
                 // primary and white colors.
-                for (i in bean as List<Sort>) {
-                    i.color = requireActivity().resources.getColor(R.color.bg_f7)
-                    i.bgcolor = requireActivity().resources.getColor(R.color.bg_f7)
+                for (sort in bean) {
+                    sort.color = requireActivity().resources.getColor(R.color.bg_f7)
+                    sort.bgcolor = requireActivity().resources.getColor(R.color.bg_f7)
                 }
                 bean[position].color = requireActivity().resources.getColor(R.color.colorPrimary)
                 bean[position].bgcolor = requireActivity().resources.getColor(R.color.white)

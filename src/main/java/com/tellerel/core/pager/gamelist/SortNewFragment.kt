@@ -115,8 +115,8 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
      */
     private fun onGameClick(fragment: SortNewFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast assumes every item in the adapter is a Game.
-        val chosen = adapter.data[position] as Game
-        AppUtils.startGameDetail(fragment, chosen.gid)
+        val game = adapter.data[position] as Game
+        AppUtils.startGameDetail(fragment, game.gid)
     }
 
 
@@ -148,7 +148,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             }
 
             if (game.tuijian.isNotEmpty()) {
-                // 3) 填充其他类型推荐，并加为 footer
+                // 填充其他类型推荐，并加为 footer
                 fragment.sortOtherTypeAdapter.setNewInstance(game.tuijian)
                 // Added only when absent, so the footer shows once: removing and re-adding the one
                 // bind.root in a single pass breaks the next layout.
@@ -169,7 +169,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     fun loadChosenList() {
         GameDataLoader.chosen(currentPage) {
             binding.swipeRefresh.isRefreshing = false
-            // 2) 列表数据
+            // 列表数据
             chosenAdapter.loadMoreModule.loadMoreComplete()
             if (currentPage > game.max_p) {
                 chosenAdapter.loadMoreModule.loadMoreEnd(true)
@@ -178,7 +178,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             // The right list switches between chosenAdapter and listAdapter depending on the
             // selected tab.
             binding.recyclerRight.adapter = chosenAdapter
-            // 1) 顶部轮播
+            // 顶部轮播
             firstHeader.banner.post {
                 // The size is set inside post so the banner width is already measured. The height
                 // is 0.56 of the width, so a width of 1000 px gives 560 px.
@@ -230,7 +230,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             listAdapter.removeAllFooterView()
 
             if (game.tuijian.isNotEmpty()) {
-                // 3) 填充其他类型推荐，并加为 footer
+                // 填充其他类型推荐，并加为 footer
                 sortOtherTypeAdapter.setNewInstance(game.tuijian)
                 listAdapter.addFooterView(bind.root)
             }

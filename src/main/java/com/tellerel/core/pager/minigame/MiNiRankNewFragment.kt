@@ -64,8 +64,8 @@ class MiNiRankNewFragment :
                 loadData()
             }
             setOnItemClickListener { adapter, _, position ->
-                val gn = adapter.data[position] as GameNew
-                openGame(requireActivity(), gn, MMKVConsts.mUser)
+                val game = adapter.data[position] as GameNew
+                openGame(requireActivity(), game, MMKVConsts.mUser)
             }
 
         }
@@ -262,7 +262,7 @@ class MiNiRankNewFragment :
                     tvRank.text = "${holder.layoutPosition + 3}"
                 }
 
-                val opnDm = TextView(context).apply {
+                val playButton = TextView(context).apply {
                     text = "开始玩"
                     setTextColor(context.resources.getColor(R.color.white))
                     setTextSize(12f)
@@ -273,7 +273,7 @@ class MiNiRankNewFragment :
                 }
                 // A recycled row keeps the button of its earlier bind.
                 linRight.removeAllViews()
-                linRight.addView(opnDm)
+                linRight.addView(playButton)
                 linZhe.setVisible(false)
                 conZhe.setVisible(false)
                 name2.setVisible(!item.name2.isNullOrEmpty())
