@@ -1,5 +1,5 @@
-// Stand-in for RxHttp 2.6.x and RxLife-Coroutine (neither is served): only the members the app calls,
-// doing real HTTP on OkHttp and parsing with Gson.
+// Stand-in for RxHttp 2.6.x (not served): only the request factories and parameters the app calls,
+// building real OkHttp requests.
 package rxhttp.wrapper.param
 
 import okhttp3.FormBody

@@ -12,10 +12,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.UUID
 
 interface UMAuthListener {
-    fun onStart(p0: SHARE_MEDIA)
-    fun onComplete(p0: SHARE_MEDIA, p1: Int, p2: MutableMap<String, String>)
-    fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable)
-    fun onCancel(p0: SHARE_MEDIA?, p1: Int)
+    fun onStart(platform: SHARE_MEDIA)
+    fun onComplete(platform: SHARE_MEDIA, action: Int, info: MutableMap<String, String>)
+    fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable)
+    fun onCancel(platform: SHARE_MEDIA?, action: Int)
 }
 
 class UMShareAPI private constructor(private val context: Context) {
