@@ -23,7 +23,7 @@ import com.elvonex.core.beans.Sort
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
-import com.tellerel.core.adapters.GameDetailDea1lAdapter
+import com.tellerel.core.adapters.GameDetailDeal1Adapter
 import com.tellerel.core.databinding.FragmentAccountbuyBinding
 import com.tellerel.core.databinding.HeaderAccountbuyBinding
 import com.tellerel.core.databinding.ItemBuytopBinding
@@ -36,7 +36,7 @@ class AccountBuyFragment : BaseFragment() {
     private var orderType = 0
     private var priceRange = 0
     private val topAdapter = BuyTopAdapter()
-    private val dealAdapter = GameDetailDea1lAdapter(arrayListOf(), 1)
+    private val dealAdapter = GameDetailDeal1Adapter(arrayListOf(), 1)
     private var page: Int = 1
     private var minPrice: String = ""
     private var maxPrice: String = ""

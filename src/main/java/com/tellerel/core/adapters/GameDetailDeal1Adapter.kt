@@ -10,7 +10,7 @@ import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 
 /** Rows of accounts for sale, paged: the game, the account, its price and systems; [type] 1 shows the game's icon. */
-class GameDetailDea1lAdapter(data: ArrayList<Deal1>, private val type: Int) :
+class GameDetailDeal1Adapter(data: ArrayList<Deal1>, private val type: Int) :
     BaseQuickAdapter<Deal1, BaseViewHolder>(R.layout.item_deal_account, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Deal1) {
         holder.setText(R.id.tvName, item.gname)
