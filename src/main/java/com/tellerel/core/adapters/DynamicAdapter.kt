@@ -20,19 +20,19 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  */
 class DynamicAdapter(
     layout: Int,
-    bean: ArrayList<String>?,
+    images: ArrayList<String>?,
     video:String?,
-    aotoBoFang:Boolean = false
-) : BaseQuickAdapter<String, BaseViewHolder>(layout,bean){
+    autoPlay:Boolean = false
+) : BaseQuickAdapter<String, BaseViewHolder>(layout,images){
 
     var beans:ArrayList<String>? = null
     var videoUrl:String? = null
     var autoPlay  = false
 
     init {
-        this.beans = bean
+        this.beans = images
         this.videoUrl = video
-        this.autoPlay = aotoBoFang
+        this.autoPlay = autoPlay
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {

@@ -34,26 +34,26 @@ class GameHomeAdapter : BaseQuickAdapter<GameNew, BaseDataBindingHolder<ItemHome
 
         //标签
         val recyclerView = holder.getView<RecyclerView>(R.id.bq)
-        val biaoqian2 = holder.getView<CardView>(R.id.cardBQ)
+        val payCard = holder.getView<CardView>(R.id.cardBQ)
         // Tags are shown only for a non-empty list. With none, the list and cardBQ are hidden.
         item.biaoqian?.takeIf { it.isNotEmpty() }?.let {
-            val adapter2 = BiaoQian2023Adapter(it)
-            recyclerView.adapter = adapter2
+            val tagAdapter = BiaoQian2023Adapter(it)
+            recyclerView.adapter = tagAdapter
             recyclerView.setVisible(true)
-            adapter2.removeAllHeaderView()
+            tagAdapter.removeAllHeaderView()
 
             // The pay card is visible only when the pay text is non-empty.
             item.pay.takeIf {
                 !it.isNullOrEmpty()
             }?.let {
-                biaoqian2.setVisible(true)
+                payCard.setVisible(true)
             }?:kotlin.run {
-                biaoqian2.setVisible(false)
+                payCard.setVisible(false)
             }
             holder.getView<TextView>(R.id.tvTags).text = item.pay
         } ?: kotlin.run {
             recyclerView.setVisible(false)
-            biaoqian2.setVisible(false)
+            payCard.setVisible(false)
         }
 
 

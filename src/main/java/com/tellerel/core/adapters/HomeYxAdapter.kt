@@ -18,13 +18,13 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.VideoUtils
 import com.tellerel.core.utils.setVisible
 
-class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
+class HomeYxAdapter(beans: MutableList<GameNew>, playTag: String) :
     BaseQuickAdapter<GameNew, BaseDataBindingHolder<HomeItemJingxuanBinding>>(
         R.layout.home_item_jingxuan,
         beans
     ) {
 
-    var playTag: String = mPlayTag
+    var playTag: String = playTag
 
     private fun openGameDetail(
         adapter: HomeYxAdapter,
@@ -61,16 +61,16 @@ class HomeYxAdapter(beans: MutableList<GameNew>, mPlayTag: String) :
 
         // This gives the type, then the size after two spaces. For example, "RPG" and "1.2G" give
         // "RPG  1.2G". A size alone keeps the leading spaces.
-        var str: String = ""
+        var tip: String = ""
 
         if (!item.type.isNullOrEmpty()) {
-            str += item.type
+            tip += item.type
         }
 
         if (!item.size.isNullOrEmpty()) {
-            str += "  ${item.size}"
+            tip += "  ${item.size}"
         }
-        holder.dataBinding?.tvTip?.text = str
+        holder.dataBinding?.tvTip?.text = tip
 
         val bqRv = holder.getView<RecyclerView>(R.id.bq)
         val bqCv = holder.getView<CardView>(R.id.cardBQ)

@@ -75,9 +75,9 @@ class RankAdapter2 :
         val ratingBar = helper.getView<RatingBar>(R.id.rbStar)
         // The score must parse as a float. When it is null or empty, the bar keeps whatever rating
         // it already had.
-        val startScore = item.tuijianzhishu
-        if (!startScore.isNullOrEmpty()) {
-            ratingBar.rating = startScore.toFloat()
+        val starScore = item.tuijianzhishu
+        if (!starScore.isNullOrEmpty()) {
+            ratingBar.rating = starScore.toFloat()
         }
         // Rows 0 to 2 show trophy images instead of numbers. Later rows show position + 1, so row
         // 3 reads "4". Both views are set in every branch so that recycled rows are reset.

@@ -25,7 +25,7 @@ class ShareAdapter :
         // click does nothing.
         when (item.type) {
             0 -> {
-                if (com.tellerel.core.utils.AppUtils.isAppInstalled("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     if (ctx is Activity) {
                         ShareHelper.shareWeChatFriend(
                             ctx, item.name,
@@ -40,7 +40,7 @@ class ShareAdapter :
 
             }
             1 -> {
-                if (com.tellerel.core.utils.AppUtils.isAppInstalled("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     if (ctx is Activity) {
                         ShareHelper.shareWeChatMoments(ctx, item.name, item.description, item.icon, item.url, item.iconOther)
                     }
@@ -49,7 +49,7 @@ class ShareAdapter :
                 }
             }
             2 -> {
-                if (com.tellerel.core.utils.AppUtils.isAppInstalled("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     if (ctx is Activity) {
                         ShareHelper.shareQQFriend(ctx, item.name, item.description, item.icon, item.url,item.iconOther)
                     }
@@ -58,7 +58,7 @@ class ShareAdapter :
                 }
             }
             3 -> {
-                if (com.tellerel.core.utils.AppUtils.isAppInstalled("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     if (ctx is Activity) {
                         ShareHelper.shareQzone(ctx, item.name, item.description, item.icon, item.url, item.iconOther)
                     }

@@ -39,33 +39,31 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                 // is 0 and the height would be set to 0. Height is 56% of width, e.g. 1000px wide
                 // gives 560px.
                 it.post {
-                    val bigImg = holder.dataBinding!!.fragVideo
-                    val ralLayout = holder.dataBinding!!.fragVideo
-                    ViewUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
+                    ViewUtils.setHeight(it, (it.width * 0.56).toInt())
                 }
             }
             
             // 设置折扣标签
             binding.apply {
-                val tv = this.btDiscount
+                val discount = this.btDiscount
                 val zhekou = item.zhekou
                 // Holders are recycled, so the label is hidden or shown on every bind to avoid
                 // keeping another game's state.
                 if (zhekou.isNullOrEmpty()) {
-                    tv.setVisible(false)
+                    discount.setVisible(false)
                 } else {
                     // The suffix is added only when it is missing, so "8" becomes "8折" while "8折"
                     // stays as is.
                     if (!zhekou.contains("折")) {
-                        tv.text = "${zhekou}折"
+                        discount.text = "${zhekou}折"
                     } else {
-                        tv.text = zhekou
+                        discount.text = zhekou
                     }
-                    tv.setVisible(true)
+                    discount.setVisible(true)
                     // The label is hidden whenever the text contains "10" anywhere, e.g. "10" or
                     // "10折", even after being shown above.
                     if (zhekou.contains("10")) {
-                        tv.setVisible(false)
+                        discount.setVisible(false)
                     }
                 }
             }
@@ -130,9 +128,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                 holder.dataBinding!!.fragVideo.let {
                     it.post {
                         // 设置图片尺寸
-                        val bigImg = holder.dataBinding!!.fragVideo
-                        val ralLayout = holder.dataBinding!!.fragVideo
-                        ViewUtils.setHeight(bigImg, (ralLayout.width * 0.56).toInt())
+                        ViewUtils.setHeight(it, (it.width * 0.56).toInt())
 
                         // 显示视频播放器
                         binding.bigImg.setVisible(false)

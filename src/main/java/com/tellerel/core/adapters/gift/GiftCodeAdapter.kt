@@ -47,11 +47,10 @@ class GiftCodeAdapter : BaseNodeProvider() {
                             context.getString(R.string.copy), null, {
                                 // Copying happens only when the dialog's copy button is pressed,
                                 // not when the code arrives.
-                                val cm =
+                                val clipboard =
                                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                val mclipData = ClipData.newPlainText("data", bean)
                                 //将ClipData内容放到系统剪贴板里。
-                                cm.setPrimaryClip(mclipData)
+                                clipboard.setPrimaryClip(ClipData.newPlainText("data", bean))
                                 NetUtils.showToast(context.getString(R.string.copyGiftCode))
                             }, {
 

@@ -17,7 +17,7 @@ class GameListSoildAdapter(layout: Int, beans: ArrayList<Game>) : BaseQuickAdapt
         // the row is left unfilled.
         val binding=holder.getBinding<ItemGameSoildBinding>()
         if (binding!=null){
-            binding?.setData(item)
+            binding.setData(item)
             binding.rvTags.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             binding.rvTags.setAdapter(BiaoQian2023Adapter(item.biaoqian))
             // 列表点击事件

@@ -20,10 +20,9 @@ class HomeGroupChatListAdapter(layout: Int, beans: ArrayList<GroupChatItem>) :
         if (binding != null) {
             binding.apply {
                 this.setData(item)
-                val mJoin = btJoin
                 // The tap only goes through the login check. Unjoined items send a join request,
                 // and joined items open the group url.
-                mJoin.setOnClickListener {
+                btJoin.setOnClickListener {
                     if (!AppUtils.checkLogin(context)) return@setOnClickListener
                     if (item.join != 1) {
                         //加入群聊
