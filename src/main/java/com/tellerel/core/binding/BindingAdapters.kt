@@ -133,12 +133,12 @@ object BindingAdapters {
     @BindingAdapter("textSpan", "tagtext")
     @JvmStatic
     fun setTextSpan(textView: TextView, text: String?, tagtext: String) {
-        "$tagtext${text ?: ""}".let { str ->
-            with(SpannableString(str)) {
+        "$tagtext${text ?: ""}".let { shown ->
+            with(SpannableString(shown)) {
                 setSpan(
                     RelativeSizeSpan(1.7f),
                     tagtext.length,
-                    str.length,
+                    shown.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 

@@ -69,9 +69,8 @@ class CoinFallIntoView @JvmOverloads constructor(
 
         // 48dp clamped to 32–56 px. At density 2 that is 96, which clamps to 56.
         val baseSize = (48 * resources.displayMetrics.density).coerceIn(32f, 56f)
-        val count = 32
 
-        repeat(count) {
+        repeat(COIN_COUNT) {
             val spreadX = (Random.nextFloat() - 0.5f) * 120f
             val startX = targetX + spreadX
             // Starts 320–400 px above the target, but never higher than -60.
@@ -129,10 +128,9 @@ class CoinFallIntoView @JvmOverloads constructor(
 
         for (coin in coins) {
             val timeMs = ANIMATION_DURATION.toFloat()
-            val time = coin.startDelay
             // Each coin waits startDelay ms, then finishes within durationRatio of 3000 ms. With
             // delay 200 and ratio 0.8, at progress 0.5 (1500 ms) local is 1300/2400, about 0.54.
-            val local = ((progress * timeMs - time) / (timeMs * coin.durationRatio))
+            val local = ((progress * timeMs - coin.startDelay) / (timeMs * coin.durationRatio))
                 .coerceIn(0f, 1f)
             val eased = easeOutCubic(local)
 

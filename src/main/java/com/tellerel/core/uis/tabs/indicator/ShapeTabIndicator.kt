@@ -25,9 +25,9 @@ open class ShapeTabIndicator : TabIndicator() {
     /**
      * 设置圆角的弧度
      */
-    fun setRadius(angle: Int): ShapeTabIndicator {
+    fun setRadius(radius: Int): ShapeTabIndicator {
         // The value is in pixels. 0 or less makes apply use half the height.
-        cornerRadius = angle
+        cornerRadius = radius
         return this
     }
 

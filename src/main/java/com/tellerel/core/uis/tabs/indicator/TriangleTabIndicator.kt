@@ -20,8 +20,8 @@ open class TriangleTabIndicator : TabIndicator() {
     /**
      * 设计三角形方向，正三角形（正放），反三角形（倒放）
      */
-    fun setDirection(path: Direction): TriangleTabIndicator {
-        direction = path
+    fun setDirection(direction: Direction): TriangleTabIndicator {
+        this.direction = direction
         return this
     }
 
