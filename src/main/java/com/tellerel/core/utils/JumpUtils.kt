@@ -27,7 +27,7 @@ object JumpUtils {
             )
             // Task 993: watch a rewarded video.
             nav.gid == "993" -> watchVideo(context)
-            // A game opens in its detail page, which joins here with the game detail.
+            // A game's Nav opens nothing here; NavAdapter opens a game's detail page itself instead of calling jump.
             !nav.gid.isNullOrBlank() -> Unit
             else -> page(context, nav)
         }

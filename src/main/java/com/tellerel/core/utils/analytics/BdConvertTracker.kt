@@ -20,9 +20,7 @@ object BdConvertTracker : ConvertTracker() {
 
     private const val initializedKey = "key_bd_convert_initialized"
 
-    private val mmkvLazy: MMKV by lazy { MMKV.defaultMMKV() }
-    private val mmkv: MMKV
-        get() = mmkvLazy
+    private val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
 
     /**
      * This reads false until PactAgreementCallback has run, and MMKV keeps the flag across
@@ -73,17 +71,17 @@ object BdConvertTracker : ConvertTracker() {
         // Each call gets a fresh scope and returns before the request finishes.
         RxLifeScope().launch {
             try {
-                val sequence = AppConfig.uid
+                val userId = AppConfig.uid
                 val imei = DeviceUtils.getImei(context)
                 val jsonParams = JSONObject().apply {
                     // userId is left out when empty, while imei and systemId are always sent.
-                    if (sequence.isNotEmpty()) put("userId", sequence)
+                    if (userId.isNotEmpty()) put("userId", userId)
                     put("imei", imei)
                     put("systemId", "1001")
                 }.toString()
-                val boolean = RxHttp.postJson("https://reporting.example/open/api/appLaunch")
-                    .addAll(jsonParams).await(LaunchReportCallback())
-                "App启动上报成功: $boolean"
+                val reply = RxHttp.postJson("https://reporting.example/open/api/appLaunch")
+                    .addAll(jsonParams).await(LaunchReportParser())
+                "App启动上报成功: $reply"
             } catch (e: Exception) {
                 "App启动上报失败: ${e.localizedMessage}"
             }
@@ -116,5 +114,5 @@ object BdConvertTracker : ConvertTracker() {
         }
     }
 
-    private class LaunchReportCallback : SimpleParser<Void>()
+    private class LaunchReportParser : SimpleParser<Void>()
 }

@@ -99,18 +99,18 @@ private fun onVerifyResult(code: Int, message: String?) {
 }
 
 fun requestPhonePermission(activity: Activity, callback: () -> Unit) {
-    PermissionUtils.requestPermission(activity, AppConfig.getPhonePermissionState(), "", "识别设备，避免向同一设备重复展示相同广告，控制广告频率，提升用户体验。我们申请您的设备权限权限（拒绝该功能不影响您的使用），您可以选择同意或者拒绝", SetIntCallback::applyInt, { callback() }, Manifest.permission.READ_PHONE_STATE)
+    PermissionUtils.requestPermission(activity, AppConfig.getPhonePermissionState(), "", "识别设备，避免向同一设备重复展示相同广告，控制广告频率，提升用户体验。我们申请您的设备权限权限（拒绝该功能不影响您的使用），您可以选择同意或者拒绝", PhonePermissionStateSaver::save, { callback() }, Manifest.permission.READ_PHONE_STATE)
 }
 
 /**
- * Passed as SetIntCallback::applyInt, it saves whatever permission state PermissionUtils reports.
+ * Passed as PhonePermissionStateSaver::save, it saves whatever permission state PermissionUtils reports.
  */
-private object SetIntCallback : Function1<Int, Unit> {
-    fun applyInt(p1: Int) {
-        AppConfig.setPhonePermissionState(p1)
+private object PhonePermissionStateSaver : Function1<Int, Unit> {
+    fun save(state: Int) {
+        AppConfig.setPhonePermissionState(state)
     }
 
-    override fun invoke(p1: Int) {
-        applyInt(p1)
+    override fun invoke(state: Int) {
+        save(state)
     }
 }
