@@ -108,7 +108,7 @@ class DynamicAdapter(
 
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
-                    if (video.isIfCurrentIsFullscreen && video.isIfCurrentIsFullscreen) {
+                    if (video.isIfCurrentIsFullscreen) {
                         GSYVideoManager.instance().setLastListener(video)
                     }
                 }

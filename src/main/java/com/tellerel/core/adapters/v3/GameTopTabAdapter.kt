@@ -7,9 +7,9 @@ import com.tellerel.core.pager.gamedetail.newdetail.GameServerFragment
 import com.tellerel.core.pager.gamelist.SortNewFragment
 
 class GameTopTabAdapter(
-    val context: Fragment,
+    val fragment: Fragment,
     val titles: ArrayList<String>,
-) : FragmentStateAdapter(context) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return titles.size

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tellerel.core.pager.home.HomeFindItemFragment
 
-class HomeFindTabAdapter(val context: Fragment) : FragmentStateAdapter(context) {
+class HomeFindTabAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         // Always five pages, whatever titles the caller shows. Each page receives its index from 0

@@ -16,9 +16,9 @@ import com.tellerel.core.pager.home.pager.HomeZheFragment
  * One page per IndexTop entry, so the page count always follows the size of titles.
  */
 class HomeTopTabAdapter(
-    val context: Fragment,
+    val fragment: Fragment,
     val titles: ArrayList<IndexTop>
-) : FragmentStateAdapter(context) {
+) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = titles.size
 
     override fun createFragment(position: Int): Fragment {
