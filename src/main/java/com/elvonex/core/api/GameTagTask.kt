@@ -21,8 +21,6 @@ suspend inline fun gameTagTask(
         .toParser(GameTagParser()).await()
     // Only code 1 reaches onResult. Any other code shows the server message.
     if (codes.code == 1) {
-        // Debug message; built but not output anywhere.
-        "🎯 ADUtils.gameDetailFenLei() 游戏详情分类数据请求成功，数据: ${codes.data}"
         // data is passed on without a null check.
         onResult(codes.data)
     } else {

@@ -42,12 +42,10 @@ object BdConvertTracker : ConvertTracker() {
                 com.bytedance.ads.convert.BDConvert.init(context.application, config)
             }
         } catch (e: Throwable) {
-            "sdkInit: ${e.localizedMessage}"
         }
     }
 
     override fun reportPayment(money: Double) {
-        "pay: $money"
         try {
             // The amount is truncated to an Int, so 9.99 reports as 9, and SDK errors are
             // swallowed.
@@ -57,7 +55,6 @@ object BdConvertTracker : ConvertTracker() {
     }
 
     override fun reportRegistration(channel: String) {
-        "reg: $channel"
         // This call is not guarded, so an SDK exception reaches the caller.
         com.bytedance.ads.convert.event.ConvertReportHelper.onEventRegister(channel, true)
     }
@@ -79,11 +76,9 @@ object BdConvertTracker : ConvertTracker() {
                     put("imei", imei)
                     put("systemId", "1001")
                 }.toString()
-                val reply = RxHttp.postJson("https://reporting.example/open/api/appLaunch")
+                RxHttp.postJson("https://reporting.example/open/api/appLaunch")
                     .addAll(jsonParams).await(LaunchReportParser())
-                "App启动上报成功: $reply"
             } catch (e: Exception) {
-                "App启动上报失败: ${e.localizedMessage}"
             }
         }
     }
@@ -98,7 +93,6 @@ object BdConvertTracker : ConvertTracker() {
         }
 
         fun onAgreementResult(backendAgreed: Boolean) {
-            "showPactView: backendAgreed=$backendAgreed"
             // The SDK is initialized only when the agreement is false, but the flag is stored
             // either way.
             if (!backendAgreed) {

@@ -91,7 +91,6 @@ fun Context.initApp(listener: (Int) -> Unit) {
 }
 
 private fun onPreLoginResult(code: Int, message: String?, obj: JSONObject?) {
-    val toast = "[$code]message=$message"
 }
 
 private fun onVerifyResult(code: Int, message: String?) {
