@@ -133,7 +133,7 @@ public class ItemHomeGames1BindingImpl extends ItemHomeGames1Binding  {
             mDirtyFlags = 0;
         }
         java.lang.String gamePoint = null;
-        java.lang.String Gamename = null;
+        java.lang.String gameName = null;
         java.lang.String gameIcon = null;
         GameNew game = mGame;
 
@@ -147,7 +147,7 @@ public class ItemHomeGames1BindingImpl extends ItemHomeGames1Binding  {
                     // read game.point
                     gamePoint = game.getPoint();
                     // read game.name
-                    Gamename = game.getName();
+                    gameName = game.getName();
                     // read game.icon
                     gameIcon = game.getIcon();
                 }
@@ -156,7 +156,7 @@ public class ItemHomeGames1BindingImpl extends ItemHomeGames1Binding  {
 
             com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.icon, gameIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, gamePoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, Gamename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gameName);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
         java.lang.String dataGoodsName = null;
         com.elvonex.core.beans.PointSmallProduct data = mProduct;
         java.lang.String dataGoodsThumb = null;
-        java.lang.String priceTextAndroidStringPointPriceTextAndroidViewViewDataGoodsNameDataGoodsThumbDataPricePriceTextAndroidStringPoint = null;
+        java.lang.String priceTextAndroidStringPointDataPrice = null;
         java.lang.String dataPrice = null;
         android.content.res.Resources priceTextAndroidResources = null;
 
@@ -148,7 +148,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
                 // read priceText.getResources()
                 priceTextAndroidResources = priceText.getResources();
                 // read priceText.getResources().getString(R.string.point, data.market_price)
-                priceTextAndroidStringPointPriceTextAndroidViewViewDataGoodsNameDataGoodsThumbDataPricePriceTextAndroidStringPoint = priceTextAndroidResources.getString(R.string.point, dataPrice);
+                priceTextAndroidStringPointDataPrice = priceTextAndroidResources.getString(R.string.point, dataPrice);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -156,7 +156,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
             // Every view is reset whenever either bit is set.
             com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.thumbImage, dataGoodsThumb);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataGoodsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringPointPriceTextAndroidViewViewDataGoodsNameDataGoodsThumbDataPricePriceTextAndroidStringPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringPointDataPrice);
         }
     }
     /* flag mapping

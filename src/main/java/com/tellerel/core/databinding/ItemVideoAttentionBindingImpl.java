@@ -115,10 +115,10 @@ public class ItemVideoAttentionBindingImpl extends ItemVideoAttentionBinding  {
             mDirtyFlags = 0;
         }
         Video data = this.mData;
-        java.lang.String android_string_Path_Video_Point = null;
-        java.lang.String android_string_Path_Video_Type = null;
+        java.lang.String dataPoint = null;
+        java.lang.String dataType = null;
         java.lang.String time = null;
-        java.lang.String android_string_Path_Video_Image = null;
+        java.lang.String dataImage = null;
         java.lang.String name = null;
         java.lang.String pointAndType = null;
 
@@ -128,24 +128,24 @@ public class ItemVideoAttentionBindingImpl extends ItemVideoAttentionBinding  {
                 // R.string.kongge is still formatted, with two null arguments.
                 if (data != null) {
                     // read data.image
-                    android_string_Path_Video_Image = data.getImage();
+                    dataImage = data.getImage();
                     // read data.point
-                    android_string_Path_Video_Point = data.getPoint();
+                    dataPoint = data.getPoint();
                     // read data.time
                     time = data.getTime();
                     // read data.name
                     name = data.getName();
                     // read data.type
-                    android_string_Path_Video_Type = data.getType();
+                    dataType = data.getType();
                 }
 
                 // read @string/kongge with data.point and data.type
-                pointAndType = tvInfo.getResources().getString(R.string.kongge, android_string_Path_Video_Point, android_string_Path_Video_Type);
+                pointAndType = tvInfo.getResources().getString(R.string.kongge, dataPoint, dataType);
         }
         // Uses the same mask as the read block, so values are only applied right after they are
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivImage, android_string_Path_Video_Image);
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivImage, dataImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, pointAndType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, time);

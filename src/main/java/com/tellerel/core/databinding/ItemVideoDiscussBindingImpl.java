@@ -119,18 +119,18 @@ public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
             mDirtyFlags = 0;
         }
         VideoDiscuss data = this.mData;
-        boolean android_string_Path_Video_is_zan = false;
-        java.lang.String android_string_Path_Video_Point = null;
-        java.lang.String android_string_Path_Video_Face = null;
-        java.lang.String android_string_Path_Video_Icon = null;
-        java.lang.String android_string_Path_Video_time = null;
-        float data_getPoint_0 = 0f;
-        java.lang.String data_getZan_1 = null;
-        java.lang.String android_string_Path_Video_user_name = null;
-        int data_is_zan_color = 0;
-        java.lang.String android_string_Path_Video_content = null;
-        android.graphics.drawable.Drawable data_is_zan_drawable = null;
-        int _android_string_Path_Video_zan = 0;
+        boolean dataIsZan = false;
+        java.lang.String dataPoint = null;
+        java.lang.String dataFace = null;
+        java.lang.String dataIcon = null;
+        java.lang.String dataTime = null;
+        float floatParseFloatDataPoint = 0f;
+        java.lang.String stringValueOfDataZan = null;
+        java.lang.String dataUserName = null;
+        int dataIsZanColor = 0;
+        java.lang.String dataContent = null;
+        android.graphics.drawable.Drawable dataIsZanDrawable = null;
+        int dataZan = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,24 +138,24 @@ public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
                 // in the not-liked style.
                 if (data != null) {
                     // read data.is_zan
-                    android_string_Path_Video_is_zan = data.is_zan();
+                    dataIsZan = data.is_zan();
                     // read data.point
-                    android_string_Path_Video_Point = data.getPoint();
+                    dataPoint = data.getPoint();
                     // read data.face
-                    android_string_Path_Video_Face = data.getFace();
+                    dataFace = data.getFace();
                     // read data.icon
-                    android_string_Path_Video_Icon = data.getIcon();
+                    dataIcon = data.getIcon();
                     // read data.time
-                    android_string_Path_Video_time = data.getTime();
+                    dataTime = data.getTime();
                     // read data.zan
-                    _android_string_Path_Video_zan = data.getZan();
+                    dataZan = data.getZan();
                     // read data.content
-                    android_string_Path_Video_content = data.getContent();
+                    dataContent = data.getContent();
                     // read data.user_name
-                    android_string_Path_Video_user_name = data.getUser_name();
+                    dataUserName = data.getUser_name();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(android_string_Path_Video_is_zan) {
+                if(dataIsZan) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -166,25 +166,25 @@ public class ItemVideoDiscussBindingImpl extends ItemVideoDiscussBinding  {
             }
 
                 // read data.zan
-                data_getZan_1 = java.lang.String.valueOf(_android_string_Path_Video_zan);
+                stringValueOfDataZan = java.lang.String.valueOf(dataZan);
                 // read data.is_zan ? @color/colorPrimary : @color/font_88
-                data_is_zan_color = android_string_Path_Video_is_zan ? androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.colorPrimary) : androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.font_88);
+                dataIsZanColor = dataIsZan ? androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.colorPrimary) : androidx.databinding.ViewDataBinding.getColorFromResource(tvZan, R.color.font_88);
                 // read data.is_zan ? @drawable/ic_video_discuss_like : @drawable/ic_video_discuss_like_no
-                data_is_zan_drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvZan.getContext(), android_string_Path_Video_is_zan ? R.drawable.ic_video_discuss_like : R.drawable.ic_video_discuss_like_no);
+                dataIsZanDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvZan.getContext(), dataIsZan ? R.drawable.ic_video_discuss_like : R.drawable.ic_video_discuss_like_no);
                 // read Float.parseFloat(data.point); a null point (or null data) leaves the rating at 0
-                data_getPoint_0 = android_string_Path_Video_Point == null ? 0f : java.lang.Float.parseFloat(android_string_Path_Video_Point);
+                floatParseFloatDataPoint = dataPoint == null ? 0f : java.lang.Float.parseFloat(dataPoint);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivFace, android_string_Path_Video_Face);
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.mboundView3, android_string_Path_Video_Icon);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, data_getPoint_0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, android_string_Path_Video_content);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, android_string_Path_Video_user_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, android_string_Path_Video_time);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, data_getZan_1);
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.ivFace, dataFace);
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(this.mboundView3, dataIcon);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, floatParseFloatDataPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, dataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, stringValueOfDataZan);
             // The color and the start drawable both follow is_zan, so they always change together.
-            this.tvZan.setTextColor(data_is_zan_color);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvZan, data_is_zan_drawable);
+            this.tvZan.setTextColor(dataIsZanColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvZan, dataIsZanDrawable);
         }
     }
     // dirty flag
