@@ -110,15 +110,15 @@ public class HeaderCommunityDetailBindingImpl extends HeaderCommunityDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.FragCommunityBean.Data v = mItem;
+        com.elvonex.core.beans.FragCommunityBean.Data item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getFabu());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tev, v == null ? null : v.getLastTime());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, v == null ? null : v.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, v == null ? null : v.getBiaoqian());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, v == null ? null : "评论 " + v.getPinglun());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, v == null ? null : "赞 " + v.getGood());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item == null ? null : item.getFabu());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tev, item == null ? null : item.getLastTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item == null ? null : item.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item == null ? null : item.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, item == null ? null : item.getBiaoqian());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, item == null ? null : "评论 " + item.getPinglun());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, item == null ? null : "赞 " + item.getGood());
         }
     }
 

@@ -92,12 +92,12 @@ public class ItemCommunityPinglunBindingImpl extends ItemCommunityPinglunBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.CommunityPingLunBean.Data v = data;
+        com.elvonex.core.beans.CommunityPingLunBean.Data data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getPetName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, v == null ? null : v.getTime());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, v == null ? null : v.getGood());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, data == null ? null : data.getPetName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, data == null ? null : data.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, data == null ? null : data.getTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, data == null ? null : data.getGood());
         }
     }
 

@@ -84,10 +84,10 @@ public class ItemCommunityPinglunchildBindingImpl extends ItemCommunityPinglunch
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.CommunityPingLunBean.Data v = data;
+        com.elvonex.core.beans.CommunityPingLunBean.Data data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getPetName() + "：" + v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childZan, v == null ? null : v.getGood());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, data == null ? null : data.getPetName() + "：" + data.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childZan, data == null ? null : data.getGood());
         }
     }
 

@@ -86,11 +86,11 @@ public class ItemCommunitylistBindingImpl extends ItemCommunitylistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.CommunityListBean.Data v = data;
+        com.elvonex.core.beans.CommunityListBean.Data data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, v == null ? null : "帖子 " + v.getNum());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivGuanzhu, v == null ? null : v.isGuanzhu() ? "已关注" : "关注");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, data == null ? null : data.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, data == null ? null : "帖子 " + data.getNum());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivGuanzhu, data == null ? null : data.isGuanzhu() ? "已关注" : "关注");
         }
     }
 

@@ -94,11 +94,11 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.DynamicBean v = data;
+        com.elvonex.core.beans.DynamicBean data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, v == null ? null : v.getTime());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPinglun, v == null ? null : "评论 " + v.getPinglun());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, data == null ? null : data.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, data == null ? null : data.getTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPinglun, data == null ? null : "评论 " + data.getPinglun());
         }
     }
 

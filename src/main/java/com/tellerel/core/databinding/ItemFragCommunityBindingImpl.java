@@ -110,15 +110,15 @@ public class ItemFragCommunityBindingImpl extends ItemFragCommunityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.FragCommunityBean.Data v = data;
+        com.elvonex.core.beans.FragCommunityBean.Data data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getFabu());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tev, v == null ? null : v.getLastTime());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, v == null ? null : v.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, v == null ? null : v.getBiaoqian());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, v == null ? null : "评论 " + v.getPinglun());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, v == null ? null : "赞 " + v.getGood());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, data == null ? null : data.getFabu());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tev, data == null ? null : data.getLastTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data == null ? null : data.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, data == null ? null : data.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, data == null ? null : data.getBiaoqian());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, data == null ? null : "评论 " + data.getPinglun());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, data == null ? null : "赞 " + data.getGood());
         }
     }
 

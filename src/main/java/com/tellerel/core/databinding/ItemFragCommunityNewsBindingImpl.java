@@ -90,11 +90,11 @@ public class ItemFragCommunityNewsBindingImpl extends ItemFragCommunityNewsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.CommunityPingLunBean.Data v = item;
+        com.elvonex.core.beans.CommunityPingLunBean.Data item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getPetName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, v == null ? null : v.getContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, v == null ? null : v.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item == null ? null : item.getPetName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item == null ? null : item.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item == null ? null : item.getTitle());
         }
     }
 

@@ -86,11 +86,11 @@ public class ItemFragmentLiveBindingImpl extends ItemFragmentLiveBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.LiveRoomBean v = data;
+        com.elvonex.core.beans.LiveRoomBean data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v == null ? null : v.getRoom_name());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavorite, v == null ? null : v.getFavorite());
-            if (v != null) com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.ivImage, v.getImage(), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, data == null ? null : data.getRoom_name());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavorite, data == null ? null : data.getFavorite());
+            if (data != null) com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.ivImage, data.getImage(), 0);
         }
     }
 

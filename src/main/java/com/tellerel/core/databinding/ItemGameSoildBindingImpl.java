@@ -82,10 +82,10 @@ public class ItemGameSoildBindingImpl extends ItemGameSoildBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.Game v = mData;
-        if ((dirtyFlags & 0x1L) != 0 && v != null) {
-            nameView.setText(v.getName());
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(iconView, v.getIcon());
+        com.elvonex.core.beans.Game data = mData;
+        if ((dirtyFlags & 0x1L) != 0 && data != null) {
+            nameView.setText(data.getName());
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(iconView, data.getIcon());
         }
     }
 }

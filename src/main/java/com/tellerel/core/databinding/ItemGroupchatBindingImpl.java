@@ -77,11 +77,11 @@ public class ItemGroupchatBindingImpl extends ItemGroupchatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GroupChatItem v0 = this.data;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.num, v0.getNum() + "人");
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+        com.elvonex.core.beans.GroupChatItem data = this.data;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, data.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.num, data.getNum() + "人");
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, data.getIcon(), 0);
         }
     }
 

@@ -75,10 +75,10 @@ public class ItemHomeGameTagBindingImpl extends ItemHomeGameTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v0 = this.gameNew;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, v0.getContent());
+        com.elvonex.core.beans.GameNew gameNew = this.gameNew;
+        if ((dirtyFlags & 0x3L) != 0 && gameNew != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, gameNew.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, gameNew.getContent());
         }
     }
 

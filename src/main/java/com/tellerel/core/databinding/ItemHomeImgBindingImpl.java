@@ -73,10 +73,10 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.Nav v0 = this.data;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.image, v0.getIcon(), 0);
+        com.elvonex.core.beans.Nav data = this.data;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, data.getName());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.image, data.getIcon(), 0);
         }
     }
 

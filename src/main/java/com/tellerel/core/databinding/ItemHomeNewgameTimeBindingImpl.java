@@ -75,9 +75,9 @@ public class ItemHomeNewgameTimeBindingImpl extends ItemHomeNewgameTimeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.HomeNewGameTimeBean.Data.NewGameTime v0 = this.item;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, v0.getValue());
+        com.elvonex.core.beans.HomeNewGameTimeBean.Data.NewGameTime item = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, item.getValue());
         }
     }
 

@@ -71,9 +71,9 @@ public class ItemHomeOther1BindingImpl extends ItemHomeOther1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.Fenlei v0 = this.fenlei;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, v0.getName());
+        com.elvonex.core.beans.Fenlei fenlei = this.fenlei;
+        if ((dirtyFlags & 0x3L) != 0 && fenlei != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, fenlei.getName());
         }
     }
 

@@ -91,11 +91,11 @@ public class ItemHomeRankBindingImpl extends ItemHomeRankBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v0 = this.game;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, v0.getName2());
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+        com.elvonex.core.beans.GameNew game = this.game;
+        if ((dirtyFlags & 0x3L) != 0 && game != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, game.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, game.getName2());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, game.getIcon(), 0);
         }
     }
 

@@ -71,9 +71,9 @@ public class ItemHomeRanktypeBindingImpl extends ItemHomeRanktypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.Sort v0 = this.sort;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, v0.getName());
+        com.elvonex.core.beans.Sort sort = this.sort;
+        if ((dirtyFlags & 0x3L) != 0 && sort != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, sort.getName());
         }
     }
 

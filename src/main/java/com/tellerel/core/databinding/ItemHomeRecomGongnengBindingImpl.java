@@ -73,10 +73,10 @@ public class ItemHomeRecomGongnengBindingImpl extends ItemHomeRecomGongnengBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.Nav v0 = this.nav;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+        com.elvonex.core.beans.Nav nav = this.nav;
+        if ((dirtyFlags & 0x3L) != 0 && nav != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nav.getName());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, nav.getIcon(), 0);
         }
     }
 

@@ -74,10 +74,10 @@ public class ItemHomeYx3BindingImpl extends ItemHomeYx3Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v = mGame;
-        if ((dirtyFlags & 0x1L) != 0 && v != null) {
-            name.setText(v.getName());
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(icon, v.getIcon());
+        com.elvonex.core.beans.GameNew game = mGame;
+        if ((dirtyFlags & 0x1L) != 0 && game != null) {
+            name.setText(game.getName());
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(icon, game.getIcon());
         }
     }
 }

@@ -76,10 +76,10 @@ public class ItemHomeYx4BindingImpl extends ItemHomeYx4Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v = mData;
-        if ((dirtyFlags & 0x1L) != 0 && v != null) {
-            name.setText(v.getName());
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(image, v.getImage());
+        com.elvonex.core.beans.GameNew data = mData;
+        if ((dirtyFlags & 0x1L) != 0 && data != null) {
+            name.setText(data.getName());
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(image, data.getImage());
         }
     }
 }

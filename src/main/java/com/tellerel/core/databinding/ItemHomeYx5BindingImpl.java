@@ -72,9 +72,9 @@ public class ItemHomeYx5BindingImpl extends ItemHomeYx5Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v = mData;
-        if ((dirtyFlags & 0x1L) != 0 && v != null) {
-            tv1.setText(v.getName());
+        com.elvonex.core.beans.GameNew data = mData;
+        if ((dirtyFlags & 0x1L) != 0 && data != null) {
+            tv1.setText(data.getName());
         }
     }
 }

@@ -105,11 +105,11 @@ public class ItemHomeZhegameBindingImpl extends ItemHomeZhegameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v0 = this.data;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, v0.getName2());
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
+        com.elvonex.core.beans.GameNew data = this.data;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, data.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, data.getName2());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, data.getIcon(), 0);
         }
     }
 

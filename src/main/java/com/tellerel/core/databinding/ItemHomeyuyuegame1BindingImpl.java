@@ -91,13 +91,13 @@ public class ItemHomeyuyuegame1BindingImpl extends ItemHomeyuyuegame1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.GameNew v0 = this.item;
-        if ((dirtyFlags & 0x3L) != 0 && v0 != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, v0.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, v0.getName2());
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, v0.getIcon(), 0);
-            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.image, v0.getImage(), 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.point, v0.getPoint());
+        com.elvonex.core.beans.GameNew item = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, item.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, item.getName2());
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.icon, item.getIcon(), 0);
+            com.tellerel.core.utils.ImageLoader.INSTANCE.load(this.image, item.getImage(), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.point, item.getPoint());
         }
     }
 

@@ -96,11 +96,11 @@ public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LivePaiHangBean v = data;
+        LivePaiHangBean data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, v == null ? null : v.getPet_name());
-            TextViewBindingAdapter.setText(this.coinText, v == null ? null : v.getNum() + "金币");
-            if (v != null) ImageLoader.INSTANCE.load(this.faceImage, v.getFace(), 0);
+            TextViewBindingAdapter.setText(this.nameText, data == null ? null : data.getPet_name());
+            TextViewBindingAdapter.setText(this.coinText, data == null ? null : data.getNum() + "金币");
+            if (data != null) ImageLoader.INSTANCE.load(this.faceImage, data.getFace(), 0);
         }
     }
 

@@ -86,9 +86,9 @@ public class ItemVoiceroomManagerBindingImpl extends ItemVoiceroomManagerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveNav v = data;
+        LiveNav data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, v == null ? null : v.getName());
+            TextViewBindingAdapter.setText(this.nameText, data == null ? null : data.getName());
         }
     }
 

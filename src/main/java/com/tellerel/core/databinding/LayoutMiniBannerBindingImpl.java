@@ -76,9 +76,9 @@ public class LayoutMiniBannerBindingImpl extends LayoutMiniBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elvonex.core.beans.MiniGameBean v = mData;
-        if ((dirtyFlags & 0x1L) != 0 && v != null) {
-            com.tellerel.core.binding.BindingAdapters.loadImageUrl(imageView, v.getImage());
+        com.elvonex.core.beans.MiniGameBean data = mData;
+        if ((dirtyFlags & 0x1L) != 0 && data != null) {
+            com.tellerel.core.binding.BindingAdapters.loadImageUrl(imageView, data.getImage());
         }
     }
 }
