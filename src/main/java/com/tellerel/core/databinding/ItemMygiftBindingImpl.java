@@ -37,7 +37,7 @@ public class ItemMygiftBindingImpl extends ItemMygiftBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     // calculated dirty field mask
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMygiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array. The bound views fill slots 0 to 4 and the id-only
@@ -72,7 +72,7 @@ public class ItemMygiftBindingImpl extends ItemMygiftBinding {
         synchronized(this) {
                 // 0x2 is the invalidate-all bit. executeBindings tests the mask 0x3, so either
                 // this bit or the data bit (0x1) triggers a full refresh.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -80,7 +80,7 @@ public class ItemMygiftBindingImpl extends ItemMygiftBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -105,7 +105,7 @@ public class ItemMygiftBindingImpl extends ItemMygiftBinding {
         synchronized(this) {
             // Only marks the data as dirty. The views are updated later, on the rebind that
             // requestRebind schedules.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.data);
         super.requestRebind();
@@ -122,8 +122,8 @@ public class ItemMygiftBindingImpl extends ItemMygiftBinding {
         synchronized(this) {
             // The flags are copied and cleared under the same lock the setters use. A setter that
             // runs during this pass sets a fresh bit for the next pass, so its change is not lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String dataCardname = null;
         java.lang.String dataEndTime = null;

@@ -40,7 +40,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
     private final android.widget.TextView priceText;
 
     // calculated dirty field mask
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPointsmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root at slot 0, then thumbnail, name and price
@@ -69,7 +69,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
         synchronized(this) {
                 // 0x2 means invalidate everything. Combined with the product bit 0x1, it makes up
                 // the 0x3 mask tested in executeBindings.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -102,7 +102,7 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
         synchronized(this) {
             // Marks the product as dirty. The views are refreshed on the scheduled rebind, not
             // here.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.data);
         super.requestRebind();
@@ -119,8 +119,8 @@ public class ItemPointsmallBindingImpl extends ItemPointsmallBinding {
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives mid-pass sets
             // a new bit and is bound on the following pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String dataGoodsName = null;
         com.elvonex.core.beans.PointSmallProduct data = mProduct;

@@ -31,7 +31,7 @@ public class ItemQuanziTopBindingImpl extends ItemQuanziTopBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     // calculated dirty field mask
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemQuanziTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root at slot 0, then icon, game text and join
@@ -58,7 +58,7 @@ public class ItemQuanziTopBindingImpl extends ItemQuanziTopBinding {
         synchronized(this) {
                 // 0x2 means invalidate everything. Together with the data bit 0x1, it makes up the
                 // 0x3 mask.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +66,7 @@ public class ItemQuanziTopBindingImpl extends ItemQuanziTopBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -90,7 +90,7 @@ public class ItemQuanziTopBindingImpl extends ItemQuanziTopBinding {
         this.mQun = Qun;
         synchronized(this) {
             // Marks the data as dirty. The views are updated on the scheduled rebind.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.data);
         super.requestRebind();
@@ -107,8 +107,8 @@ public class ItemQuanziTopBindingImpl extends ItemQuanziTopBinding {
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change made during this pass
             // is kept for the next one.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String dataName = null;
         java.lang.String dataTitle = null;

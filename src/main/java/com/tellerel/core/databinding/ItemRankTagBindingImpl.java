@@ -23,7 +23,7 @@ public class ItemRankTagBindingImpl extends ItemRankTagBinding {
     }
 
     // calculated dirty field mask
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemRankTagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the size of the bindings array: the root, which is tagText itself.
@@ -42,7 +42,7 @@ public class ItemRankTagBindingImpl extends ItemRankTagBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding has: invalidate-all.
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -50,7 +50,7 @@ public class ItemRankTagBindingImpl extends ItemRankTagBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -73,7 +73,7 @@ public class ItemRankTagBindingImpl extends ItemRankTagBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, since no view takes a bound value.
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
         // batch finished
     }

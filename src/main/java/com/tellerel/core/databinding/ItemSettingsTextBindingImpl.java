@@ -35,7 +35,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
   private final TextView subtitleView;
 
   // bit 0: desc, bit 1: desc2, bit 2: text, bit 3: invalidate all
-  private long dirtyFlags = -1L;
+  private long mDirtyFlags = -1L;
 
   public ItemSettingsTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills 4 slots: 0 is the root, 1 startText, 2 the title and 3 the subtitle. No id
@@ -64,7 +64,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     synchronized(this) {
       // This assigns rather than ORs. The invalidate-all bit alone makes every mask in
       // executeBindings match.
-      dirtyFlags = 0x8L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -72,7 +72,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -103,7 +103,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     this.desc = Desc;
     // The flag is changed under the same lock that executeBindings uses to read and clear it.
     synchronized(this) {
-      dirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.desc);
     super.requestRebind();
@@ -113,7 +113,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
   public void setDesc2(@Nullable String Desc2) {
     this.desc2 = Desc2;
     synchronized(this) {
-      dirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariables.desc2);
     super.requestRebind();
@@ -123,7 +123,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
   public void setText(@Nullable String Text) {
     this.text = Text;
     synchronized(this) {
-      dirtyFlags |= 0x4L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BindingVariables.text);
     super.requestRebind();
@@ -140,8 +140,8 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     synchronized(this) {
       // Reading and resetting in one locked step means a setter racing this pass sets its bit
       // again for the next pass instead of losing it.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
     java.lang.String desc = this.desc;
     java.lang.String desc2 = this.desc2;

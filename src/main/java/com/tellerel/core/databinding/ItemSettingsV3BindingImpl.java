@@ -36,7 +36,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   private final TextView titleView;
 
   // bit 0: desc, bit 1: text, bit 2: invalidate all
-  private long dirtyFlags = -1L;
+  private long mDirtyFlags = -1L;
 
   public ItemSettingsV3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: 0 is the root, 1 startText, 2 the title and 3 the icon.
@@ -60,7 +60,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the invalidate-all bit, which sits above the two variable bits.
-      dirtyFlags = 0x4L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -68,7 +68,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -95,7 +95,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   public void setDesc(@Nullable String Desc) {
     this.desc = Desc;
     synchronized(this) {
-      dirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.desc);
     super.requestRebind();
@@ -105,7 +105,7 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
   public void setText(@Nullable String Text) {
     this.text = Text;
     synchronized(this) {
-      dirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariables.text);
     super.requestRebind();
@@ -121,8 +121,8 @@ public class ItemSettingsV3BindingImpl extends ItemSettingsV3Binding {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and reset under the lock so concurrent setters are not lost.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
     java.lang.String desc = this.desc;
     java.lang.String text = this.text;

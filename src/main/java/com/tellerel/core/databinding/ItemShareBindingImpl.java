@@ -37,7 +37,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   private final TextView nameView;
 
   // bit 0: share, bit 1: invalidate all
-  private long dirtyFlags = -1L;
+  private long mDirtyFlags = -1L;
 
   public ItemShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: 0 is the root LinearLayout, 1 the name text and 2 the icon.
@@ -59,7 +59,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the invalidate-all bit; 0x1 is share.
-      dirtyFlags = 0x2L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -67,7 +67,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -91,7 +91,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
   public void setShare(@Nullable GameShareBean D) {
     this.share = D;
     synchronized(this) {
-      dirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     // Notifies BindingVariables.d, the same id setVariable matches.
     notifyPropertyChanged(BindingVariables.d);
@@ -108,8 +108,8 @@ public class ItemShareBindingImpl extends ItemShareBinding {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear together so a concurrent setShare re-dirties for the next pass.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
     java.lang.String shareName = null;
     GameShareBean share = this.share;

@@ -28,7 +28,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
   private final TextView codeView;
 
   // bit 0: data, bit 1: invalidate all
-  private long dirtyFlags = -1L;
+  private long mDirtyFlags = -1L;
 
   public ItemShareCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot, because the root itself is the code text view.
@@ -47,7 +47,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
   public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the invalidate-all bit; 0x1 is data.
-      dirtyFlags = 0x2L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -55,7 +55,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -79,7 +79,7 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
   public void setData(@Nullable String Data) {
     this.data = Data;
     synchronized(this) {
-      dirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.data);
     super.requestRebind();
@@ -95,8 +95,8 @@ public class ItemShareCodeBindingImpl extends ItemShareCodeBinding {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock so a concurrent setData is kept for the next pass.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
     java.lang.String data = this.data;
     // 0x3 is the data bit (0x1) plus the invalidate-all bit (0x2).
