@@ -32,9 +32,9 @@ class DealProductNewDetailFragment :
          * an empty string.
          */
         fun newInstance(id: String) = DealProductNewDetailFragment().apply {
-            val b = Bundle()
-            b.putString("id", id)
-            arguments = b
+            val args = Bundle()
+            args.putString("id", id)
+            arguments = args
         }
     }
 
@@ -51,8 +51,8 @@ class DealProductNewDetailFragment :
             viewModel.toggleCollect(
                 detail.shoucang == 1,
                 if (detail.shoucang == 1) detail.shoucang_id else dealId
-            ) { id, b ->
-                if (b == 1) {
+            ) { id, state ->
+                if (state == 1) {
                     // The returned id is kept only when non-null, and the next un-favorite call
                     // sends it.
                     id?.let { detail.shoucang_id = it }
@@ -112,9 +112,9 @@ class DealProductNewDetailFragment :
             AppUtils.previewImages(requireContext(), adapter.data as ArrayList<String>, position)
         }
         otherAdapter.setOnItemClickListener { adapter, view, position ->
-            val d: Deal = adapter.data[position] as Deal
+            val deal = adapter.data[position] as Deal
             // Opens the same host with type 9 and the tapped deal's id, not this page's dealId.
-            ActivityUtils.startActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to d.id)
+            ActivityUtils.startActivity(requireActivity(), BaseFragmentActivity::class.java, ExtraKeyConstants.typeKey() to 9, ExtraKeyConstants.idKey() to deal.id)
         }
         binding.rvOther.adapter = otherAdapter
 

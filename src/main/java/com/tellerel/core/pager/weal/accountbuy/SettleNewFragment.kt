@@ -63,8 +63,8 @@ class SettleNewFragment :
         dealId = arguments?.getString("id").orEmpty()
         binding.setClick(BuyClickHandler())
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { a, v, p ->
-            selectItem(a, v, p)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            selectItem(adapter, view, position)
         }
     }
 

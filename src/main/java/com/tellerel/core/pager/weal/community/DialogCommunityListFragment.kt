@@ -43,11 +43,11 @@ class DialogCommunityListFragment : BaseFragment() {
 
         when (view.id) {
             R.id.ivGuanzhu -> {
-                val d = baseAdapter.data[position] as CommunityListBean.Data
-                viewModel.follow(d.id) {
+                val community = baseAdapter.data[position] as CommunityListBean.Data
+                viewModel.follow(community.id) {
                     // The follow flag is flipped locally only after the follow call reports back,
                     // then just that row is redrawn.
-                    d.isGuanzhu = !d.isGuanzhu
+                    community.isGuanzhu = !community.isGuanzhu
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -124,12 +124,12 @@ class DialogCommunityListFragment : BaseFragment() {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(binding.edittext) //这里自己需要编写代码隐藏键盘
             //搜索，进行自己要的操作...
-            val s = binding.edittext.text.toString().trim();
+            val text = binding.edittext.text.toString().trim()
             page = 1;
             // Blank input after trimming calls getData without a keyword instead of passing an
             // empty one.
-            if (s.isNotEmpty()) {
-                viewModel.getData(page, type, s) {
+            if (text.isNotEmpty()) {
+                viewModel.getData(page, type, text) {
                     binding.swipe.isRefreshing = false
                     adapter.setNewInstance(data)
                 }
@@ -151,8 +151,8 @@ class DialogCommunityListFragment : BaseFragment() {
     ) {
         // The event is posted before the detail screen starts, so listeners see it first.
         LiveEventBus.get<Int>("communitylist").post(1)
-        val d = baseAdapter.data[position] as CommunityListBean.Data
-        CommunityActivity.start(requireActivity(),d.id)
+        val community = baseAdapter.data[position] as CommunityListBean.Data
+        CommunityActivity.start(requireActivity(),community.id)
     }
 
     override fun onCreateView(

@@ -72,7 +72,7 @@ class GiftItemFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         rvList.layoutManager = GridLayoutManager(requireContext(), 1)
         rvList.adapter = adapter
-        loadFir()
+        loadFirst()
 
         adapter.loadMoreModule.apply {
             isEnableLoadMoreIfNotFullPage = true
@@ -89,7 +89,7 @@ class GiftItemFragment : BaseFragment() {
             }
         }
         root.setOnRefreshListener {
-            loadFir()
+            loadFirst()
             // The spinner is cleared right after the request call returns, without waiting for its
             // callback.
             root.isRefreshing = false
@@ -97,24 +97,24 @@ class GiftItemFragment : BaseFragment() {
     }
 
     //加载第一页
-    fun loadFir() {
+    fun loadFirst() {
         // Page 1 for this category; the callback replaces the page counters and the whole list.
-        SmallRepository.getGiftList(AppConfig.uid, position, 1) { t, p, g ->
-            totalPage = t
-            nowPage = p
+        SmallRepository.getGiftList(AppConfig.uid, position, 1) { total, page, list ->
+            totalPage = total
+            nowPage = page
             // Clearing first keeps a refresh from duplicating rows.
             games.clear()
-            games.addAll(g)
+            games.addAll(list)
             adapter.notifyDataSetChanged()
         }
     }
 
     //加载下一页
     fun loadNext() {
-        SmallRepository.getGiftList(AppConfig.uid, position, nowPage + 1) { t, p, g ->
-            totalPage = t
-            nowPage = p
-            games.addAll(g)
+        SmallRepository.getGiftList(AppConfig.uid, position, nowPage + 1) { total, page, list ->
+            totalPage = total
+            nowPage = page
+            games.addAll(list)
             adapter.notifyDataSetChanged()
         }
     }

@@ -38,11 +38,11 @@ class LiveChatFragment : BaseFragment() {
         /**
          * The key must match the one read in onViewCreated.
          */
-        fun newInstance(data1: LiveRoomInfo): LiveChatFragment {
-            val b = Bundle()
-            b.putSerializable("LiveRoomInfo", data1)
+        fun newInstance(info: LiveRoomInfo): LiveChatFragment {
+            val args = Bundle()
+            args.putSerializable("LiveRoomInfo", info)
             val fragment = LiveChatFragment()
-            fragment.arguments = b
+            fragment.arguments = args
             return fragment
         }
     }
@@ -59,7 +59,7 @@ class LiveChatFragment : BaseFragment() {
     }
 
     fun initChat() {
-        addGroupListener2()
+        addGroupListener()
         V2TIMManager.getInstance()
             .joinGroup(liveRoomInfo?.room_id, "", object : V2TIMCallback {
                 override fun onSuccess() {
@@ -146,10 +146,10 @@ class LiveChatFragment : BaseFragment() {
                 V2TIMManager.getInstance().getUsersInfo(
                     users,
                     object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
-                        override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
-                            val s = p0?.get(0)?.customInfo
+                        override fun onSuccess(infos: List<V2TIMUserFullInfo>?) {
+                            val s = infos?.get(0)?.customInfo
                             val s2 = "onSuccess: $s"
-                            entity.nickName = p0?.get(0)?.nickName
+                            entity.nickName = infos?.get(0)?.nickName
                             // The dialog lambda's receiver is the typed text. The same string is
                             // sent as-is on the following line.
                             entity.content = this@showSendMessageDialog
@@ -183,12 +183,12 @@ class LiveChatFragment : BaseFragment() {
                             .getUsersInfo(
                                 users,
                                 object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
-                                    override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
+                                    override fun onSuccess(infos: List<V2TIMUserFullInfo>?) {
                                         // Only one uid is requested, so this normally runs once.
                                         // It appends and sends a single "giftName" line.
-                                        p0?.forEach {
+                                        infos?.forEach {
                                             val entity = ChatMessage()
-                                            entity.nickName = p0.get(0).nickName
+                                            entity.nickName = infos.get(0).nickName
                                             entity.content = "送 ${gift.name}  ×1"
                                             entity.userID = AppConfig.uid
                                             entity.type = 0
@@ -349,19 +349,19 @@ class LiveChatFragment : BaseFragment() {
         )
     }
 
-    fun addGroupListener2() {
+    fun addGroupListener() {
         groupListener = object : V2TIMGroupListener() {
 
-            override fun onGroupDismissed(p0: String?, p1: V2TIMGroupMemberInfo?) {
-                super.onGroupDismissed(p0, p1)
+            override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
+                super.onGroupDismissed(groupID, opUser)
                 // The listener hears every group the user is in, so only this room's group ends
                 // the whole host activity, not just this fragment.
-                if (p0 == liveRoomInfo?.room_id) requireActivity().finish()
+                if (groupID == liveRoomInfo?.room_id) requireActivity().finish()
             }
 
 
-            override fun onMemberEnter(p0: String?, list: MutableList<V2TIMGroupMemberInfo>?) {
-                if (p0 != liveRoomInfo?.room_id) return
+            override fun onMemberEnter(groupID: String?, list: MutableList<V2TIMGroupMemberInfo>?) {
+                if (groupID != liveRoomInfo?.room_id) return
                 list?.forEach {
                     val entity = ChatMessage()
                     entity.userID = it.userID

@@ -83,11 +83,11 @@ class LiveFragment : BaseFragment() {
                     adapter.addData(rooms)
                 }
                 // A null response skips the load-more updates below.
-                it?.let { t ->
+                it?.let { result ->
                     adapter.loadMoreModule.loadMoreComplete()
                     // Once page reaches max_p (for example page 3 with max_p 3), A(true) is also
                     // called. Below that, only y() runs.
-                    if (page >= t.max_p) {
+                    if (page >= result.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
@@ -103,9 +103,9 @@ class LiveFragment : BaseFragment() {
             if (requireActivity().packageName == "a94hwan.bjkyzh.star") {
                 adapter.addData(rooms)
             }
-            it?.let { t ->
+            it?.let { result ->
                 adapter.loadMoreModule.loadMoreComplete()
-                if (page >= t.max_p) {
+                if (page >= result.max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
@@ -119,10 +119,10 @@ class LiveFragment : BaseFragment() {
     private fun loadNextPage() {
         page++
         LiveApi.getLiveRooms(page) {
-            it?.let { t ->
-                adapter.addData(t.data)
+            it?.let { result ->
+                adapter.addData(result.data)
                 adapter.loadMoreModule.loadMoreComplete()
-                if (page >= t.max_p) {
+                if (page >= result.max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
@@ -157,7 +157,7 @@ class LiveFragment : BaseFragment() {
          * Entering a room needs live enabled in AppConfig and the live SDK initialised. Otherwise
          * only a toast is shown.
          */
-        private fun onItemClick(item: LiveRoomBean, it: View) {
+        private fun onItemClick(item: LiveRoomBean, view: View) {
                 //跳转直播间
                 if (AppConfig.isLiveEnabled()) {
                     if (MyApplication.isLiveInitialized()) {

@@ -86,14 +86,14 @@ class FragmentMoneyCard : BaseFragment() {
 
     private fun onBuyClick(view: View) {
         val bottom = BottomdialogMoneycardBinding.inflate(layoutInflater)
-        val d = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogStyle)
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogStyle)
 
         bottom.payOptionOne.setOnClickListener(::onPayOptionOneClick)   // 3
         bottom.payOptionTwo.setOnClickListener(::onPayOptionTwoClick)   // 2
-        bottom.btnClose.setOnClickListener { dismissDialog(d, it) }
+        bottom.btnClose.setOnClickListener { dismissDialog(dialog, it) }
 
-        d.setContentView(bottom.root)
-        d.show()
+        dialog.setContentView(bottom.root)
+        dialog.show()
     }
 
     private fun dismissDialog(dialog: BottomSheetDialog, view: View) {

@@ -65,8 +65,8 @@ class QuanZiDynamicFragment : BaseFragment() {
         val activity = requireActivity()
         // The ad width is the screen width minus 32dp, floored at 0. Example: 1080px at density 3
         // gives 1080 - 96 = 984.
-        val w = (resources.displayMetrics.widthPixels - 32 * resources.displayMetrics.density).toInt().coerceAtLeast(0)
-        AdLoader.loadFeedAd(activity, w, 0) { ad ->
+        val adWidth = (resources.displayMetrics.widthPixels - 32 * resources.displayMetrics.density).toInt().coerceAtLeast(0)
+        AdLoader.loadFeedAd(activity, adWidth, 0) { ad ->
             if (ad != null) {
                 AdLoader.showFeedAd(activity, ad, container) { type ->
                     if (type != 1) container.visibility = View.GONE
@@ -80,10 +80,10 @@ class QuanZiDynamicFragment : BaseFragment() {
     private var page = 1
     var items = ArrayList<MultiItemEntity>()
 
-    private fun addDynamics(create: ArrayList<DynamicBean>) {
+    private fun addDynamics(dynamics: ArrayList<DynamicBean>) {
         val itemTypeSize = adapter.data.size
-        create.forEachIndexed { index: Int, it: DynamicBean ->
-            adapter.addData(it)
+        dynamics.forEachIndexed { index: Int, dynamic: DynamicBean ->
+            adapter.addData(dynamic)
             // The position counts every entry already in adapter data, ads and games included, so
             // spacing continues across pages. Example: 5 entries present, 3 new dynamics:
             // (5+0+1)%3 == 0, so an ad follows the first new dynamic.
@@ -209,10 +209,10 @@ class QuanZiDynamicFragment : BaseFragment() {
                 if ((index + 1) % 3 == 0 &&index>0&&gameList != null && index / 3 < gameList.size) {
                     // This sets the game bean's own itemType to 1 so the adapter binds it with the
                     // game layout.
-                    val courseBannerBean = gameList[index / 3].apply {
+                    val game = gameList[index / 3].apply {
                         itemType = 1
                     }
-                    adapter.addData(courseBannerBean)
+                    adapter.addData(game)
                 }
                 // 每3个动态后显示一个广告
                 if ((index + 1) % adInterval == 0 &&index>0) {

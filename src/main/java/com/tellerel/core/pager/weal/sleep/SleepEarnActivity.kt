@@ -138,9 +138,9 @@ class SleepEarnActivity : BaseActivity() {
         val baseUrl = GlobalConsts.sleepRecordUrl()
         val token = AppConfig.uid
         val t = NetUtils.time
-        val p = NetUtils.httpSign(AppConfig.uid)
+        val sign = NetUtils.httpSign(AppConfig.uid)
         // Parameters are appended with "&", so the base URL must already carry a query string.
-        val url = "$baseUrl&token=$token&t=$t&sign=$p"
+        val url = "$baseUrl&token=$token&t=$t&sign=$sign"
         startActivity<BrowserActivity>(
             ExtraKeyConstants.titleKey() to getString(R.string.sleep_earn_record),
             ExtraKeyConstants.urlKey() to url

@@ -66,10 +66,10 @@ class VideoPlayerFragment : BaseFragment() {
          * @return A new instance of fragment VideoPlayerFragment.
          */
         @JvmStatic
-        fun newInstance(url: Video): VideoPlayerFragment {
+        fun newInstance(video: Video): VideoPlayerFragment {
             val fragment = VideoPlayerFragment()
             // The key must match the one read in onCreate.
-            fragment.arguments = bundleOf("url" to url)
+            fragment.arguments = bundleOf("url" to video)
             return fragment
         }
     }
@@ -127,8 +127,8 @@ class VideoPlayerFragment : BaseFragment() {
                     )
                 }
             }.view
-            GSYVideoManager.instance().setPlayerInitSuccessListener { p0, p1 ->
-                onMediaEvent(p0, p1)
+            GSYVideoManager.instance().setPlayerInitSuccessListener { player, model ->
+                onMediaEvent(player, model)
             }
 
             setThumbPlay(true)

@@ -33,9 +33,9 @@ class VipCentreCouponFragment : BaseFragment() {
         fun newInstance(type: Int): VipCentreCouponFragment {
             val bundle = Bundle()
             bundle.putInt("type", type)
-            val fm = VipCentreCouponFragment()
-            fm.arguments = bundle
-            return fm
+            val fragment = VipCentreCouponFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -93,10 +93,10 @@ class VipCentreCouponFragment : BaseFragment() {
                         item.list
                     ) {
                         override fun convert(
-                            holder1: BaseDataBindingHolder<ItemVipcentreContentCouponBinding>,
+                            couponHolder: BaseDataBindingHolder<ItemVipcentreContentCouponBinding>,
                             item: VipCouponBean.Item
                         ) {
-                            val dataBinding = holder1.dataBinding
+                            val dataBinding = couponHolder.dataBinding
                             if (dataBinding != null) {
                                 dataBinding.item = item
                                 // Status 0 can be claimed and 1 shows as already received. Any
@@ -135,13 +135,12 @@ class VipCentreCouponFragment : BaseFragment() {
                                         // Both positions are read when the response arrives, not
                                         // when the button was clicked, so they index the rows as
                                         // they stand at that moment.
-                                        val itemDTO = coupons[holder.position]
-                                        val listDTO = itemDTO.list!!
-                                        val descDTO = listDTO[holder1.position]
+                                        val group = coupons[holder.position]
+                                        val coupon = group.list!![couponHolder.position]
                                         // Setting status to 1 and redrawing the row makes convert
                                         // take the received branch, which disables the button.
-                                        descDTO.status = 1
-                                        notifyItemChanged(holder1.position)
+                                        coupon.status = 1
+                                        notifyItemChanged(couponHolder.position)
                                     }
                                 }
                             }

@@ -60,10 +60,10 @@ class VipCentreFragment : BaseFragment() {
             ),
             LoadMoreModule {
         override fun convert(
-                holder1: BaseDataBindingHolder<ItemVipcentreContentBinding>,
+                entryHolder: BaseDataBindingHolder<ItemVipcentreContentBinding>,
                 item: VipCentreBottomBean
         ) {
-            holder1.dataBinding?.run {
+            entryHolder.dataBinding?.run {
                 ImageLoader.load(icon, item.icon, 10)
                 tvName.text  = item.gname
                 rvGift.layoutManager = LinearLayoutManager(requireContext())
@@ -126,17 +126,17 @@ class VipCentreFragment : BaseFragment() {
                                         // A non-empty reply counts as a successful claim.
                                         if (TextUtils.isEmpty(it).not()) {
                                             // Mark the claimed gift in the backing data and redraw it
-                                            list!![holder1.position]!!.list!![holder.position]!!.status = 1
+                                            list!![entryHolder.position].list!![holder.position].status = 1
                                             // Redraws just this gift row in the inner adapter.
                                             notifyItemChanged(holder.position)
                                         }
                                         // The reply dialog shows whenever a reply arrives, after
                                         // any status update.
-                                        it?.let { it1 -> showMessageDialog(this@VipCentreFragment, "查看结果", it1, "确定") }
+                                        it?.let { reply -> showMessageDialog(this@VipCentreFragment, "查看结果", reply, "确定") }
                                     }
                                 }else{
                                     VipApi.claimGift(type, item.id) {
-                                        it?.let { it1 -> showMessageDialog(this@VipCentreFragment, "查看结果", it1, "确定") }
+                                        it?.let { reply -> showMessageDialog(this@VipCentreFragment, "查看结果", reply, "确定") }
                                     }
                                 }
                             }

@@ -108,12 +108,12 @@ class VipCentreHeardFragment : BaseFragment() {
                             var index = -1
                             // Clears the worn flag on every gift, so at most one stays worn. Index
                             // ends at the last worn position, or -1 when none was worn.
-                            gifts?.forEachIndexed { index1, data1 ->
-                                "data1: ${data1.is_peidai}"
-                                if (data1.is_peidai == 1) {
-                                    gifts?.get(index1)?.is_peidai = 0
-                                    index = index1
-                                    "--: ${data1.is_peidai}$index"
+                            gifts?.forEachIndexed { i, gift ->
+                                "gift: ${gift.is_peidai}"
+                                if (gift.is_peidai == 1) {
+                                    gifts?.get(i)?.is_peidai = 0
+                                    index = i
+                                    "--: ${gift.is_peidai}$index"
                                 }
                             }
                             // Tapping the worn row takes it off: the loop has already cleared it,
@@ -176,8 +176,8 @@ class VipCentreHeardFragment : BaseFragment() {
     }
 
     fun loadGifts() {
-        GiftRepository.fetchGifts(type) { conten ->
-            conten ?.let {
+        GiftRepository.fetchGifts(type) { list ->
+            list?.let {
                 // gifts holds the same item objects as the adapter, so the click handler's flag
                 // changes show up on redraw.
                 gifts = it

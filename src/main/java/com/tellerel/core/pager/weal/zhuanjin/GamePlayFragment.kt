@@ -62,11 +62,11 @@ class GamePlayFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        adapter.setOnItemClickListener {a,v,p->
-            onItemClick(a,v,p)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
         }
-        adapter.setOnItemChildClickListener {a,v,p->
-            onItemChildClick(a,v,p)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            onItemChildClick(adapter, view, position)
         }
 
     }

@@ -133,8 +133,8 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 binding.rev.adapter = imageAdapter
                 // Here item is the outer post, so a tap previews all of its images starting at the
                 // tapped position.
-                imageAdapter.setOnItemClickListener { a, v, p ->
-                    previewImage(item, a, v, p)
+                imageAdapter.setOnItemClickListener { adapter, view, position ->
+                    previewImage(item, adapter, view, position)
                 }
             } else {
                 // Without video or images the whole media frame is hidden.
