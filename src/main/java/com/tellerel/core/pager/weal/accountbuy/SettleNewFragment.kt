@@ -155,8 +155,6 @@ class SettleNewFragment :
                         ).show()
                         requireActivity().finish()
                     } else {
-                        deal
-
                         val url = data?.url
                         // Kept so checkBill can ask about this order once the user comes back from
                         // the browser.

@@ -161,11 +161,9 @@ class DialogCommunityListFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
         binding = ActCommonitylistBinding.inflate(layoutInflater)
-        val loadSirInstance = LoadSir.getDefault()
-        val loadService = loadSirInstance.register(binding.rev) {
+        loadService = LoadSir.getDefault().register(binding.rev) {
             this.reload()
         }
-        this.loadService = loadService
         // The stored type is the argument plus one, so newInstance(0) queries type 1. The !!
         // throws if the fragment was built without arguments.
         type = arguments?.getInt("type")!! + 1

@@ -29,7 +29,7 @@ class NewsFragment :BaseFragment(){
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
         db = ViewSwipeRevBinding.inflate(inflater)
-        // The fragment returns loadSir.loadLayout, the layout LoadSir wraps around db.root, not
+        // The fragment returns loadService.loadLayout, the layout LoadSir wraps around db.root, not
         // db.root itself.
         loadService = LoadSir.getDefault().register(db.root){reload()}
         db.lifecycleOwner = this
@@ -112,8 +112,7 @@ class NewsFragment :BaseFragment(){
         // Every branch below sets tvTag1 and tvTag2 either way, because recycled holders would
         // otherwise keep the previous item's tag, tint or text.
         override fun convert(holder: BaseDataBindingHolder<ItemFragCommunityNewsBinding>, item: CommunityPingLunBean.Data) {
-            val binding = holder.dataBinding
-            binding ?: return
+            val binding = holder.dataBinding ?: return
             binding.item = item
 
             val video = item.video

@@ -127,8 +127,7 @@ class LiveChatFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read before initChat and bindGameCard, which both depend on room_id and game from this
         // value.
-        val d = arguments?.getSerializable("LiveRoomInfo") as LiveRoomInfo?
-        this.liveRoomInfo = d
+        liveRoomInfo = arguments?.getSerializable("LiveRoomInfo") as LiveRoomInfo?
         initChat()
         bindGameCard()
     }

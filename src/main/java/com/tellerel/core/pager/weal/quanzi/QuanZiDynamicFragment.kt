@@ -371,7 +371,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                             // The first image serves as the video cover; with no images the cover
                             // is null.
                             if (dynamicBean.img != null && dynamicBean.img.size > 0) {
-                                VideoUtils.setUpVideo(videoPlayer, dynamicBean.video, dynamicBean.img[0] as String, holder.position)
+                                VideoUtils.setUpVideo(videoPlayer, dynamicBean.video, dynamicBean.img[0], holder.position)
                             } else {
                                 VideoUtils.setUpVideo(videoPlayer, dynamicBean.video, null, holder.position)
                             }
@@ -440,7 +440,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     val gameBean = item as DynamicGameBean
                     val binding = holder.dataBinding as ItemDynamicGameBinding
                     binding.root.setOnClickListener {
-                        AppUtils.startGameDetail(context, (item as DynamicGameBean).id)
+                        AppUtils.startGameDetail(context, gameBean.id)
                     }
                     binding.data = gameBean
                     try {
@@ -455,7 +455,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     binding.rb.isEnabled = false
                     binding.tvType.text = "${gameBean.point}  ${gameBean.type}   ${gameBean.size}"
                     binding.tvDown.setOnClickListener {
-                        AppUtils.startGameDetail(context, (item as DynamicGameBean).id)
+                        AppUtils.startGameDetail(context, gameBean.id)
                     }
                 }
             }

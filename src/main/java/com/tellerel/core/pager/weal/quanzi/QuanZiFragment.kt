@@ -104,9 +104,7 @@ class QuanZiFragment : BaseFragment() {
             0
         )
 
-        val vp = binding.viewPager
-
-        vp.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tops.size
 
             override fun createFragment(position: Int): Fragment {
@@ -140,8 +138,7 @@ class QuanZiFragment : BaseFragment() {
         // Posted so the tabs exist after attach. The index is then reset to 0 so a later rebuild
         // starts on the first tab unless it is set again.
         binding.tabLayout.post {
-            val tabAt = binding.tabLayout.getTabAt(MyApplication.selectedIndex)
-            tabAt?.select()
+            binding.tabLayout.getTabAt(MyApplication.selectedIndex)?.select()
             MyApplication.selectedIndex = 0
         }
 

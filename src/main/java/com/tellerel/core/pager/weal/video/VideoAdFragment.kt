@@ -107,7 +107,7 @@ class VideoAdFragment : Fragment() {
     private fun loadAd() {
         // A missing argument defaults to -1, so a negative position shows the placeholder and
         // never requests an ad.
-        if ((adPosition ?: -1) < 0 || adContainer == null) {
+        if (adPosition < 0 || adContainer == null) {
             showMessage("内容加载中...")
             return
         }
@@ -195,13 +195,11 @@ class VideoAdFragment : Fragment() {
                 }, 500)
 
             } else {
-                val errorMessage = "内容加载失败"
-                showMessage(errorMessage)
+                showMessage("内容加载失败")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val errorMessage = "内容加载失败"
-            showMessage(errorMessage)
+            showMessage("内容加载失败")
         }
     }
 
@@ -216,11 +214,11 @@ class VideoAdFragment : Fragment() {
         val windowManager = fragment.activity?.windowManager
         val metrics = DisplayMetrics()
         windowManager?.defaultDisplay?.getMetrics(metrics)
-        val screenHeight2 = metrics.heightPixels
+        val displayHeight = metrics.heightPixels
         // For example, a 2400 px display with a 96 px status bar and a 144 px navigation bar gives
         // 2400 - 96 - 144 - 150 = 2010 px. If neither dimen resource exists, only the 150 px
         // margin is taken off.
-        val availableHeight = screenHeight2 - statusBarHeight - navBarHeight - 150 // 预留间距（像素）
+        val availableHeight = displayHeight - statusBarHeight - navBarHeight - 150 // 预留间距（像素）
 
         val layoutParams = adContainer?.layoutParams
         layoutParams?.height = availableHeight

@@ -53,11 +53,9 @@ class VideoFragment : BaseFragment() {
             0
         )
 
-        val s1 = getString(R.string.recom)
-        val s2 = getString(R.string.attention)
         // Page order is fixed here: index 0 is recom and index 1 is attention. configureTab must
         // label tabs in the same order.
-        val list = arrayListOf(s1, s2)
+        val list = arrayListOf(getString(R.string.recom), getString(R.string.attention))
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = VideoBaseAdapter(this, list)
         requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0)
         // The adapter is set above first because TabLayoutMediator.attach() throws if the

@@ -92,7 +92,7 @@ class VideoPlayerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            androidx.databinding.DataBindingUtil.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_video_play,
                 container,
@@ -115,7 +115,6 @@ class VideoPlayerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        val image = video.image
         requireView().findViewById<VideoView>(R.id.videoPlayer)?.apply {
             setNeedShowWifiTip(false) //不显示wifi播放提示
             isLooping = true
@@ -346,7 +345,7 @@ class VideoPlayerFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // The view may already be gone when the fragment pauses, so the lookup allows null.
-        val player = view?.findViewById<VideoView>(R.id.videoPlayer);player?.onVideoPause()
+        view?.findViewById<VideoView>(R.id.videoPlayer)?.onVideoPause()
         // Stops the danmaku feed with the video so items are not posted while paused.
         discussJob?.cancel()
     }

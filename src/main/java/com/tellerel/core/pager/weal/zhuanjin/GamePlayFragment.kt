@@ -25,7 +25,7 @@ class GamePlayFragment : BaseFragment() {
 
     private var page=1
 
-    private lateinit var binding: com.tellerel.core.databinding.FragmentGameplayBinding
+    private lateinit var binding: FragmentGameplayBinding
 
     private fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -160,8 +160,7 @@ class GamePlayFragment : BaseFragment() {
         }
 
         override fun convert(holder: BaseDataBindingHolder<ItemGametaskBinding>, item: GameTaskBean) {
-            val dataBinding=holder.dataBinding
-            dataBinding?.apply {
+            holder.dataBinding?.apply {
                 this.setData(item)
                 when(item.status){
                     0->{

@@ -102,7 +102,7 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 // another on each bind would stack them.
                 if (binding.rev.itemDecorationCount <= 0) {
                     val itemDecoration = XGridBuilder(context)
-                            .setSpacing(3.toFloat())
+                            .setSpacing(3f)
                             .setColor(Color.BLUE)
                             .setHLineColor(Color.WHITE)
                             .setVLineColor(Color.WHITE)

@@ -311,8 +311,7 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
                 }
                 
                 // 避免重复添加itemDecoration
-                val decorationCount = binding.rev.itemDecorationCount
-                if (decorationCount <= 0) {
+                if (binding.rev.itemDecorationCount <= 0) {
                     val divider = com.littlejerk.rvdivider.builder.XGridBuilder(binding.root.context)
                         .setSpacing(3f)
                         .setColor(Color.BLUE)
@@ -337,8 +336,7 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
                 // The whole image list is passed with the tapped index so the preview opens at
                 // that image.
                 adapter.setOnItemClickListener { _, _, i ->
-                    val context = binding.root.context
-                    AppUtils.previewImages(context,item.image,i)
+                    AppUtils.previewImages(binding.root.context,item.image,i)
                 }
             }
         }
