@@ -1,6 +1,7 @@
 package com.tellerel.core.pager.weal.community
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -162,7 +163,7 @@ class CommunityFragment : BaseFragment() {
         "🗑️ onBtnBottomSheetClick() 开始，id: $id, position: $adapterPosition"
         DialogLayer(requireContext())
             .contentView(R.layout.dialog_delect_news)
-            .gravity(80)
+            .gravity(Gravity.BOTTOM)
             .swipeDismiss(8)
             .backgroundDimDefault()
             .animStyle(AnimStyle.BOTTOM)

@@ -1,12 +1,12 @@
 package com.tellerel.core.pager.weal.community
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elvonex.core.base.fragment.BaseFragment
-import com.elvonex.core.beans.FragCommunityBean
 import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ViewSwipeRevBinding
@@ -42,7 +42,7 @@ class MyNewsFragment : BaseFragment() {
         loadData()
         adapter.setOnItemChildClickListener { _, v, position ->
             if (v.id == R.id.delect){
-                val item = adapter.data[position] as FragCommunityBean.Data
+                val item = adapter.data[position]
                 showDeleteDialog(item.id,position)
             }
         }
@@ -67,7 +67,7 @@ class MyNewsFragment : BaseFragment() {
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as FragCommunityBean.Data
+            val item = adapter.data[position]
             CommunityDetailActivity.start(requireActivity(),item.id,"")
         }
 
@@ -77,7 +77,7 @@ class MyNewsFragment : BaseFragment() {
     private fun showDeleteDialog(id: String, position: Int) {
         DialogLayer(requireContext())
             .contentView(R.layout.dialog_delect_news)
-            .gravity(80)
+            .gravity(Gravity.BOTTOM)
             .swipeDismiss(8)
             .backgroundDimDefault()
             .animStyle(AnimStyle.BOTTOM)
