@@ -70,7 +70,7 @@ class DealDynamicFragment:BaseFragment(){
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        // The obfuscated switch (false) before the listeners; load-more stays on, as the load-more listener below needs.
+        // Over-scroll bounce off before the listeners; load-more stays on, as the load-more listener below needs.
         root.setEnableOverScrollBounce(false)
         root.autoRefresh()
         root.setOnRefreshListener {

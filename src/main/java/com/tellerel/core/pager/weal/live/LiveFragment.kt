@@ -85,8 +85,8 @@ class LiveFragment : BaseFragment() {
                 // A null response skips the load-more updates below.
                 it?.let { result ->
                     adapter.loadMoreModule.loadMoreComplete()
-                    // Once page reaches max_p (for example page 3 with max_p 3), A(true) is also
-                    // called. Below that, only y() runs.
+                    // Once page reaches max_p (for example page 3 with max_p 3), loadMoreEnd(true) is
+                    // also called. Below that, only loadMoreComplete() runs.
                     if (page >= result.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
