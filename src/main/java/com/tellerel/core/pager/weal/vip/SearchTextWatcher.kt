@@ -9,9 +9,9 @@ import com.tellerel.core.utils.setVisible
 
 // Reloads the unfiltered list and hides the clear button once the search box is emptied
 class SearchTextWatcher(
-    private val text: EditText,
+    private val search: EditText,
     private val fragment: VipCentreCouponFragment,
-    private val view: ImageView,
+    private val clearButton: ImageView,
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -19,12 +19,12 @@ class SearchTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Whitespace-only text counts as empty, so the unfiltered reload and the hidden clear
         // button happen as soon as the box holds only spaces.
-        if (text.text.toString().trim().isEmpty()) {
-            AppUtils.hideKeyboard(text)
+        if (search.text.toString().trim().isEmpty()) {
+            AppUtils.hideKeyboard(search)
             fragment.loadCoupons(null)
-            view.setVisible(false)
+            clearButton.setVisible(false)
         } else {
-            view.setVisible(true)
+            clearButton.setVisible(true)
         }
     }
 
