@@ -63,8 +63,8 @@ class SettleNewFragment :
         dealId = arguments?.getString("id").orEmpty()
         binding.setClick(BuyClickHandler())
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { a, v, p ->
-            selectItem(a, v, p)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            selectItem(adapter, view, position)
         }
     }
 
@@ -155,8 +155,6 @@ class SettleNewFragment :
                         ).show()
                         requireActivity().finish()
                     } else {
-                        deal
-
                         val url = data?.url
                         // Kept so checkBill can ask about this order once the user comes back from
                         // the browser.

@@ -102,7 +102,7 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 // another on each bind would stack them.
                 if (binding.rev.itemDecorationCount <= 0) {
                     val itemDecoration = XGridBuilder(context)
-                            .setSpacing(3.toFloat())
+                            .setSpacing(3f)
                             .setColor(Color.BLUE)
                             .setHLineColor(Color.WHITE)
                             .setVLineColor(Color.WHITE)
@@ -133,8 +133,8 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data,
                 binding.rev.adapter = imageAdapter
                 // Here item is the outer post, so a tap previews all of its images starting at the
                 // tapped position.
-                imageAdapter.setOnItemClickListener { a, v, p ->
-                    previewImage(item, a, v, p)
+                imageAdapter.setOnItemClickListener { adapter, view, position ->
+                    previewImage(item, adapter, view, position)
                 }
             } else {
                 // Without video or images the whole media frame is hidden.
