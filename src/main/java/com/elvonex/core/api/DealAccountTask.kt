@@ -2,7 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.NetUtils
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.Deal1
+import com.elvonex.core.beans.DealAccount
 import com.elvonex.core.consts.AppConfig
 import com.elvonex.core.consts.GlobalConsts
 import rxhttp.toParser
@@ -27,7 +27,7 @@ suspend inline fun dealAccountTask(
     sort: Int,
     p: Int,
     huishouzhanghao: Int,
-    crossinline onResult: (Codes<Deal1>) -> Unit
+    crossinline onResult: (Codes<DealAccount>) -> Unit
 ) {
     // Unlike the signed tasks, no t, sign or language is sent. smoney and emoney go through as the
     // strings the caller gave.

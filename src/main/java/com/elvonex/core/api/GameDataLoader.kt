@@ -2,7 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.Deal1
+import com.elvonex.core.beans.DealAccount
 import com.elvonex.core.beans.GameTaskBean
 import com.elvonex.core.beans.GroupChatItem
 import com.elvonex.core.beans.Sort
@@ -61,7 +61,7 @@ object GameDataLoader {
      * [minPrice] to [maxPrice] (blank: any), matching [keyword], in [orderType] (0 newest, 1 price down,
      * 2 price up); null when the server fails.
      */
-    fun getDealList(system: Int, recycled: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, orderType: Int, listener: (Codes<Deal1>?) -> Unit) {
+    fun getDealList(system: Int, recycled: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, orderType: Int, listener: (Codes<DealAccount>?) -> Unit) {
         RxLifeScope().launch {
             dealAccountTask(minPrice, maxPrice, keyword, system, orderType, page, recycled) { listener(if (it.code == 1) it else null) }
         }

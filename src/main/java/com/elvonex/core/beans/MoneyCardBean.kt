@@ -10,7 +10,7 @@ data class MoneyCardBean(
 ) {
     /** A card: its coupons, their total value, the days it lasts and its price. */
     data class Card(
-        val coupon: ArrayList<CouponXX> = ArrayList(),
+        val coupon: ArrayList<MoneyCardCoupon> = ArrayList(),
         val zongji: String = "",
         val useNumDay: String = "",
         val jiage: String = ""

@@ -21,7 +21,7 @@ public abstract class ItemQuanBinding extends ViewDataBinding {
   public final android.widget.TextView tvStatus;
 
   @Bindable
-  protected com.elvonex.core.beans.CouponXX item;
+  protected com.elvonex.core.beans.MoneyCardCoupon item;
 
   protected ItemQuanBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvDay, android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +29,10 @@ public abstract class ItemQuanBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
   }
 
-  public abstract void setItem(@Nullable com.elvonex.core.beans.CouponXX item);
+  public abstract void setItem(@Nullable com.elvonex.core.beans.MoneyCardCoupon item);
 
   @Nullable
-  public com.elvonex.core.beans.CouponXX getItem() {
+  public com.elvonex.core.beans.MoneyCardCoupon getItem() {
     return item;
   }
 

@@ -60,7 +60,7 @@ public class ItemQuanBindingImpl extends ItemQuanBinding {
   }
 
   @Override
-  public void setItem(@Nullable com.elvonex.core.beans.CouponXX Item) {
+  public void setItem(@Nullable com.elvonex.core.beans.MoneyCardCoupon Item) {
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -2,7 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.Deal1
+import com.elvonex.core.beans.DealAccount
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.GameGift
 import com.elvonex.core.consts.AppConfig
@@ -77,7 +77,7 @@ class GameCallsTest {
 
     @Test
     fun accountMarketFiltersAndSorts() = runBlocking {
-        var deals: Codes<Deal1>? = null
+        var deals: Codes<DealAccount>? = null
         dealAccountTask("0", "100", "", 1, 2, 1, 0) { deals = it }
         assertEquals(listOf("1", "2"), deals!!.data.map { it.id })
         dealAccountTask("0", "999999", "", 1, 1, 1, 0) { deals = it }

@@ -18,12 +18,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.core.api.GameDataLoader
 import com.elvonex.core.base.fragment.BaseFragment
-import com.elvonex.core.beans.Deal1
+import com.elvonex.core.beans.DealAccount
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
-import com.tellerel.core.adapters.GameDetailDeal1Adapter
+import com.tellerel.core.adapters.GameDetailDealAccountAdapter
 import com.tellerel.core.databinding.FragmentAccountbuyBinding
 import com.tellerel.core.databinding.HeaderAccountbuyBinding
 import com.tellerel.core.databinding.ItemBuytopBinding
@@ -36,7 +36,7 @@ class AccountBuyFragment : BaseFragment() {
     private var orderType = 0
     private var priceRange = 0
     private val topAdapter = BuyTopAdapter()
-    private val dealAdapter = GameDetailDeal1Adapter(arrayListOf(), 1)
+    private val dealAdapter = GameDetailDealAccountAdapter(arrayListOf(), 1)
     private var page: Int = 1
     private var minPrice: String = ""
     private var maxPrice: String = ""
@@ -292,7 +292,7 @@ class AccountBuyFragment : BaseFragment() {
 
         })
         dealAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.data[position] as Deal1
+            val item = adapter.data[position] as DealAccount
             // Opens the deal detail with the fixed type 9 and the deal id.
             ActivityUtils.startActivity(requireActivity(),
                 BaseFragmentActivity::class.java,

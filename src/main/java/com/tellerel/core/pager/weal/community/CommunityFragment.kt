@@ -58,7 +58,6 @@ class CommunityFragment : BaseFragment() {
             type = it.getInt("type")
             categoryId = it.getString("id").toString()
             name = it.getString("name").toString()
-            "📦 参数: type=$type, id=$categoryId, name=$name"
         }
 
         adapter = CommunityNewsWithAdAdapter(requireActivity())
@@ -78,7 +77,6 @@ class CommunityFragment : BaseFragment() {
         // Resetting to page 1 makes later load-more requests continue from page 2.
         currentPage = 1
         viewModel.getCommunityNews(currentPage, categoryId, type) {
-            "✅ 第 1 页数据返回，data size: ${data?.size ?: 0}, maxP: $maxP"
             loadService.showSuccess()
             maxPage = maxP
 
@@ -87,7 +85,6 @@ class CommunityFragment : BaseFragment() {
                 loadService.showEmpty()
             } else {
                 adapter.setPostData(data)
-                "💾 数据设置完成，adapter data size: ${adapter.data.size}"
             }
         }
     }
@@ -103,21 +100,16 @@ class CommunityFragment : BaseFragment() {
 
         // 加载更多监听器
         adapter.loadMoreModule.setOnLoadMoreListener {
-            "📝 加载更多触发，当前页: $currentPage, 下一页: ${currentPage + 1}"
             // The page number goes up before the request, so the callback and the end check see
             // the page just asked for.
             currentPage++
-            "📝 开始请求第 $currentPage 页数据"
 
             // 请求数据
             viewModel.getCommunityNews(currentPage, categoryId, type) {
-                "✅ 第 $currentPage 页数据返回，data size: ${data?.size ?: 0}, maxP: $maxP"
                 loadService.showSuccess()
                 maxPage = maxP
 
-                "💾 开始添加数据到 adapter，当前 adapter data size: ${adapter.data.size}"
                 adapter.addPostData(data)
-                "💾 数据添加完成，adapter data size: ${adapter.data.size}，准备调用 loadMoreComplete()"
 
                 // Loading is completed first so the end state set below replaces the loading
                 // footer.
@@ -125,7 +117,6 @@ class CommunityFragment : BaseFragment() {
 
                 // 判断是否到达最后一页
                 if (currentPage >= maxP) {
-                    "🏁 已到最后一页，mp=${currentPage}, maxP=${maxP}"
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
@@ -133,13 +124,11 @@ class CommunityFragment : BaseFragment() {
 
         // 子项点击监听器
         adapter.setOnItemChildClickListener { adapter, _, position ->
-            "👆 子项点击，position: $position, viewType: ${adapter.getItemViewType(position)}"
 
             // Only view type 0 items (posts) react to child clicks. Ad items are ignored.
             if (adapter.getItemViewType(position) == 0) {
                 // ViewType 0 = POST
                 this.adapter.getPostItem(position)?.let { postItem ->
-                    "🗑️ 点击删除按钮，post id: ${postItem.id}"
                     showDeleteDialog(postItem.id, position)
                 }
             }
@@ -147,10 +136,8 @@ class CommunityFragment : BaseFragment() {
 
         // 整项点击监听器
         adapter.setOnItemClickListener { _, _, position ->
-            "👆 整体项点击，position: $position"
 
             this.adapter.getPostItem(position)?.let { postItem ->
-                "📄 跳转到详情页，post id: ${postItem.id}, name: $name"
                 CommunityDetailActivity.start(requireActivity(), postItem.id, name)
             }
         }
@@ -160,7 +147,6 @@ class CommunityFragment : BaseFragment() {
      * 显示删除确认对话框
      */
     private fun showDeleteDialog(id: String, adapterPosition: Int) {
-        "🗑️ onBtnBottomSheetClick() 开始，id: $id, position: $adapterPosition"
         DialogLayer(requireContext())
             .contentView(R.layout.dialog_delect_news)
             .gravity(Gravity.BOTTOM)
@@ -169,7 +155,6 @@ class CommunityFragment : BaseFragment() {
             .animStyle(AnimStyle.BOTTOM)
             .onClickToDismiss(R.id.teCancel)
             .onClick(R.id.tvSure) {
-                "✅ 确认删除，id: $id"
                 viewModel.deletePost(id) {
                     // 从 adapter 的 posts 中重新查找索引
                     val postList = adapter.getPosts()
@@ -178,7 +163,6 @@ class CommunityFragment : BaseFragment() {
                     val listIndex = postList.indexOfFirst { it.id == id }
 
                     if (listIndex >= 0) {
-                        "🔍 找到要删除的帖子，索引: $listIndex"
                         // 通过 listIndex 计算在 adapter.data 中的真实索引
                         var postIndex = 0
                         // Convert the index among posts into an index in adapter.data, skipping ad
@@ -195,11 +179,9 @@ class CommunityFragment : BaseFragment() {
                             }
                         }
 
-                        "🗑️ 删除 adapter 中的项，realPosition: $realPosition"
                         // 删除 adapter 中的项
                         adapter.removeAt(realPosition)
                     } else {
-                        "⚠️ 未找到要删除的帖子，id: $id"
                     }
                 }
                 // The dialog closes straight away and does not wait for the delete result.

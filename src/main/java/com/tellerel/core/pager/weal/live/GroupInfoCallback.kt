@@ -12,7 +12,6 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
         // The lookup answers later, possibly after the live page is gone.
         if (!AppUtils.isFragmentActive(fragment)) return
         v2TIMGroupInfoResults?.let {
-            "onSuccess: ${it[0].resultCode}${it[0].resultMessage}"
             // Only one group was requested, so the first result decides the outcome, and
             // resultCode 0 means success.
             if (it[0].resultCode == 0) {
@@ -27,7 +26,6 @@ class GroupInfoCallback(private var fragment: LiveFragment,private val bean: Liv
      * Any lookup error clears the token and opens the login screen.
      */
     override fun onError(code: Int, desc: String?) {
-        "onError: $code   $desc"
         NetUtils.showToast("登录失效，请重新登录")
         AppConfig.saveToken("")
         if (AppUtils.isFragmentActive(fragment)) AppUtils.checkLogin(fragment.requireActivity())

@@ -69,8 +69,7 @@ class LiveChatFragment : BaseFragment() {
 
                 }
 
-                override fun onError(p0: Int, p1: String?) {
-                    val s = "onError:  $p0   $p1"
+                override fun onError(code: Int, desc: String?) {
 
                     // The IM callback is not assumed to run on the main thread, so the toast is
                     // posted to it.
@@ -158,7 +157,7 @@ class LiveChatFragment : BaseFragment() {
 
                         }
 
-                        override fun onError(p0: Int, p1: String?) {
+                        override fun onError(code: Int, desc: String?) {
                         }
 
                     })
@@ -198,7 +197,7 @@ class LiveChatFragment : BaseFragment() {
 
                                     }
 
-                                    override fun onError(p0: Int, p1: String?) {
+                                    override fun onError(code: Int, desc: String?) {
                                     }
 
                                 })
@@ -338,8 +337,6 @@ class LiveChatFragment : BaseFragment() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    val s =
-                        "senMsg ERROR :    CODE $code   MSG $msg"
                     requireActivity().runOnUiThread {
                         NetUtils.showToast("消息发送失败")
                     }

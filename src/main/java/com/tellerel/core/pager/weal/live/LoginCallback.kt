@@ -12,7 +12,6 @@ import com.tencent.imsdk.v2.V2TIMManager
  */
 class LoginCallback(private var fragment: LiveFragment,private val bean: LiveRoomBean) : V2TIMCallback {
     override fun onError(code: Int, desc: String?) {
-        "onError: $code  $desc"
 
     }
 

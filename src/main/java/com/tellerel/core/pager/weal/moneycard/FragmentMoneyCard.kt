@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elvonex.core.api.WebApi
 import com.elvonex.core.base.fragment.BaseFragment
-import com.elvonex.core.beans.CouponXX
+import com.elvonex.core.beans.MoneyCardCoupon
 import com.elvonex.core.constants.ExtraKeyConstants
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
@@ -31,8 +31,8 @@ class FragmentMoneyCard : BaseFragment() {
     private var adapter: CouponAdapter? = null
 
     private var selectedTab: Int = 0
-    private var weekCoupons: ArrayList<CouponXX> = arrayListOf()
-    private var monthCoupons: ArrayList<CouponXX> = arrayListOf()
+    private var weekCoupons: ArrayList<MoneyCardCoupon> = arrayListOf()
+    private var monthCoupons: ArrayList<MoneyCardCoupon> = arrayListOf()
 
     // =========================================
     // 生命周期
@@ -211,8 +211,8 @@ class FragmentMoneyCard : BaseFragment() {
 
     private fun onCouponChildClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast holds because this listener is only attached to CouponAdapter, whose data is
-        // CouponXX.
-        val bean = quickAdapter.data[position] as CouponXX
+        // MoneyCardCoupon.
+        val bean = quickAdapter.data[position] as MoneyCardCoupon
         when (view.id) {
             R.id.tvStatus -> {
                 // After checkIn calls back, the item is marked claimed locally and only its row is
@@ -231,13 +231,13 @@ class FragmentMoneyCard : BaseFragment() {
     private class CouponAdapter(
         var vip: Int?,
         var daySelect: Int
-    ) : BaseQuickAdapter<CouponXX, BaseDataBindingHolder<ItemQuanBinding>>(R.layout.item_quan) {
+    ) : BaseQuickAdapter<MoneyCardCoupon, BaseDataBindingHolder<ItemQuanBinding>>(R.layout.item_quan) {
 
         init {
             addChildClickViewIds(R.id.tvStatus)
         }
 
-        override fun convert(holder: BaseDataBindingHolder<ItemQuanBinding>, item: CouponXX) {
+        override fun convert(holder: BaseDataBindingHolder<ItemQuanBinding>, item: MoneyCardCoupon) {
             val dataBinding = holder.dataBinding ?: return
             dataBinding.item = item
 

@@ -177,7 +177,6 @@ class QuanZiFragment : BaseFragment() {
                         // This recolors the views still attached; the selected tab's new view is
                         // attached only below, so it is colored separately.
                         for (i in 0..binding.tabLayout.tabCount) {
-                            "onTabSelected: $i"
                             binding.tabLayout.getTabAt(i)?.customView?.findViewById<TextView>(R.id.title)
                                 ?.setTextColor(Color.WHITE)
                         }

@@ -35,12 +35,10 @@ class VideoBaseFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.load {
-            "📊 数据加载完成，广告位置: $it"
         }
 
         // 观察数据变化
         viewModel.getItems().observe(viewLifecycleOwner) { newItems ->
-            "📊 数据观察更新，项目数: ${newItems.size}"
             items.clear()
             items.addAll(newItems)
             // The adapter holds this same list, so it is refilled in place and never replaced.
@@ -55,7 +53,6 @@ class VideoBaseFragment : Fragment() {
         val viewPager: ViewPager2 = view?.findViewById(R.id.viewPager2)!!
         viewPager.adapter = mPagerAdapter
         
-        "📊 ViewPager2 离屏页面限制: ${viewPager.offscreenPageLimit}"
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -70,12 +67,7 @@ class VideoBaseFragment : Fragment() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                "📍 onPageSelected - 当前页面: $position, 总项目数: ${items.size}"
                 
-                if (position < items.size) {
-                    val currentItem = items[position]
-                    "📍 当前项目类型: ${currentItem.javaClass.simpleName}"
-                }
                 
                 // 预加载逻辑：接近末尾时触发加载
                 val contentCount = items.count { 
@@ -86,11 +78,9 @@ class VideoBaseFragment : Fragment() {
                 // example, with 5 items it fires at position 4.
                 if (contentCount > 0 && position >= items.size - 1) {
                     // 当滑动到接近末尾时，尝试加载更多页面
-                    "📍 即将加载更多数据，当前位置: $position"
                     
                     // 设置广告位置回调，新数据加载完成后检查
                     viewModel.load {
-                        "📍 新数据加载完成，广告位置: $it"
                     }
                     
                     // 确保在加载新数据后更新adapter

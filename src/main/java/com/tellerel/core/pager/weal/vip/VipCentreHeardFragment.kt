@@ -109,11 +109,9 @@ class VipCentreHeardFragment : BaseFragment() {
                             // Clears the worn flag on every gift, so at most one stays worn. Index
                             // ends at the last worn position, or -1 when none was worn.
                             gifts?.forEachIndexed { i, gift ->
-                                "gift: ${gift.is_peidai}"
                                 if (gift.is_peidai == 1) {
                                     gifts?.get(i)?.is_peidai = 0
                                     index = i
-                                    "--: ${gift.is_peidai}$index"
                                 }
                             }
                             // Tapping the worn row takes it off: the loop has already cleared it,

@@ -15,7 +15,7 @@ import com.tellerel.core.Backend
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
-import com.tellerel.core.adapters.GameDetailDeal1Adapter
+import com.tellerel.core.adapters.GameDetailDealAccountAdapter
 import com.tellerel.core.adapters.GameDetailDealAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -54,7 +54,7 @@ class AccountMarketTest {
     @Test
     fun searchAndSortShowTheServersDeals() {
         val market = page(1101).get()
-        val adapter = market.list().adapter as GameDetailDeal1Adapter
+        val adapter = market.list().adapter as GameDetailDealAccountAdapter
         fun titles() = adapter.data.map { it.sname }
         waitFor { titles() == listOf("全武将账号", "战士180级", "满级仙剑号") }
 
@@ -76,7 +76,7 @@ class AccountMarketTest {
             (1..10).forEach { Backend.server.table("deals").add(mutableMapOf("id" to "${100 + it}", "gid" to "102", "sname" to "新号$it",
                 "money" to "10", "system" to 1L, "huishou" to 0L, "time" to "2024-06-%02d 12:00".format(it))) }
         }
-        val adapter = page(1101).get().list().adapter as GameDetailDeal1Adapter
+        val adapter = page(1101).get().list().adapter as GameDetailDealAccountAdapter
         waitFor { adapter.data.size == 10 }
         withRoute("app/account_list", { _, _ -> throw Failure("服务器繁忙") }) {
             adapter.loadMoreModule.loadMoreToLoading()
@@ -172,7 +172,7 @@ class AccountMarketTest {
     @Test
     fun aMarketRowOpensItsDealWhoseFavouriteIsKeptOnTheServer() {
         val market = page(1101).get()
-        val adapter = market.list().adapter as GameDetailDeal1Adapter
+        val adapter = market.list().adapter as GameDetailDealAccountAdapter
         waitFor { adapter.data.any { it.sname == "满级仙剑号" } }
         market.list().measure(0, 0); market.list().layout(0, 0, 1000, 4000)
         val row = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.sname == "满级仙剑号" }

@@ -73,7 +73,6 @@ class PingLunWithAdAdapter(
      * 设置评论数据，并在每3个评论后插入广告
      */
     fun setCommentData(commentList: List<CommunityPingLunBean.Data>) {
-        val startMessage = "🎯 PingLunWithAdAdapter.setCommentData() 开始，评论数量: ${commentList.size}"
 
         // One ad follows every third comment. For example, 7 comments give C C C A C C C A C,
         // which is 9 items. Empty input clears the list.
@@ -83,17 +82,13 @@ class PingLunWithAdAdapter(
         for (i in commentList.indices) {
             mixedList.add(CommentItem(commentList[i]))
             commentIndex++
-            val addedMessage = "📝 添加评论[$i]: ${commentList[i].petName} (ID: ${commentList[i].id})"
 
             // 每3个评论后插入一个广告
             if (commentIndex % 3 == 0) {
                 mixedList.add(AdItem())
-                val adMessage = "📢 在第${commentIndex}个评论后插入广告，当前列表大小: ${mixedList.size}"
             }
         }
 
-        val doneMessage = "🎯 setCommentData完成，总数据项: ${mixedList.size}"
-        val summaryMessage = "📊 数据组成: 评论=${mixedList.count { it is CommentItem }}, 广告=${mixedList.count { it is AdItem }}"
 
         setList(mixedList)
     }
@@ -102,8 +97,6 @@ class PingLunWithAdAdapter(
      * 添加评论数据到现有列表
      */
     fun addCommentData(commentList: List<CommunityPingLunBean.Data>) {
-        val startMessage = "🎯 PingLunWithAdAdapter.addCommentData() 开始，新增评论数量: ${commentList.size}"
-        val statusMessage = "📊 当前数据量: ${data.size} (评论:${data.count { it is CommentItem }}, 广告:${data.count { it is AdItem }})"
 
         // Works on a copy of the current items, including their ads, and replaces the whole list
         // through setList.
@@ -114,7 +107,6 @@ class PingLunWithAdAdapter(
         for (i in commentList.indices) {
             newList.add(CommentItem(commentList[i]))
             commentIndex++
-            val addedMessage = "📝 添加评论[第${commentIndex}批][${i}]: ${commentList[i].petName} (ID: ${commentList[i].id})"
 
             // 检查是否需要插入广告：每3个评论后插入一个广告
             val currentCommentCount = newList.count { it is CommentItem }
@@ -128,13 +120,10 @@ class PingLunWithAdAdapter(
                 if (!lastIsAd) {
                     newList.add(AdItem())
                     adIndex++
-                    val adMessage = "📢 在第${currentCommentCount}个评论后插入广告[$adIndex]，当前列表大小: ${newList.size}"
                 }
             }
         }
 
-        val doneMessage = "🎯 addCommentData完成，最终数据项: ${newList.size}"
-        val summaryMessage = "📊 数据组成: 评论=${newList.count { it is CommentItem }}, 广告=${newList.count { it is AdItem }}, 新增广告=$adIndex"
 
         setList(newList)
     }
@@ -152,11 +141,9 @@ class PingLunWithAdAdapter(
         
         loadingView.visibility = View.VISIBLE
 
-        val loadMessage = "🔄 开始加载广告，容器状态: ${adContainer.width}x${adContainer.height}, 位置: ${holder.layoutPosition}"
         
         AdLoader.loadFeedAd(activity, 0, 0) { ad ->
             if (ad != null) {
-                val loadedMessage = "✅ 信息流广告加载成功，准备展示，广告对象: $ad"
                 adViews.add(ad)
                 
                 loadingView.visibility = View.GONE
@@ -167,7 +154,6 @@ class PingLunWithAdAdapter(
                 // of the ad.
                 AdLoader.showFeedAd(activity, ad, adContainer) { errorCode ->
                     if (errorCode != 1) {
-                        val errorMessage = "❌ 信息流广告展示失败，错误码: $errorCode"
                         
                         loadingView.text = "广告加载失败"
                         loadingView.visibility = View.VISIBLE

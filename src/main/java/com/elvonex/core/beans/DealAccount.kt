@@ -1,7 +1,7 @@
 package com.elvonex.core.beans
 
 /** An account for sale in the account market: its game, title and price. */
-class Deal1(
+class DealAccount(
     var id: String = "",
     var gname: String = "",
     var sname: String = "",

@@ -4,15 +4,15 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvonex.core.beans.Deal1
+import com.elvonex.core.beans.DealAccount
 import com.tellerel.core.R
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 
 /** Rows of accounts for sale, paged: the game, the account, its price and systems; [type] 1 shows the game's icon. */
-class GameDetailDeal1Adapter(data: ArrayList<Deal1>, private val type: Int) :
-    BaseQuickAdapter<Deal1, BaseViewHolder>(R.layout.item_deal_account, data), LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: Deal1) {
+class GameDetailDealAccountAdapter(data: ArrayList<DealAccount>, private val type: Int) :
+    BaseQuickAdapter<DealAccount, BaseViewHolder>(R.layout.item_deal_account, data), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: DealAccount) {
         holder.setText(R.id.tvName, item.gname)
             .setText(R.id.tvTitle, item.sname)
             .setText(R.id.tvMoney, "¥${item.money}")
