@@ -105,20 +105,20 @@ public abstract class ActivityProductNewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityProductNewBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ActivityProductNewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component held by DataBindingUtil.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityProductNewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityProductNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityProductNewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityProductNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and builds its binding. Unlike the view-binding classes
     // here, attachToRoot is passed straight through, so the inflater itself adds the view to root.
@@ -127,19 +127,19 @@ public abstract class ActivityProductNewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityProductNewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityProductNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the result is not attached anywhere and the caller places getRoot()
     // itself.
     return ViewDataBinding.<ActivityProductNewBinding>inflateInternal(inflater, R.layout.activity_product_new, null, false, component);
   }
 
-  public static ActivityProductNewBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityProductNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityProductNewBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityProductNewBinding bind(@NonNull View view, @Nullable Object component) {
     // bind resolves the binding for this view and layout id. The cast holds only when view was
     // inflated from activity_product_new.
     return (ActivityProductNewBinding)bind(component, view, R.layout.activity_product_new);

@@ -18,26 +18,26 @@ public abstract class FragmentSendGiftItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @NonNull
-    public static FragmentSendGiftItemBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static FragmentSendGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default component. The layout is inflated without a parent, so
         // parent-dependent layout params on the root are not applied.
-        return inflateViewForComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentSendGiftItemBinding inflateViewForComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentSendGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<FragmentSendGiftItemBinding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_send_gift_item, null, false, component);
     }
     @NonNull
-    public static FragmentSendGiftItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentSendGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // If attachToRoot is true, root must be non-null for the inflater to attach the view.
-        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentSendGiftItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static FragmentSendGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<FragmentSendGiftItemBinding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_send_gift_item, root, attachToRoot, component);
     }
 
@@ -45,12 +45,12 @@ public abstract class FragmentSendGiftItemBinding extends ViewDataBinding {
      * The view must be the root inflated from fragment_send_gift_item, since the result is cast to
      * this type.
      */
-    public static FragmentSendGiftItemBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentSendGiftItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentSendGiftItemBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static FragmentSendGiftItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentSendGiftItemBinding)bind(component, view, com.tellerel.core.R.layout.fragment_send_gift_item);
     }
 }

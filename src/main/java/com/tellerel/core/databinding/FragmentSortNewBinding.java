@@ -30,25 +30,25 @@ public abstract class FragmentSortNewBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     @NonNull
-    public static FragmentSortNewBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewForComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentSortNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentSortNewBinding inflateViewForComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentSortNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so parent-dependent layout params on the root are dropped.
-        // Use inflateViewWithParent with attachToRoot false to keep them.
+        // Use inflate(inflater, root, false) to keep them.
         return ViewDataBinding.<FragmentSortNewBinding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_sort_new, null, false, component);
     }
     @NonNull
-    public static FragmentSortNewBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static FragmentSortNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentSortNewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static FragmentSortNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
         return ViewDataBinding.<FragmentSortNewBinding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_sort_new, root, attachToRoot, component);
     }
@@ -56,12 +56,12 @@ public abstract class FragmentSortNewBinding extends ViewDataBinding {
     /**
      * The view must be the root of fragment_sort_new, since the result is cast to this type.
      */
-    public static FragmentSortNewBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentSortNewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentSortNewBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static FragmentSortNewBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentSortNewBinding)bind(component, view, com.tellerel.core.R.layout.fragment_sort_new);
     }
 

@@ -36,26 +36,26 @@ public final class FragmentVideoAdBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentVideoAdBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithParent(inflater, null, false);
+    public static FragmentVideoAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentVideoAdBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static FragmentVideoAdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes the parent for layout params but never attaches here. That way the inflater
-        // returns the inflated root, not the parent, and bindView receives it.
+        // returns the inflated root, not the parent, and bind receives it.
         View root = inflater.inflate(R.layout.fragment_video_ad, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
             parent.addView(root);
         }
-        return bindView(root);
+        return bind(root);
     }
 
     @NonNull
-    public static FragmentVideoAdBinding bindView(@NonNull View rootView) {
+    public static FragmentVideoAdBinding bind(@NonNull View rootView) {
         int id;
         // Breaking out of this block leaves id set to the view that was not found, which the error
         // message then names.

@@ -46,25 +46,25 @@ public final class FragmentVipcentreBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentVipcentreBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithParent(inflater, null, false);
+  public static FragmentVipcentreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentVipcentreBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentVipcentreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes the parent only for layout params and attaches separately, so bindView gets the
+    // Passes the parent only for layout params and attaches separately, so bind gets the
     // inflated root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_vipcentre, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static FragmentVipcentreBinding bindView(@NonNull View rootView) {
+  public static FragmentVipcentreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The layout id is heade; it is exposed as the header field.

@@ -77,10 +77,10 @@ public abstract class FragmentWealV3Binding extends ViewDataBinding {
         this.welfareTasksWrapper = welfareTasksWrapper;
     }
     @NonNull
-    public static FragmentWealV3Binding inflateView(@NonNull LayoutInflater inflater) {
+    public static FragmentWealV3Binding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default component and no parent. Parent-dependent layout params on the
         // root are therefore not applied.
-        return inflateViewForComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,19 +89,19 @@ public abstract class FragmentWealV3Binding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static FragmentWealV3Binding inflateViewForComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentWealV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<FragmentWealV3Binding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_weal_v3, null, false, component);
     }
     @NonNull
-    public static FragmentWealV3Binding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentWealV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Pass attachToRoot false with a non-null root to keep the root's layout params without
         // adding it to the parent.
-        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentWealV3Binding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static FragmentWealV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
         return ViewDataBinding.<FragmentWealV3Binding>inflateInternal(inflater, com.tellerel.core.R.layout.fragment_weal_v3, root, attachToRoot, component);
     }
@@ -109,12 +109,12 @@ public abstract class FragmentWealV3Binding extends ViewDataBinding {
     /**
      * The view must be the root of fragment_weal_v3, since the result is cast to this type.
      */
-    public static FragmentWealV3Binding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentWealV3Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentWealV3Binding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static FragmentWealV3Binding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentWealV3Binding)bind(component, view, com.tellerel.core.R.layout.fragment_weal_v3);
     }
 

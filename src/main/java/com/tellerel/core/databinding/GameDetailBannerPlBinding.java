@@ -46,14 +46,14 @@ public abstract class GameDetailBannerPlBinding extends ViewDataBinding {
      * Uses the default DataBindingComponent, and the result is not attached to any parent.
      */
     @NonNull
-    public static GameDetailBannerPlBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static GameDetailBannerPlBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
     @NonNull
-    public static GameDetailBannerPlBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static GameDetailBannerPlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,13 +62,13 @@ public abstract class GameDetailBannerPlBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static GameDetailBannerPlBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static GameDetailBannerPlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (GameDetailBannerPlBinding)inflateInternal(inflater, R.layout.game_detail_banner_pl, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static GameDetailBannerPlBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static GameDetailBannerPlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (GameDetailBannerPlBinding)inflateInternal(inflater, R.layout.game_detail_banner_pl, null, false, component);
     }
 
@@ -76,13 +76,13 @@ public abstract class GameDetailBannerPlBinding extends ViewDataBinding {
      * Wraps a view that is already inflated from game_detail_banner_pl instead of inflating a new
      * one.
      */
-    public static GameDetailBannerPlBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static GameDetailBannerPlBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static GameDetailBannerPlBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static GameDetailBannerPlBinding bind(@NonNull View view, @Nullable Object component) {
         return (GameDetailBannerPlBinding)bind(component, view, R.layout.game_detail_banner_pl);
     }
 

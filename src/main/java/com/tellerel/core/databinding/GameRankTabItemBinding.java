@@ -30,39 +30,39 @@ public abstract class GameRankTabItemBinding extends ViewDataBinding {
 
 
     @NonNull
-    public static GameRankTabItemBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static GameRankTabItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with the default component. The result is not attached to any parent.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
     @NonNull
-    public static GameRankTabItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static GameRankTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static GameRankTabItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static GameRankTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (GameRankTabItemBinding)inflateInternal(inflater, R.layout.game_rank_tab_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static GameRankTabItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static GameRankTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (GameRankTabItemBinding)inflateInternal(inflater, R.layout.game_rank_tab_item, null, false, component);
     }
 
     /**
      * Wraps an already inflated game_rank_tab_item view instead of inflating a new one.
      */
-    public static GameRankTabItemBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static GameRankTabItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static GameRankTabItemBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static GameRankTabItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (GameRankTabItemBinding)bind(component, view, R.layout.game_rank_tab_item);
     }
 

@@ -51,12 +51,12 @@ public final class HeaderAccountbuyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HeaderAccountbuyBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, null, false);
+    public static HeaderAccountbuyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HeaderAccountbuyBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static HeaderAccountbuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // Always inflated with attachToRoot false. parent only supplies layout params, and the
         // view is added to it below only when attachToParent is true.
@@ -64,11 +64,11 @@ public final class HeaderAccountbuyBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bindView(root);
+        return bind(root);
     }
 
     @NonNull
-    public static HeaderAccountbuyBinding bindView(@NonNull View rootView) {
+    public static HeaderAccountbuyBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id first, so on break the exception names the first view not found,
         // checked in order: edtSearch, ivTop, revMoney, tv1.

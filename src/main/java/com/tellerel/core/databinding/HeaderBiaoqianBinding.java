@@ -36,8 +36,8 @@ public abstract class HeaderBiaoqianBinding extends ViewDataBinding {
 
 
     @NonNull
-    public static HeaderBiaoqianBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static HeaderBiaoqianBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -45,32 +45,32 @@ public abstract class HeaderBiaoqianBinding extends ViewDataBinding {
      * With attachToRoot false, root only supplies layout params and the view is not added to it.
      */
     @NonNull
-    public static HeaderBiaoqianBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static HeaderBiaoqianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HeaderBiaoqianBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static HeaderBiaoqianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (HeaderBiaoqianBinding)inflateInternal(inflater, R.layout.header_biaoqian, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static HeaderBiaoqianBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static HeaderBiaoqianBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (HeaderBiaoqianBinding)inflateInternal(inflater, R.layout.header_biaoqian, null, false, component);
     }
 
     /**
      * Wraps an already inflated header_biaoqian view using the default component.
      */
-    public static HeaderBiaoqianBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static HeaderBiaoqianBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static HeaderBiaoqianBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static HeaderBiaoqianBinding bind(@NonNull View view, @Nullable Object component) {
         return (HeaderBiaoqianBinding)bind(component, view, R.layout.header_biaoqian);
     }
 

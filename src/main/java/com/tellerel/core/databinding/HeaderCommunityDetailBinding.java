@@ -135,14 +135,14 @@ public abstract class HeaderCommunityDetailBinding extends ViewDataBinding {
      * Uses the default DataBindingComponent, and the result is not attached to any parent.
      */
     @NonNull
-    public static HeaderCommunityDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static HeaderCommunityDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
     @NonNull
-    public static HeaderCommunityDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static HeaderCommunityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -151,26 +151,26 @@ public abstract class HeaderCommunityDetailBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static HeaderCommunityDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static HeaderCommunityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (HeaderCommunityDetailBinding)inflateInternal(inflater, R.layout.header_community_detail, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static HeaderCommunityDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static HeaderCommunityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (HeaderCommunityDetailBinding)inflateInternal(inflater, R.layout.header_community_detail, null, false, component);
     }
 
     /**
      * Wraps a view already inflated from header_community_detail instead of inflating a new one.
      */
-    public static HeaderCommunityDetailBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static HeaderCommunityDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static HeaderCommunityDetailBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static HeaderCommunityDetailBinding bind(@NonNull View view, @Nullable Object component) {
         return (HeaderCommunityDetailBinding)bind(component, view, R.layout.header_community_detail);
     }
 

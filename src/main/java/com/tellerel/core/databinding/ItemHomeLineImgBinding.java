@@ -36,11 +36,11 @@ public final class ItemHomeLineImgBinding implements ViewBinding {
 
   @NonNull
   public static ItemHomeLineImgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithRoot(inflater, /* root= */ null, /* attachToRoot= */ false);
+    return inflate(inflater, /* root= */ null, /* attachToRoot= */ false);
   }
 
   @NonNull
-  public static ItemHomeLineImgBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemHomeLineImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and then added by hand. When attachToParent is true, parent must
     // not be null.

@@ -66,12 +66,12 @@ public abstract class ItemSettingsTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSettingsTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSettingsTextBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ItemSettingsTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view itself.
@@ -79,14 +79,14 @@ public abstract class ItemSettingsTextBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSettingsTextBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemSettingsTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
-    return inflateAttachedComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSettingsTextBinding inflateAttachedComponent(@NonNull LayoutInflater inflater,
+  public static ItemSettingsTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
     return (ItemSettingsTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_text, parent, attachToRoot, component);
   }

@@ -60,28 +60,28 @@ public abstract class ItemSettingsV3Binding extends ViewDataBinding {
 
   @NonNull
   public static ItemSettingsV3Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSettingsV3Binding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ItemSettingsV3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: null parent and attachToRoot false.
     return (ItemSettingsV3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_v3, null, false, component);
   }
 
   @NonNull
-  public static ItemSettingsV3Binding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemSettingsV3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // With attachToRoot true the root is added to parent. With false, parent only supplies layout
     // params.
-    return inflateAttachedComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSettingsV3Binding inflateAttachedComponent(@NonNull LayoutInflater inflater,
+  public static ItemSettingsV3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
     return (ItemSettingsV3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_v3, parent, attachToRoot, component);
   }

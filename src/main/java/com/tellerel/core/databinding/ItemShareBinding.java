@@ -45,27 +45,27 @@ public abstract class ItemShareBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the root view itself.
     return (ItemShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share, null, false, component);
   }
 
   @NonNull
-  public static ItemShareBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // With attachToRoot false, parent only supplies layout params.
-    return inflateAttachedComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareBinding inflateAttachedComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
     return (ItemShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share, parent, attachToRoot, component);
   }

@@ -36,27 +36,27 @@ public abstract class ItemShareCodeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareCodeBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the root view itself.
     return (ItemShareCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_code, null, false, component);
   }
 
   @NonNull
-  public static ItemShareCodeBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // With attachToRoot false, parent only supplies layout params.
-    return inflateAttachedComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareCodeBinding inflateAttachedComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
     return (ItemShareCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_code, parent, attachToRoot, component);
   }

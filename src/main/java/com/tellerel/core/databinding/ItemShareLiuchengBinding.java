@@ -35,12 +35,12 @@ public abstract class ItemShareLiuchengBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemShareLiuchengBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareLiuchengBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareLiuchengBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view itself.
@@ -48,16 +48,16 @@ public abstract class ItemShareLiuchengBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemShareLiuchengBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemShareLiuchengBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // With attachToRoot true the root is added to parent. With false, parent only supplies layout
     // params.
-    return inflateAttachedComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemShareLiuchengBinding inflateAttachedComponent(@NonNull LayoutInflater inflater,
+  public static ItemShareLiuchengBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
     return (ItemShareLiuchengBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_liucheng, parent, attachToRoot, component);
   }

@@ -38,7 +38,7 @@ fun Activity.showSendGiftDialog(roomId: String, users: ArrayList<GiftUserInfo>, 
         }
     }
     @Suppress("UNCHECKED_CAST")
-    val pages = FragmentSendGiftItemBinding.inflateViewWithParent(layoutInflater, sheet.findViewById<FrameLayout>(R.id.giftPage), true)
+    val pages = FragmentSendGiftItemBinding.inflate(layoutInflater, sheet.findViewById<FrameLayout>(R.id.giftPage), true)
         .root as BannerViewPager<RoomGift>
     LiveApi.getLiveGifts(roomId) { gifts ->
         pages.setAutoPlay(false).setAdapter(object : BaseBannerAdapter<RoomGift>() {

@@ -35,7 +35,7 @@ class WealFragment : BaseFragment() {
     private var sign = SignV3()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentWealV3Binding.inflateViewWithParent(inflater, container, false)
+        binding = FragmentWealV3Binding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -213,7 +213,7 @@ class AccountBuyFragment : BaseFragment() {
         binding = FragmentAccountbuyBinding.inflate(inflater)
         // Inflated without a parent because it becomes the dealAdapter header, not part of the
         // fragment layout.
-        headerBinding= HeaderAccountbuyBinding.inflateView(inflater)
+        headerBinding= HeaderAccountbuyBinding.inflate(inflater)
         return binding.root
     }
 

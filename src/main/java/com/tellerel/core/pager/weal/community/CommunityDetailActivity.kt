@@ -27,7 +27,7 @@ class CommunityDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_community_detail)
         val id = intent.getStringExtra(ID) ?: ""
         title = intent.getStringExtra(NAME)
-        header = HeaderCommunityDetailBinding.bindView(findViewById(R.id.header))
+        header = HeaderCommunityDetailBinding.bind(findViewById(R.id.header))
         adapter = PingLunWithAdAdapter(viewModel, this)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position) as? PingLunWithAdAdapter.CommentItem ?: return@setOnItemChildClickListener
