@@ -63,8 +63,6 @@ class CoinFallIntoView @JvmOverloads constructor(
         if (targetX <= 0f && targetY <= 0f) return
 
         coins.clear()
-        val viewWidth = width.coerceAtLeast(1)
-        val viewHeight = height.coerceAtLeast(1)
         if (bitmap == null) return
 
         // 48dp clamped to 32–56 px. At density 2 that is 96, which clamps to 56.

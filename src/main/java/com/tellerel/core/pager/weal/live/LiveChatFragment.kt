@@ -145,8 +145,6 @@ class LiveChatFragment : BaseFragment() {
                     users,
                     object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                         override fun onSuccess(infos: List<V2TIMUserFullInfo>?) {
-                            val s = infos?.get(0)?.customInfo
-                            val s2 = "onSuccess: $s"
                             entity.nickName = infos?.get(0)?.nickName
                             // The dialog lambda's receiver is the typed text. The same string is
                             // sent as-is on the following line.
@@ -244,13 +242,6 @@ class LiveChatFragment : BaseFragment() {
             // are ignored.
             if (groupID != liveRoomInfo?.room_id) return
             val text = String(customData, Charsets.UTF_8)
-            val s = ("onRecvGroupCustomMessage  "
-                    + "im get text msg group:"
-                    + groupID
-                    + " userid :"
-                    + sender.userID
-                    + " msgID:"
-                    + msgID + "customData" + text)
             // Only this exact payload closes the room. Any other custom data is shown as raw chat
             // text.
             if ("{\"type\":\"close\"}" == text) {
@@ -270,13 +261,6 @@ class LiveChatFragment : BaseFragment() {
         override fun onRecvGroupTextMessage(msgID: String, groupID: String, sender: V2TIMGroupMemberInfo, text: String) {
 
 
-            val s = ("onRecvGroupTextMessage  "
-                    + "im get text msg group:"
-                    + groupID
-                    + " userid :"
-                    + sender.userID
-                    + " text:"
-                    + text)
             if (groupID != liveRoomInfo?.room_id) return
             // Gift messages are sent as "#"-separated text prefixed with "playwith#"
             if (text.startsWith("playwith#")) {

@@ -206,7 +206,6 @@ class VideoAdFragment : Fragment() {
     private fun doNothing() {}
 
     private fun adjustContainerHeight(fragment: VideoAdFragment) {
-        val screenHeight = fragment.resources.displayMetrics.heightPixels
         val statusBarHeight = fragment.getStatusBarHeight()
         val navBarHeight = fragment.getNavigationBarHeight()
 

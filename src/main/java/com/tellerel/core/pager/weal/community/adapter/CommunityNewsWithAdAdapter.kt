@@ -133,7 +133,6 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
      */
     fun setPostData(posts: List<FragCommunityBean.Data>) {
         // 完全清空重来
-        val oldSize = data.size
         data.clear()
         notifyDataSetChanged()
         
@@ -158,7 +157,6 @@ class CommunityNewsWithAdAdapter(private val activity: Activity) :
         // Counts include posts already in the list, so ad spacing carries across pages: with 5 old
         // posts and 4 new ones, ads follow the 6th and 9th posts overall.
         val oldTotalPosts = data.count { it is PostItem }
-        val oldTotalAds = data.count { it is AdItem }
         
         val items = mutableListOf<MultiItemEntity>()
         var adInsertCount = 0
